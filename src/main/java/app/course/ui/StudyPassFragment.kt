@@ -1,0 +1,215 @@
+package app.course.ui
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.click.CardSliderAdapter
+import app.click.ImageSliderAdapter
+import app.click.StudyPassTeachersAdapter
+import app.config.AppConfig
+import app.listener.CategoryListener
+import app.listener.HomeDataListener
+import app.listener.SliderDataListener
+import app.ui.binding.ContentItemBinding
+import app.ui.binding.TestimonialSliderBinding
+import app.util.AppUtils
+import com.appx.core.activity.MainActivity
+import com.appx.core.model.CourseCategoryItem
+import com.appx.core.model.SliderModel
+import com.appx.core.model.StudyPassDataModel
+import com.smarteist.autoimageslider.SliderView
+import com.wsmmyu.njreri.R
+import java.util.ArrayList
+
+/**
+ * Shows the slider and a list of study-pass stacks. The list is filled first from cache, then from
+ * the repository.
+ */
+class StudyPassFragment : BaseFragment(), HomeDataListener, SliderDataListener, CategoryListener {
+    lateinit var binding: ContentItemBinding
+    /**
+     * Stays at 0 in this class, so every load counts as the first page.
+     */
+    var pageIndex = NO_VALUE
+    lateinit var studyPassTeachersAdapter: StudyPassTeachersAdapter
+    /**
+     * Both settings are read once, when the fragment is built.
+     */
+    val useCardSlider: Boolean = AppConfig.useCardSlider()
+    val sliderScrollSeconds: Int = AppConfig.sliderScrollSeconds()
+    var hasStackItem = false
+    var stackEmpty: Boolean = false
+
+    override fun onStudyPassStackLoaded(stackList: ArrayList<StudyPassDataModel>) {
+        // If there is nothing new and nothing shown, the list is hidden and no other state
+        // changes.
+        if (AppUtils.isEmptyList(stackList) && studyPassTeachersAdapter.itemCount == NO_VALUE) {
+            binding.studyPassList.visibility = View.GONE
+            return
+        }
+        // A non-empty adapter drops its last item before each new batch. This assumes items and
+        // itemCount match.
+        if (studyPassTeachersAdapter.itemCount != NO_VALUE) {
+            hasStackItem = false
+            studyPassTeachersAdapter.items.removeAt(studyPassTeachersAdapter.itemCount - 1)
+            studyPassTeachersAdapter.o(studyPassTeachersAdapter.itemCount)
+        }
+
+        if (!AppUtils.isEmptyList(stackList)) {
+            binding.studyPassList.visibility = View.VISIBLE
+            // On page 0 the adapter is emptied first, so entries such as the cached list are not
+            // kept.
+            if (pageIndex == NO_VALUE) {
+                val size = studyPassTeachersAdapter.itemCount
+                studyPassTeachersAdapter.items.clear()
+                studyPassTeachersAdapter.n(NO_VALUE, size)
+            }
+            // Drop the first entry that points at the app's own API and has a picture
+            "https://backend.example/".removeSuffix("/").also { url ->
+                for (model in stackList) {
+                    if (model.apiUrl == url && model.picture.isNotEmpty()) {
+                        // This changes the caller's list, which can be the repository's cached
+                        // list.
+                        stackList.remove(model)
+                        // Breaking straight after the removal is required. Iterating an ArrayList
+                        // after remove() throws ConcurrentModificationException.
+                        break
+                    }
+                }
+            }
+            studyPassTeachersAdapter.setItems(stackList)
+        } else stackEmpty = true
+    }
+
+    override fun updateSlider() {
+        studyPassRepository.sliderData.let { sliderData ->
+            binding.lockImage.visibility = if (useCardSlider) View.GONE else View.VISIBLE
+            binding.innerBinding.getRoot().visibility = if (useCardSlider) View.VISIBLE else View.GONE
+            if (!AppUtils.isEmptyList(sliderData)) {
+                if (useCardSlider) {
+                    // Reached only after the empty-list check.
+                    binding.innerBinding.testimonialPager.adapter = CardSliderAdapter(sliderData!!)
+                } else {
+                    binding.lockImage.apply {
+                        setSliderAdapter(ImageSliderAdapter(activity, sliderData, false))
+                        setIndicatorAnimation(d9.e_2.WORM)
+                        setSliderTransformAnimation(x8.a_2.SIMPLETRANSFORMATION)
+                        setAutoCycleDirection(2)
+                        setIndicatorSelectedColor(Color.WHITE)
+                        setIndicatorUnselectedColor(Color.GRAY)
+                        setScrollTimeInSec(sliderScrollSeconds)
+                        f()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onSliderLoaded(results: List<SliderModel?>?) {
+        binding.enterImage.visibility = if (useCardSlider) View.GONE else View.VISIBLE
+        binding.innerBinding.getRoot().visibility = if (useCardSlider) View.VISIBLE else View.GONE
+        if (!AppUtils.isEmptyList(results)) {
+            if (useCardSlider) {
+                binding.innerBinding.testimonialPager.adapter = CardSliderAdapter(results!!)
+            } else {
+                binding.lockImage.apply {
+                    setSliderAdapter(ImageSliderAdapter(activity, results, true))
+                    setIndicatorAnimation(d9.e_2.WORM)
+                    setSliderTransformAnimation(x8.a_2.SIMPLETRANSFORMATION)
+                    setAutoCycleDirection(2)
+                    setIndicatorSelectedColor(Color.WHITE)
+                    setIndicatorUnselectedColor(Color.GRAY)
+                    setScrollTimeInSec(10)
+                    f()
+                }
+            }
+        }
+    }
+
+    override fun onCategoriesLoaded(stackCategories: List<CourseCategoryItem?>) {
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_study_pass, null, false)
+        // Look up each required child view; the id of the first missing one is reported
+        var missingId = R.id.card_slider_layout
+        // This view is not cast; it is bound with its own binding class.
+        val cardSliderLayout = com.paytm.pgsdk.e_2.k(view, R.id.card_slider_layout)
+        if (cardSliderLayout != null) {
+            val innerBinding = TestimonialSliderBinding.bind(cardSliderLayout)
+            missingId = R.id.language_holder
+            val languageHolder = com.paytm.pgsdk.e_2.k(view, R.id.language_holder) as RelativeLayout?
+            if (languageHolder != null) {
+                missingId = R.id.nested_scroll
+                val nestedScroll = com.paytm.pgsdk.e_2.k(view, R.id.nested_scroll) as NestedScrollView?
+                if (nestedScroll != null) {
+                    missingId = R.id.normal_slider
+                    val normalSlider = com.paytm.pgsdk.e_2.k(view, R.id.normal_slider) as FrameLayout?
+                    if (normalSlider != null) {
+                        missingId = R.id.slider
+                        val slider = com.paytm.pgsdk.e_2.k(view, R.id.slider) as SliderView?
+                        if (slider != null) {
+                            missingId = R.id.stacked_recycler
+                            val stackedRecycler = com.paytm.pgsdk.e_2.k(view, R.id.stacked_recycler) as RecyclerView?
+                            if (stackedRecycler != null) {
+                                missingId = R.id.usernamemain
+                                val userNameMain = com.paytm.pgsdk.e_2.k(view, R.id.usernamemain) as TextView?
+                                if (userNameMain != null) {
+                                    missingId = R.id.usernamemain1
+                                    val userNameMain1 = com.paytm.pgsdk.e_2.k(view, R.id.usernamemain1) as TextView?
+                                    if (userNameMain1 != null) {
+                                        // The layout root must be a LinearLayout, or this cast
+                                        // throws.
+                                        binding = ContentItemBinding(view as LinearLayout, innerBinding, languageHolder, nestedScroll,
+                                            normalSlider, slider, stackedRecycler, userNameMain, userNameMain1, 5)
+                                        return binding.root
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        // The exception names the first required view that was not found.
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.studyPassList.apply {
+            layoutManager = LinearLayoutManager(this@StudyPassFragment.context)
+            // The adapter is set up before the repository calls below, because
+            // onStudyPassStackLoaded uses it.
+            studyPassTeachersAdapter = StudyPassTeachersAdapter(requireActivity() as MainActivity, false)
+            adapter = studyPassTeachersAdapter
+        }
+
+        studyPassRepository.apply {
+            fetchStudyPassSlider(this@StudyPassFragment, false)
+            // The cast does not copy, so the filtering in onStudyPassStackLoaded changes the
+            // cached list. It throws if that list is not an ArrayList.
+            if (!AppUtils.isEmptyList(cachedStackList)) onStudyPassStackLoaded(cachedStackList as ArrayList<StudyPassDataModel>)
+            // The fresh load runs after the cache is shown and replaces it on page 0.
+            getStackList(this@StudyPassFragment, pageIndex)
+        }
+
+        binding.headerLayout.apply {
+            viewTreeObserver.addOnScrollChangedListener(ScrollChangeListener(this@StudyPassFragment, 4))
+        }
+    }
+
+    companion object {
+        private const val NO_VALUE = 0
+    }
+}

@@ -1,0 +1,319 @@
+package com.google.firebase.heartbeatinfo;
+
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputContentInfo;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.amplifyframework.devmenu.DeveloperMenu;
+import com.amplifyframework.devmenu.DeveloperMenuActivity;
+import com.appx.core.activity.BroadcastActivity;
+import com.appx.core.activity.ExoLiveActivity;
+import com.appx.core.activity.FreeCourseTopicActivity;
+import com.appx.core.activity.PaidCourseTopicActivity;
+import com.appx.core.activity.StreamingActivity;
+import com.appx.core.activity.TestOmrMainActivity;
+import com.appx.core.activity.TestSectionActivity;
+import com.appx.core.model.DynamicLinkModel;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.perf.FirebasePerfRegistrar;
+import com.google.firebase.platforminfo.UserAgentPublisher;
+import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.wsmmyu.njreri.R;
+
+import java.util.concurrent.Executor;
+
+import adapter.PdfNotesAdapter;
+
+import compat.ContentPayload;
+import compat.ViewSupport;
+
+import fragment.AllTestSeriesFragment;
+import fragment.BaseFragment;
+import fragment.CardContainer;
+import fragment.CourseListFragment;
+import fragment.DanceLiveClassesFragment;
+import app.course.ui.EBookFragment;
+import app.course.ui.FolderAllCoursesFragment;
+import fragment.FreeTestSeriesFragment;
+import fragment.LiveTestSeriesFragment;
+import fragment.MyCoursesFragment;
+import fragment.MyTestSeriesFragment;
+import fragment.MyTestSeriesListFragment;
+import fragment.NavigationLiveClassesFragment;
+import fragment.PdfNotesFragment;
+import app.course.ui.StackedCoursesFragment;
+import app.course.ui.TeacherCourseTabsFragment;
+import app.course.ui.TestOmrFragment;
+import fragment.TestSeriesCourseFragment;
+import fragment.TestSeriesListFragment;
+import fragment.TestSeriesTitleFragment;
+
+import image.ImageLoader;
+
+import inputmethod.ContentCommitListener;
+import inputmethod.WebHolder;
+
+import progress.HideProgressListener;
+
+import util.AppUtils;
+
+/**
+ * Shared callback whose behaviour is selected by {@link #a}; {@link #b} holds the target object.
+ */
+public final class a_2 implements ComponentFactory, ContentCommitListener, DeveloperMenu.HideAction, ImageLoader,
+        MaterialSpinner.OnItemSelectedListener, SwipeRefreshLayout.OnRefreshListener, HideProgressListener,
+        ActivityResultCallback {
+    public final Object b;
+    public final int a;
+
+    @Override
+    public Object create(ComponentContainer container) {
+        // Modes 0 to 2 build components from the Qualified held in b. Any other mode returns b
+        // itself, so every call gets the same instance.
+        switch (this.a) {
+            case 0:
+                Qualified qualified = (Qualified) this.b;
+                // The executor comes from the qualified dependency, so the controller runs on
+                // whichever executor that qualifier names.
+                return new DefaultHeartBeatController(container.a(Context.class), container.a(FirebaseApp.class).g(), container.f(HeartBeatConsumer.class), container.c(UserAgentPublisher.class), (Executor) container.e(qualified));
+            case 1:
+                return FirebasePerfRegistrar.b((Qualified) this.b, container);
+            case 2:
+                return RemoteConfigRegistrar.a((Qualified) this.b, container);
+            default:
+                return this.b;
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        // Each mode casts b to a different screen type. Any mode not listed falls to the PDF notes
+        // case, and a b of the wrong type throws ClassCastException.
+        switch (this.a) {
+            case 5:
+                ((FreeCourseTopicActivity) this.b).refreshTopics();
+                return;
+            case 6:
+                PaidCourseTopicActivity paidCourseTopicActivity = (PaidCourseTopicActivity) this.b;
+                paidCourseTopicActivity.viewModel.getAllTopics(paidCourseTopicActivity.courseId, paidCourseTopicActivity.subjectId, paidCourseTopicActivity);
+                return;
+            case 9:
+                TestSectionActivity testSectionActivity = (TestSectionActivity) this.b;
+                testSectionActivity.viewModel.fetchTestSectionList(testSectionActivity.listener);
+                return;
+            case 10:
+                StackedCoursesFragment stackedCoursesFragment = (StackedCoursesFragment) this.b;
+                stackedCoursesFragment.viewModel.fetchSubscriptionCourses(stackedCoursesFragment.listener, false);
+                return;
+            case 11:
+                AllTestSeriesFragment allTestSeriesFragment = (AllTestSeriesFragment) this.b;
+                allTestSeriesFragment.viewModel.fetchAllTestSeries(allTestSeriesFragment);
+                return;
+            case 12:
+                ((TestSeriesListFragment) this.b).loadData();
+                return;
+            case 13:
+                CardContainer cardContainer = (CardContainer) this.b;
+                cardContainer.viewModel.fetchFreeCourseList(cardContainer.listener);
+                return;
+            case 14:
+                TestSeriesCourseFragment testSeriesCourseFragment = (TestSeriesCourseFragment) this.b;
+                testSeriesCourseFragment.viewModel.fetchTestSeriesByCourseID(testSeriesCourseFragment, testSeriesCourseFragment.courseId, testSeriesCourseFragment.category);
+                return;
+            case 15:
+                ((CourseListFragment) this.b).loadData();
+                return;
+            case 17:
+                DanceLiveClassesFragment danceLiveClassesFragment = (DanceLiveClassesFragment) this.b;
+                danceLiveClassesFragment.viewModel.fetchDanceLiveClasses(danceLiveClassesFragment, 0, danceLiveClassesFragment.category);
+                return;
+            case 18:
+                ((EBookFragment) this.b).loadData();
+                return;
+            case 19:
+                FolderAllCoursesFragment folderAllCoursesFragment = (FolderAllCoursesFragment) this.b;
+                // Paging restarts at 0 so the fetch below matches the emptied list.
+                folderAllCoursesFragment.pageNo = 0;
+                // Only the adapter for the active layout is cleared. The flags are checked in
+                // order, so newCourse wins over newUiView.
+                if (folderAllCoursesFragment.newCourse) {
+                    folderAllCoursesFragment.gridCourseAdapter.courses.clear();
+                    folderAllCoursesFragment.gridCourseAdapter.notifyDataSetChanged();
+                } else if (folderAllCoursesFragment.newUiView) {
+                    folderAllCoursesFragment.newUICourseAdapter.courses.clear();
+                    folderAllCoursesFragment.newUICourseAdapter.notifyDataSetChanged();
+                } else {
+                    folderAllCoursesFragment.courseAdapter.courses.clear();
+                    folderAllCoursesFragment.courseAdapter.notifyDataSetChanged();
+                }
+                folderAllCoursesFragment.folderCourseViewModel.getFolderCourses(folderAllCoursesFragment, 0);
+                return;
+            case 20:
+                FreeTestSeriesFragment freeTestSeriesFragment = (FreeTestSeriesFragment) this.b;
+                freeTestSeriesFragment.viewModel.fetchFreeTestSeries(freeTestSeriesFragment.listener);
+                return;
+            case 21:
+                ((TeacherCourseTabsFragment) this.b).viewModel.getAllGDCourses(true);
+                return;
+            case 22:
+                LiveTestSeriesFragment liveTestSeriesFragment = (LiveTestSeriesFragment) this.b;
+                liveTestSeriesFragment.viewModel.fetchLiveTestSeries(liveTestSeriesFragment.listener);
+                return;
+            case 23:
+                ((MyTestSeriesFragment) this.b).loadData();
+                return;
+            case 24:
+                MyCoursesFragment myCoursesFragment = (MyCoursesFragment) this.b;
+                myCoursesFragment.viewModel.fetchMyCourses(myCoursesFragment.listener);
+                return;
+            case 25:
+                MyTestSeriesListFragment myTestSeriesListFragment = (MyTestSeriesListFragment) this.b;
+                myTestSeriesListFragment.viewModel.fetchMyTestSeries(myTestSeriesListFragment.listener);
+                return;
+            case 26:
+                NavigationLiveClassesFragment navigationLiveClassesFragment = (NavigationLiveClassesFragment) this.b;
+                // The loading flag is set before the page-0 fetch starts.
+                navigationLiveClassesFragment.isLoading = true;
+                navigationLiveClassesFragment.viewModel.fetchNavigationLiveClasses(navigationLiveClassesFragment.listener, 0);
+                return;
+            case 27:
+                TestOmrFragment testOmrFragment = (TestOmrFragment) this.b;
+                String omrParentId = testOmrFragment.parentId;
+                // A null parentId becomes -1. A non-numeric parentId makes parseInt throw
+                // NumberFormatException.
+                testOmrFragment.testSeriesViewModel.fetchTestTitle(testOmrFragment, testOmrFragment.testSeriesModel, true, omrParentId != null ? Integer.parseInt(omrParentId) : -1);
+                return;
+            case 28:
+                TestSeriesTitleFragment testSeriesTitleFragment = (TestSeriesTitleFragment) this.b;
+                String titleParentId = testSeriesTitleFragment.parentId;
+                // Same parentId rule as the OMR case: null becomes -1, and a non-numeric value
+                // throws.
+                testSeriesTitleFragment.testSeriesViewModel.fetchTestTitle(testSeriesTitleFragment, testSeriesTitleFragment.testSeriesModel, true, titleParentId != null ? Integer.parseInt(titleParentId) : -1);
+                return;
+            default:
+                PdfNotesFragment pdfNotesFragment = (PdfNotesFragment) this.b;
+                PdfNotesAdapter pdfNotesAdapter = pdfNotesFragment.adapter;
+                // The count is read before clearing because the removal notice needs the old size.
+                int count = pdfNotesAdapter.getItemCount();
+                pdfNotesAdapter.items.clear();
+                pdfNotesAdapter.notifyItemRangeRemoved(0, count);
+                // The list is cleared before the fetch so page 0 starts from an empty adapter.
+                pdfNotesFragment.viewModel.getPDFNotesDynamicList(pdfNotesFragment, pdfNotesFragment.parentId, 0);
+                return;
+        }
+    }
+
+    @Override
+    public void hideProgress() {
+        switch (this.a) {
+            case 7:
+                StreamingActivity streamingActivity = (StreamingActivity) this.b;
+                ((LinearLayout) streamingActivity.binding.playerLayout.loadingLayout).setVisibility(8);
+                ((ImageView) streamingActivity.binding.playerLayout.startIcon).setVisibility(0);
+                ((ImageView) streamingActivity.binding.playerLayout.endIcon).setVisibility(0);
+                return;
+            default:
+                TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) this.b;
+                ((ProgressBar) testOmrMainActivity.binding.progressBar).setVisibility(8);
+                return;
+        }
+    }
+
+    /**
+     * Requests read permission for the committed content when asked to, then hands it to the view.
+     */
+    public boolean onCommitContent(WebHolder webHolder, int flags, Bundle bundle) {
+        View view = (View) this.b;
+        // Read permission is requested only on API 25 and above and only when flag bit 0 is set.
+        // If the request throws, the content is reported as not handled.
+        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+            try {
+                webHolder.content.requestPermission();
+            } catch (Exception unused) {
+                return false;
+            }
+            InputContentInfo inputContentInfo = (InputContentInfo) webHolder.content.unwrap();
+            if (bundle == null) {
+                bundle = new Bundle();
+            } else {
+                // The caller's bundle is copied rather than changed. A null bundle gets a fresh
+                // one so the extra always has a bundle to go into.
+                bundle = new Bundle(bundle);
+            }
+            // This key is where the androidx content path looks for the original InputContentInfo,
+            // so it must not change.
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
+        }
+        ClipDescription description = webHolder.content.getDescription();
+        ClipData.Item item = new ClipData.Item(webHolder.content.getContentUri());
+        // Both builders get the same clip and the source value 2. Only the implementation differs
+        // below and from API 31.
+        ContentPayload.Builder builder = Build.VERSION.SDK_INT >= 31 ? new ContentPayload.Api31Builder(new ClipData(description, item), 2) : new ContentPayload.LegacyBuilder(new ClipData(description, item), 2);
+        builder.setLinkUri(webHolder.content.getLinkUri());
+        builder.setExtras(bundle);
+        // Returns true only when the view takes all of the payload. A non-null remainder means
+        // part of it was left unhandled.
+        return ViewSupport.receiveContent(view, builder.build()) == null;
+    }
+
+    @Override
+    public void loadImage(ImageView imageView, String url) {
+        BroadcastActivity broadcastActivity = (BroadcastActivity) this.b;
+        // A null or empty url skips loading, so the image view keeps whatever it already shows.
+        if (!AppUtils.isNullOrEmpty(url)) {
+            com.bumptech.glide.c_2.e(broadcastActivity).i(broadcastActivity).load_4(url).into(imageView);
+        }
+    }
+
+    @Override
+    public void onItemSelected(MaterialSpinner materialSpinner, int position, long id, Object item) {
+        ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.b;
+        exoLiveActivity.onOptionSelected(exoLiveActivity.getOptionAt(position));
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        BaseFragment baseFragment = (BaseFragment) this.b;
+        Boolean granted = (Boolean) result;
+        // Unboxing a null result would throw NullPointerException.
+        if (granted) {
+            DynamicLinkModel dynamicLinkModel = baseFragment.dynamicLinkModel;
+            // The link is generated only when a model is pending. Without one, a granted result
+            // does nothing.
+            if (dynamicLinkModel != null) {
+                baseFragment.dynamicLinkViewModel.generateDynamicLink(baseFragment.activity, dynamicLinkModel);
+            }
+        } else {
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(baseFragment.getContext(), AppUtils.getResString(R.string.storage_premisison_req), 0).show();
+        }
+    }
+
+    /**
+     * The mode picks which switch branch runs. b must match the type that branch casts to.
+     */
+    public a_2(Object obj, int mode) {
+        this.a = mode;
+        this.b = obj;
+    }
+
+    @Override
+    public void hideDeveloperMenu() {
+        ((DeveloperMenuActivity) this.b).finish();
+    }
+}
