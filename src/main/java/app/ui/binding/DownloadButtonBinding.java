@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.app.main.R;
+import com.wsmmyu.njreri.R;
 
 import text.TextBinder;
 
@@ -21,8 +21,8 @@ public final class DownloadButtonBinding extends DownloadBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.id_2.btn_download, 2);
-        viewIdMap.put(R.id_2.progress_bar, 3);
+        sparseIntArray.put(R.id.btn_download, 2);
+        viewIdMap.put(R.id.progress_bar, 3);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class DownloadButtonBinding extends DownloadBinding {
         ((FrameLayout) objArr[0]).setTag(null);
         this.titleView = (TextView) objArr[1];
         this.titleView.setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Setting flags to 2 requests a full rebind before the first pass.
             this.dirtyFlags = 2L;

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.wsmmyu.njreri.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BindingsTest {
+    private View inflate(int layout) {
+        return LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)).inflate(layout, null);
+    }
+
+    @Test
+    public void downloadButtonShowsTheTitleSet() {
+        View root = inflate(R.layout.download_button);
+        DownloadButtonBinding binding = new DownloadButtonBinding(root);
+        assertSame(root.findViewById(R.id.btn_download), binding.downloadButton);
+        assertSame(binding, root.getTag(R.id.dataBinding));
+        binding.setTitle("Notes.pdf");
+        assertEquals("Notes.pdf", binding.titleView.getText().toString());
+        assertFalse(binding.C());
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the data-binding runtime's text-view adapter (not served): sets a bound text.
+package text;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+public final class TextBinder {
+    private TextBinder() {
+    }
+
+    /** Leaves the view alone when its text is already the same. */
+    public static void setText(TextView view, CharSequence text) {
+        if (!TextUtils.equals(view.getText(), text)) {
+            view.setText(text);
+        }
+    }
+}
