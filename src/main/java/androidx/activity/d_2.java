@@ -14,13 +14,13 @@ import android.widget.TextView;
 import androidx.lifecycle.ComputableLiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import adapters.ButtonListAdapter;
-import adapters.TextListAdapter;
+import app.click.ButtonListAdapter;
+import app.click.TextListAdapter;
 import app.click.TrendingListAdapter;
 
 import app.ui.binding.ActivityBinding;
 
-import checks.ConfigHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.amplifyframework.storage.s3.operation.AWSS3StorageListOperation;
 import com.appx.core.activity.BharatXWebViewActivity;
@@ -71,7 +71,7 @@ import session.DelayedTask;
 import session.RemoteSessionService;
 import session.ServiceSession;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -101,7 +101,7 @@ public final class d_2 implements Runnable {
         // treats b as a TextListAdapter.TextHolder.
         switch (this.a) {
             case 0:
-                ((ComponentActivity) this.b).invalidateMenu();
+                ((ComponentActivity) this.b).invalidateOptionsMenu();
                 return;
             case 1:
                 Activity activity = (Activity) this.b;
@@ -188,7 +188,7 @@ public final class d_2 implements Runnable {
                 ((androidx.emoji2.text.k_2.b_2) this.b).c();
                 return;
             case 3:
-                ComputableLiveData.a((ComputableLiveData) this.b);
+                ((ComputableLiveData) this.b).invalidate();
                 return;
             case 4:
                 ProcessLifecycleOwner.a((ProcessLifecycleOwner) this.b);
@@ -204,11 +204,11 @@ public final class d_2 implements Runnable {
                 return;
             case 6:
                 e_2.u(this.b);
-                ConfigHelper.checkParameterNotNull(null, "this$0");
+                Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 7:
                 ServiceSession serviceSession = (ServiceSession) this.b;
-                ConfigHelper.checkParameterNotNull(serviceSession, "this$0");
+                Intrinsics.checkNotNullParameter(serviceSession, "this$0");
                 try {
                     // Registration happens only while a service is bound; with no service nothing
                     // changes.
@@ -226,7 +226,7 @@ public final class d_2 implements Runnable {
                 }
             case 8:
                 DelayedTask delayedTask = (DelayedTask) this.b;
-                ConfigHelper.checkParameterNotNull(delayedTask, "this$0");
+                Intrinsics.checkNotNullParameter(delayedTask, "this$0");
                 delayedTask.action.execute();
                 return;
             case 9:
@@ -235,7 +235,7 @@ public final class d_2 implements Runnable {
             case 10:
                 BharatXWebViewActivity bharatXWebViewActivity = (BharatXWebViewActivity) this.b;
                 int webViewToken = BharatXWebViewActivity.initToken;
-                ConfigHelper.checkParameterNotNull(bharatXWebViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bharatXWebViewActivity, "this$0");
                 bharatXWebViewActivity.finish();
                 return;
             case 11:
@@ -247,7 +247,7 @@ public final class d_2 implements Runnable {
             case 13:
                 CounsellingActivity counsellingActivity = (CounsellingActivity) this.b;
                 int counsellingToken = CounsellingActivity.initToken;
-                ConfigHelper.checkParameterNotNull(counsellingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(counsellingActivity, "this$0");
                 // A null failedDialog is reported through throwUninitialized rather than silently
                 // skipped.
                 Dialog dialog = counsellingActivity.failedDialog;
@@ -255,7 +255,7 @@ public final class d_2 implements Runnable {
                     dialog.show();
                     return;
                 } else {
-                    ConfigHelper.throwUninitialized("failedDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("failedDialog");
                     throw null;
                 }
             case 14:
@@ -266,14 +266,14 @@ public final class d_2 implements Runnable {
                 // deep link data is present.
                 if (dynamicLinksActivity.userHelper.isNewUser()) {
                     dynamicLinksActivity.sharedPreferences.edit().putString("USER_START_SESSION", String.valueOf(System.currentTimeMillis())).apply();
-                    DebugLog.debug("run: New User Session Starting at %s", Long.valueOf(System.currentTimeMillis()));
+                    DebugLog.log("run: New User Session Starting at %s", Long.valueOf(System.currentTimeMillis()));
                     dynamicLinksActivity.startActivity(new Intent(dynamicLinksActivity, OpeningActivity.class));
                 } else {
                     // If either stamp is missing no duration can be computed, so only a new start
                     // stamp is written.
                     if (dynamicLinksActivity.sharedPreferences.getString("USER_END_SESSION", null) == null || dynamicLinksActivity.sharedPreferences.getString("USER_START_SESSION", null) == null) {
                         dynamicLinksActivity.sharedPreferences.edit().putString("USER_START_SESSION", String.valueOf(System.currentTimeMillis())).apply();
-                        DebugLog.debug("run: No End Session. Starting new session at %s", Long.valueOf(System.currentTimeMillis()));
+                        DebugLog.log("run: No End Session. Starting new session at %s", Long.valueOf(System.currentTimeMillis()));
                     } else {
                         // Both stamps must parse as longs; a non-numeric stored value makes
                         // parseLong throw. The duration is end minus start in whole seconds,
@@ -282,14 +282,14 @@ public final class d_2 implements Runnable {
                         long endTime = Long.parseLong(dynamicLinksActivity.sharedPreferences.getString("USER_END_SESSION", "0"));
                         long startTime = Long.parseLong(dynamicLinksActivity.sharedPreferences.getString("USER_START_SESSION", "0"));
                         String duration = String.valueOf(TimeUnit.MILLISECONDS.toSeconds(endTime - startTime));
-                        DebugLog.debug(android.support.v4.media.a_2.q("run: Existing User Session starting at ")
+                        DebugLog.log(new StringBuilder("run: Existing User Session starting at ")
                                 .append(dynamicLinksActivity.sharedPreferences.getString("USER_START_SESSION", "0")).append("\n Ending at ")
                                 .append(dynamicLinksActivity.sharedPreferences.getString("USER_END_SESSION", "0")).append("\n Total Duration is ")
                                 .append(duration).toString());
                         // The start stamp is overwritten only after the previous session is
                         // logged, because the log reads the old start value.
                         dynamicLinksActivity.sharedPreferences.edit().putString("USER_START_SESSION", String.valueOf(System.currentTimeMillis())).apply();
-                        DebugLog.debug("run: Starting new session for existing user at %s", Long.valueOf(System.currentTimeMillis()));
+                        DebugLog.log("run: Starting new session for existing user at %s", Long.valueOf(System.currentTimeMillis()));
                     }
                     // The flag is a string compared case-insensitively with "false". A missing
                     // flag defaults to "false" and opens MainActivity; any other value, such as
@@ -345,32 +345,32 @@ public final class d_2 implements Runnable {
             case 17:
                 Exo2Activity exo2Activity = (Exo2Activity) this.b;
                 int exoToken = Exo2Activity.initToken;
-                ConfigHelper.checkParameterNotNull(exo2Activity, "this$0");
+                Intrinsics.checkNotNullParameter(exo2Activity, "this$0");
                 try {
                     ExoPlayer.Builder builder = new ExoPlayer.Builder(exo2Activity);
-                    exo2Activity.player = builder.a();
+                    exo2Activity.player = builder.build();
                     ActivityBinding activityBinding = exo2Activity.binding;
                     if (activityBinding == null) {
-                        ConfigHelper.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((PlayerView) activityBinding.playerView).setUseController(true);
                     ActivityBinding activityBinding2 = exo2Activity.binding;
                     if (activityBinding2 == null) {
-                        ConfigHelper.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((PlayerView) activityBinding2.playerView).requestFocus();
                     ActivityBinding activityBinding3 = exo2Activity.binding;
                     if (activityBinding3 == null) {
-                        ConfigHelper.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((PlayerView) activityBinding3.playerView).setPlayer(exo2Activity.player);
                     DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(exo2Activity, "SAMPLE LEARNING HUB");
                     String path = exo2Activity.path;
                     if (path == null) {
-                        ConfigHelper.throwUninitialized("path");
+                        Intrinsics.throwUninitializedPropertyAccessException("path");
                         throw null;
                     }
                     // The media item's URI is built from the local file at path. A null path is
@@ -379,20 +379,20 @@ public final class d_2 implements Runnable {
                     DefaultExtractorsFactory defaultExtractorsFactory = new DefaultExtractorsFactory();
                     ProgressiveMediaSource.Factory factory = new ProgressiveMediaSource.Factory(defaultDataSourceFactory, defaultExtractorsFactory);
                     MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
-                    mediaItemBuilder.b = Uri.fromFile(file);
-                    ProgressiveMediaSource mediaSource = factory.a(mediaItemBuilder.a());
+                    mediaItemBuilder.setUri(Uri.fromFile(file));
+                    ProgressiveMediaSource mediaSource = factory.createMediaSource(mediaItemBuilder.build());
                     ExoPlayer exoPlayer = exo2Activity.player;
-                    ConfigHelper.checkNotNull(exoPlayer);
-                    exoPlayer.a(mediaSource);
+                    Intrinsics.checkNotNull(exoPlayer);
+                    exoPlayer.setMediaSource(mediaSource);
                     Player exoPlayer2 = exo2Activity.player;
-                    ConfigHelper.checkNotNull(exoPlayer2);
-                    exoPlayer2.g();
+                    Intrinsics.checkNotNull(exoPlayer2);
+                    exoPlayer2.prepare();
                     Player exoPlayer3 = exo2Activity.player;
-                    ConfigHelper.checkNotNull(exoPlayer3);
-                    exoPlayer3.z(true);
+                    Intrinsics.checkNotNull(exoPlayer3);
+                    exoPlayer3.setPlayWhenReady(true);
                     Player exoPlayer4 = exo2Activity.player;
-                    ConfigHelper.checkNotNull(exoPlayer4);
-                    exoPlayer4.C(exo2Activity);
+                    Intrinsics.checkNotNull(exoPlayer4);
+                    exoPlayer4.addListener(exo2Activity);
                 } catch (Exception ignored) {
                     // Any exception during player setup finishes the activity, but the method does
                     // not return, so the spinner below is still configured.
@@ -402,7 +402,7 @@ public final class d_2 implements Runnable {
                 List<String> items = AppUtils.getSpinnerItems();
                 ActivityBinding activityBinding4 = exo2Activity.binding;
                 if (activityBinding4 == null) {
-                    ConfigHelper.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((MaterialSpinner) activityBinding4.spinner).setItems(items);
@@ -411,7 +411,7 @@ public final class d_2 implements Runnable {
                     ((MaterialSpinner) activityBinding5.spinner).setOnItemSelectedListener(new SpinnerSelectionListener(items, exo2Activity, 1));
                     return;
                 } else {
-                    ConfigHelper.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 18:
@@ -426,19 +426,19 @@ public final class d_2 implements Runnable {
             case 21:
                 PlayerRecordYoutube2Activity playerRecordYoutube2Activity = (PlayerRecordYoutube2Activity) this.b;
                 int playerRecordToken = PlayerRecordYoutube2Activity.initToken;
-                ConfigHelper.checkParameterNotNull(playerRecordYoutube2Activity, "this$0");
+                Intrinsics.checkNotNullParameter(playerRecordYoutube2Activity, "this$0");
                 playerRecordYoutube2Activity.delayElapsed = true;
                 return;
             case 22:
                 QuizTestTitleActivity quizTestTitleActivity = (QuizTestTitleActivity) this.b;
                 int quizToken = QuizTestTitleActivity.initToken;
-                ConfigHelper.checkParameterNotNull(quizTestTitleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(quizTestTitleActivity, "this$0");
                 Dialog dialog2 = quizTestTitleActivity.failedDialog;
                 if (dialog2 != null) {
                     dialog2.show();
                     return;
                 } else {
-                    ConfigHelper.throwUninitialized("failedDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("failedDialog");
                     throw null;
                 }
             case 23:
@@ -447,7 +447,7 @@ public final class d_2 implements Runnable {
             case 24:
                 StockTrackerActivity stockTrackerActivity = (StockTrackerActivity) this.b;
                 int stockToken = StockTrackerActivity.initToken;
-                ConfigHelper.checkParameterNotNull(stockTrackerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(stockTrackerActivity, "this$0");
                 stockTrackerActivity.fetchData();
                 return;
             case 25:
@@ -456,20 +456,20 @@ public final class d_2 implements Runnable {
             case 26:
                 TrendingNewsListActivity trendingNewsListActivity = (TrendingNewsListActivity) this.b;
                 int trendingToken = TrendingNewsListActivity.initToken;
-                ConfigHelper.checkParameterNotNull(trendingNewsListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(trendingNewsListActivity, "this$0");
                 TrendingListAdapter adapter = trendingNewsListActivity.getAdapter();
                 // The adapter's last item is removed before the next page is appended. isLoading
                 // is cleared before the page end is computed.
-                adapter.items.remove(adapter.g() - 1);
-                adapter.o(adapter.g());
+                adapter.items.remove(adapter.getItemCount() - 1);
+                adapter.notifyItemRemoved(adapter.getItemCount());
                 trendingNewsListActivity.isLoading = false;
-                // Pages are 10 items, starting at the adapter's current g(). For example, g() of
+                // Pages are 10 items, starting at the adapter's current g(). For example, getItemCount() of
                 // 20 gives end 30: a list of 45 gets items 20 to 29 appended, and a list of 25
                 // gets items 20 to 24.
-                int end = trendingNewsListActivity.getAdapter().g() + 10;
+                int end = trendingNewsListActivity.getAdapter().getItemCount() + 10;
                 List<TrendingNew> list = trendingNewsListActivity.recyclerList;
                 if (list == null) {
-                    ConfigHelper.throwUninitialized("recyclerList");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                     throw null;
                 }
                 // The test is strictly greater: a list of exactly end items takes the remainder
@@ -478,10 +478,10 @@ public final class d_2 implements Runnable {
                     TrendingListAdapter adapter2 = trendingNewsListActivity.getAdapter();
                     List<TrendingNew> list2 = trendingNewsListActivity.recyclerList;
                     if (list2 == null) {
-                        ConfigHelper.throwUninitialized("recyclerList");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                         throw null;
                     }
-                    List<TrendingNew> subList = list2.subList(trendingNewsListActivity.getAdapter().g(), end);
+                    List<TrendingNew> subList = list2.subList(trendingNewsListActivity.getAdapter().getItemCount(), end);
                     // subList is a view of recyclerList, so its elements are copied into a new
                     // ArrayList before being handed to the adapter.
                     ArrayList<TrendingNew> arrayList = new ArrayList<>();
@@ -492,11 +492,11 @@ public final class d_2 implements Runnable {
                 TrendingListAdapter adapter3 = trendingNewsListActivity.getAdapter();
                 List<TrendingNew> list3 = trendingNewsListActivity.recyclerList;
                 if (list3 == null) {
-                    ConfigHelper.throwUninitialized("recyclerList");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                     throw null;
                 }
-                // g() must not exceed the list size, or subList throws IndexOutOfBoundsException.
-                List<TrendingNew> remainingList = list3.subList(trendingNewsListActivity.getAdapter().g(), list3.size());
+                // getItemCount() must not exceed the list size, or subList throws IndexOutOfBoundsException.
+                List<TrendingNew> remainingList = list3.subList(trendingNewsListActivity.getAdapter().getItemCount(), list3.size());
                 ArrayList<TrendingNew> arrayList2 = new ArrayList<>();
                 arrayList2.addAll(remainingList);
                 adapter3.addItems(arrayList2);

@@ -17,7 +17,7 @@ import com.google.firebase.components.ComponentRegistrarProcessor;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public final class e_2 implements ComponentRegistrarProcessor, Deferred.Deferred
     }
 
     public static String h(RecyclerView recyclerView, StringBuilder stringBuilder) {
-        stringBuilder.append(recyclerView.A());
+        stringBuilder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return stringBuilder.toString();
     }
 

@@ -1,0 +1,26 @@
+package app.base;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/** The signed-in user, kept in the "login" preferences after sign-in. */
+public class LoginManager {
+    public static final String PREFS = "login";
+    private final SharedPreferences prefs;
+
+    public LoginManager(Context context) {
+        this.prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    public String getUserId() {
+        return prefs.getString("userId", "");
+    }
+
+    public String getToken() {
+        return prefs.getString("token", "");
+    }
+
+    public boolean isNewUser() {
+        return getUserId().isEmpty();
+    }
+}

@@ -1,0 +1,161 @@
+package androidx.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.BharatXWebViewActivity;
+import com.appx.core.activity.CategorizedCourseActivity;
+import com.appx.core.activity.CoreYoutubePlayer2Activity;
+import com.appx.core.activity.EligibilityCalculatorActivity;
+import com.appx.core.activity.ExampurStyleCourseActivity;
+import com.appx.core.activity.Exo2Activity;
+import com.appx.core.activity.FitAppSliderCourseActivity;
+import com.appx.core.activity.MyPurchaseActivity;
+import com.appx.core.activity.PDFDynamicCategoryActivity;
+import com.appx.core.activity.PlayerRecordYoutube2Activity;
+import com.appx.core.activity.QuizTestTitleActivity;
+import com.appx.core.activity.SliderCourseActivity;
+import com.appx.core.activity.StockTrackerActivity;
+import com.appx.core.activity.StudyMaterialActivity;
+import com.appx.core.activity.TrendingNewsListActivity;
+import com.appx.core.activity.VideoDownloadActivity;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.wsmmyu.njreri.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Arrays;
+
+import app.TestApp;
+import app.click.ButtonListAdapter;
+import app.click.TextListAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScreenRunnablesTest {
+    private static <T extends Activity> T open(Class<T> screen) {
+        T activity = Robolectric.buildActivity(screen).setup().get();
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        return activity;
+    }
+
+    @Test
+    public void screensShowTheirDialogOnOpening() throws Exception {
+        for (Class<? extends Activity> screen : Arrays.asList(CategorizedCourseActivity.class, FitAppSliderCourseActivity.class,
+                MyPurchaseActivity.class, PDFDynamicCategoryActivity.class, SliderCourseActivity.class, StudyMaterialActivity.class)) {
+            assertTrue(screen.getName(), ((Dialog) screen.getField("dialog").get(open(screen))).isShowing());
+        }
+    }
+
+    @Test
+    public void playersEndTheirStartDelay() {
+        assertTrue(open(CoreYoutubePlayer2Activity.class).delayElapsed);
+        assertTrue(open(PlayerRecordYoutube2Activity.class).delayElapsed);
+        assertTrue(open(VideoDownloadActivity.class).delayElapsed);
+        assertFalse(open(ExampurStyleCourseActivity.class).delayPending);
+    }
+
+    @Test
+    public void payLaterPageClosesOnItsButton() {
+        BharatXWebViewActivity page = open(BharatXWebViewActivity.class);
+        page.findViewById(R.id.close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void eligibilityShowsOnlyTheResult() {
+        EligibilityCalculatorActivity calculator = open(EligibilityCalculatorActivity.class);
+        calculator.inputLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, calculator.resultLayout.getVisibility());
+        assertEquals(View.GONE, calculator.inputLayout.getVisibility());
+        assertEquals(View.GONE, calculator.loadingLayout.getVisibility());
+    }
+
+    @Test
+    public void downloadedVideoPlaysWithSpeedChoice() throws Exception {
+        File video = File.createTempFile("lecture", ".mp4");
+        Intent intent = new Intent().putExtra("path", video.getPath());
+        Exo2Activity player = Robolectric.buildActivity(Exo2Activity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(player.player);
+        assertTrue(player.player.getPlayWhenReady());
+        MaterialSpinner speeds = (MaterialSpinner) player.binding.spinner;
+        assertEquals(6, speeds.getItems().size());
+        speeds.performClick();
+        speeds.getListView().performItemClick(null, 3, 3);
+        assertEquals(1.5f, player.player.getPlaybackParameters().speed, 0f);
+    }
+
+    @Test
+    public void listsFromTheServerShowOrFail() throws Exception {
+        QuizTestTitleActivity quiz = open(QuizTestTitleActivity.class);
+        TestApp.await(() -> quiz.failedDialog.isShowing());
+        TestApp.signIn();
+        QuizTestTitleActivity signedIn = open(QuizTestTitleActivity.class);
+        TestApp.await(() -> ((TextView) signedIn.findViewById(R.id.list_text)).getText().toString().contains("General Knowledge Quiz"));
+        StockTrackerActivity stocks = open(StockTrackerActivity.class);
+        TestApp.await(() -> ((TextView) stocks.findViewById(R.id.list_text)).getText().toString().contains("NIFTY 50"));
+    }
+
+    @Test
+    public void trendingNewsLoadsTheNextPageAtTheEnd() throws Exception {
+        TestApp.signIn();
+        TrendingNewsListActivity news = Robolectric.buildActivity(TrendingNewsListActivity.class).setup().get();
+        TestApp.await(() -> news.getAdapter().getItemCount() >= 10);
+        RecyclerView list = (RecyclerView) ((FrameLayout) news.findViewById(android.R.id.content)).getChildAt(0);
+        list.scrollBy(0, 10000);
+        assertTrue(news.isLoading);
+        assertNull(news.getAdapter().items.get(10));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(news.isLoading);
+        assertEquals(12, news.getAdapter().getItemCount());
+        assertEquals("Exam news 12", news.getAdapter().items.get(11).getTitle());
+    }
+
+    @Test
+    public void tappedRowsAreEnabledAgainAfterASecond() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        for (RecyclerView.Adapter<?> adapter : Arrays.<RecyclerView.Adapter<?>>asList(new ButtonListAdapter(Arrays.asList("Attempt")),
+                new TextListAdapter(Arrays.asList("Section A")))) {
+            RecyclerView list = new RecyclerView(host);
+            list.setLayoutManager(new LinearLayoutManager(host));
+            list.setAdapter(adapter);
+            host.setContentView(list);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            View row = list.getChildAt(0);
+            View tapped = row instanceof TextView ? row : ((android.view.ViewGroup) row).getChildAt(0);
+            tapped.performClick();
+            assertFalse(tapped.isEnabled());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(tapped.isEnabled());
+        }
+    }
+
+    @Test
+    public void apiUrlPrefixesAPath() {
+        assertEquals(">" + TestApp.server.url() + "get/x", e_2.o(new StringBuilder(">"), "get/x"));
+    }
+}
