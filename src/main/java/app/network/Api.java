@@ -1,5 +1,6 @@
 package app.network;
 
+import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.QuizTitleModel;
 import com.appx.core.model.StockTrackerDataModel;
 import com.appx.core.model.TrendingNew;
@@ -13,6 +14,9 @@ public interface Api {
 
     @GET("get/stock_tracker")
     Call<ListResponse<StockTrackerDataModel>> getStockTracker();
+
+    @GET("get/counselling")
+    Call<ListResponse<CounsellingDataModel>> getCounselling();
 
     @GET("get/quiz_titles")
     Call<ListResponse<QuizTitleModel>> getQuizTitles();

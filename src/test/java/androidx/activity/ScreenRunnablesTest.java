@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.activity.BharatXWebViewActivity;
 import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.CoreYoutubePlayer2Activity;
+import com.appx.core.activity.CounsellingActivity;
 import com.appx.core.activity.EligibilityCalculatorActivity;
 import com.appx.core.activity.ExampurStyleCourseActivity;
 import com.appx.core.activity.Exo2Activity;
@@ -112,9 +113,13 @@ public class ScreenRunnablesTest {
     public void listsFromTheServerShowOrFail() throws Exception {
         QuizTestTitleActivity quiz = open(QuizTestTitleActivity.class);
         TestApp.await(() -> quiz.failedDialog.isShowing());
+        CounsellingActivity counselling = open(CounsellingActivity.class);
+        TestApp.await(() -> counselling.failedDialog.isShowing());
         TestApp.signIn();
         QuizTestTitleActivity signedIn = open(QuizTestTitleActivity.class);
         TestApp.await(() -> ((TextView) signedIn.findViewById(R.id.list_text)).getText().toString().contains("General Knowledge Quiz"));
+        CounsellingActivity signedInCounselling = open(CounsellingActivity.class);
+        TestApp.await(() -> ((TextView) signedInCounselling.findViewById(R.id.list_text)).getText().toString().contains("Career counselling"));
         StockTrackerActivity stocks = open(StockTrackerActivity.class);
         TestApp.await(() -> ((TextView) stocks.findViewById(R.id.list_text)).getText().toString().contains("NIFTY 50"));
     }

@@ -11,10 +11,6 @@ import com.wsmmyu.njreri.R;
 
 import app.base.BaseActivity;
 import app.network.ApiClient;
-import app.network.ListResponse;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /** The quiz titles; when they can't be loaded, the failed dialog shows. */
 public class QuizTestTitleActivity extends BaseActivity {
@@ -27,24 +23,6 @@ public class QuizTestTitleActivity extends BaseActivity {
         setContentView(R.layout.activity_list);
         TextView titles = findViewById(R.id.list_text);
         failedDialog = messageDialog(getString(R.string.something_went_wrong));
-        ApiClient.getInstance().getApi().getQuizTitles().enqueue(new Callback<ListResponse<QuizTitleModel>>() {
-            @Override
-            public void onResponse(Call<ListResponse<QuizTitleModel>> call, Response<ListResponse<QuizTitleModel>> response) {
-                if (!response.isSuccessful() || response.body() == null) {
-                    onFailure(call, null);
-                    return;
-                }
-                StringBuilder text = new StringBuilder();
-                for (QuizTitleModel quiz : response.body().getData()) {
-                    text.append(quiz.getTitle()).append('\n');
-                }
-                titles.setText(text);
-            }
-
-            @Override
-            public void onFailure(Call<ListResponse<QuizTitleModel>> call, Throwable t) {
-                runOnUiThread(new d_2(QuizTestTitleActivity.this, 22));
-            }
-        });
+        showLines(ApiClient.getInstance().getApi().getQuizTitles(), titles, QuizTitleModel::getTitle, new d_2(this, 22));
     }
 }
