@@ -11,9 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.function.Function;
 
 import app.network.ListResponse;
+import app.network.ApiClient;
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 public class BaseActivity extends AppCompatActivity {
     public LoginManager loginManager;
@@ -38,24 +37,12 @@ public class BaseActivity extends AppCompatActivity {
 
     /** Shows a line for each record of a list from the server; onFailure runs when it can't be had. */
     public <T> void showLines(Call<ListResponse<T>> call, TextView view, Function<T, String> line, Runnable onFailure) {
-        call.enqueue(new Callback<ListResponse<T>>() {
-            @Override
-            public void onResponse(Call<ListResponse<T>> call, Response<ListResponse<T>> response) {
-                if (!response.isSuccessful() || response.body() == null) {
-                    onFailure.run();
-                    return;
-                }
-                StringBuilder text = new StringBuilder();
-                for (T item : response.body().getData()) {
-                    text.append(line.apply(item)).append('\n');
-                }
-                view.setText(text);
+        ApiClient.enqueue(call, list -> {
+            StringBuilder text = new StringBuilder();
+            for (T item : list) {
+                text.append(line.apply(item)).append('\n');
             }
-
-            @Override
-            public void onFailure(Call<ListResponse<T>> call, Throwable t) {
-                onFailure.run();
-            }
-        });
+            view.setText(text);
+        }, onFailure);
     }
 }

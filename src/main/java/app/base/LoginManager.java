@@ -3,6 +3,8 @@ package app.base;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.appx.core.model.UserModel;
+
 /** The signed-in user, kept in the "login" preferences after sign-in. */
 public class LoginManager {
     public static final String PREFS = "login";
@@ -14,6 +16,18 @@ public class LoginManager {
 
     public String getUserId() {
         return prefs.getString("userId", "");
+    }
+
+    public String getUserName() {
+        return prefs.getString("name", "");
+    }
+
+    public String getPhone() {
+        return prefs.getString("phone", "");
+    }
+
+    public UserModel getUserData() {
+        return new UserModel(getUserId(), getUserName(), getPhone());
     }
 
     public String getToken() {

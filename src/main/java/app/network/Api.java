@@ -1,12 +1,23 @@
 package app.network;
 
+import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.CounsellingDataModel;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.HlsLinkModel;
 import com.appx.core.model.QuizTitleModel;
+import com.appx.core.model.SliderModel;
+import com.appx.core.model.SocialLinkModel;
+import com.appx.core.model.StatusResponseModel;
 import com.appx.core.model.StockTrackerDataModel;
+import com.appx.core.model.TestimonialsDataModel;
 import com.appx.core.model.TrendingNew;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface Api {
     @GET("get/trending_news")
@@ -20,4 +31,38 @@ public interface Api {
 
     @GET("get/quiz_titles")
     Call<ListResponse<QuizTitleModel>> getQuizTitles();
+
+    @GET("get/slider")
+    Call<ListResponse<SliderModel>> getSlider();
+
+    @GET("get/social_links")
+    Call<ListResponse<SocialLinkModel>> getSocialLinks();
+
+    @GET("get/testimonials")
+    Call<ListResponse<TestimonialsDataModel>> getTestimonials();
+
+    @GET("get/featured_courses")
+    Call<ListResponse<CourseModel>> getFeaturedCourses();
+
+    @GET("get/recent_classes")
+    Call<ListResponse<AllRecordModel>> getRecentClasses();
+
+    @GET("get/video_details")
+    Call<ListResponse<AllRecordModel>> getVideoDetails(@Query("id") String videoId);
+
+    @FormUrlEncoded
+    @POST("post/video_views")
+    Call<StatusResponseModel> updateVideoViews(@Field("id") String videoId, @Field("views") int views);
+
+    @GET("get/hls_links")
+    Call<ListResponse<HlsLinkModel>> getHlsLinks(@Query("yid") String youtubeId);
+
+    @FormUrlEncoded
+    @POST("post/counselling_request")
+    Call<StatusResponseModel> requestCounselling(@Field("name") String name, @Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST("post/purchase")
+    Call<StatusResponseModel> savePurchase(@Field("item_id") String itemId, @Field("item_type") String itemType,
+                                           @Field("payment_id") String paymentId);
 }

@@ -5,9 +5,16 @@ import android.os.Looper;
 
 import com.appx.core.Appx;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
 import app.base.LoginManager;
 import app.util.AppUtils;
 import okhttp3.OkHttpClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -32,5 +39,25 @@ public final class ApiClient {
 
     public Api getApi() {
         return api;
+    }
+
+    /** Hands the records of a list answer to onList, or runs onFailure when there is none. */
+    public static <T> void enqueue(Call<ListResponse<T>> call, Consumer<List<T>> onList, Runnable onFailure) {
+        call.enqueue(new Callback<ListResponse<T>>() {
+            @Override
+            public void onResponse(Call<ListResponse<T>> call, Response<ListResponse<T>> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    onFailure.run();
+                } else {
+                    List<T> data = response.body().getData();
+                    onList.accept(data == null ? new ArrayList<>() : data);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ListResponse<T>> call, Throwable t) {
+                onFailure.run();
+            }
+        });
     }
 }

@@ -33,12 +33,12 @@ import app.click.TestimonialSliderAdapter;
 import app.ui.binding.CourseItemBinding;
 import app.ui.binding.SocialsBinding;
 import app.ui.binding.TestimonialSliderBinding;
-import collection.CollectionUtils;
-import com.course.app.R;
+import kotlin.collections.CollectionsKt;
+import com.wsmmyu.njreri.R;
 import config.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
 import listener.CategoryListener;
-import listener.DiscountListener2;
+import app.payment.DiscountListener2;
 import listener.HlsLinksListener;
 import listener.HomeCounsellingListener;
 import listener.HomeCourseListener;
@@ -48,9 +48,9 @@ import listener.HomeSliderListener;
 import listener.HomeSocialListener;
 import listener.HomeTilesListener;
 import listener.VideoDetailsListener;
-import util.AppUtils;
+import app.util.AppUtils;
 import util.GridSpacingDecoration;
-import util.TimeUtils;
+import app.util.TimeUtils;
 
 import com.appx.core.activity.AudioActivity;
 import com.appx.core.activity.BlogActivity;
@@ -143,7 +143,7 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
      * These fields are read once when the fragment is constructed. They are final, so a change in
      * AppConfig takes effect only for a new instance.
      */
-    public final boolean showSlider = AppConfig.isSliderShown();
+    public final boolean showSlider = AppConfig.isCardSliderEnabled();
     public final boolean isExampurStyle = AppConfig.isExampurStyle();
     public final String filterOne = AppConfig.getFilterOne();
     public final String filterTwo = AppConfig.getFilterTwo();
@@ -488,7 +488,7 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
     public void onCounsellingLoaded(List<CounsellingDataModel> list) {
         // The counselling screen opens only when there is data. A null or empty list shows the
         // toast "No counselling" instead.
-        if (AppUtils.isEmptyList(list)) {
+        if (AppUtils.isListEmpty(list)) {
             showNoDataToast("Counselling");
         } else {
             android.content.Intent intent = new android.content.Intent(getContext(), CounsellingActivity.class);
@@ -497,7 +497,7 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
     }
 
     @Override
-    public void startOrderPayment(CustomOrderModel model) {
+    public void purchaseOrder(CustomOrderModel model) {
         com.appx.core.activity.MainActivity activity =
                 (com.appx.core.activity.MainActivity) this.activity;
         // The price and the two selection flags arrive as strings, and a non-numeric value throws
@@ -521,7 +521,7 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
     @Override
     public void showFeed(List<FeedDataModel> list) {
         // The feed screen opens only when there is data. A null or empty list shows "No feed".
-        if (AppUtils.isEmptyList(list)) {
+        if (AppUtils.isListEmpty(list)) {
             showNoDataToast("Feed");
         } else {
             android.content.Intent intent = new android.content.Intent(context, FeedActivity.class);
@@ -540,7 +540,7 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
     }
 
     @Override
-    public void openFolderCourseExplore(CourseModel model) {
+    public void openCourseDetail(CourseModel model) {
         folderCourseViewModel.setSelectedCourse(model);
         // The selected course is stored on the view model before launching. isNewUI picks the
         // explore screen; otherwise the detail screen opens.
@@ -553,13 +553,13 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
     }
 
     @Override
-    public void openFolderCourseDetails(CourseModel course) {
+    public void openCourseTabsAfterSelect(CourseModel course) {
         folderCourseViewModel.setSelectedCourse(course);
         startActivity(new Intent(activity, FolderCourseTabContentsActivity.class));
     }
 
     @Override
-    public void openFolderCourseTabs(CourseModel model) {
+    public void openCourseTabs(CourseModel model) {
         folderCourseViewModel.setSelectedCourse(model);
         startActivity(new Intent(activity, FolderCourseTabContentsActivity.class));
     }
@@ -629,7 +629,7 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
     @Override
     public void showRecentVideos(List<? extends AllRecordModel> recordList) {
         // A null or empty list hides the whole recent-videos section.
-        if (!AppUtils.isEmptyList(recordList)) {
+        if (!AppUtils.isListEmpty(recordList)) {
             binding.recentVideosLayout.setVisibility(View.VISIBLE);
             Dialog dialog = new Dialog(context);
 
@@ -640,7 +640,7 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
             binding.recentVideosRecycler.setAdapter(recentVideosAdapter);
             // Items are assigned after the adapter is attached, so notifyDataSetChanged is what
             // makes them appear. Each call builds a new adapter that replaces the old one.
-            recentVideosAdapter.items = (ArrayList) CollectionUtils.toMutableList(recordList);
+            recentVideosAdapter.items = (ArrayList) CollectionsKt.toMutableList(recordList);
             recentVideosAdapter.notifyDataSetChanged();
         } else {
             binding.recentVideosLayout.setVisibility(View.GONE);
@@ -653,9 +653,9 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
         androidx.activity.e_2.s(prefs, "SELECTED_STUDYPASS");
         // The greeting is rebuilt on every resume so it follows the current login. Only the first
         // name is shown, and an empty user name falls back to the plain greeting.
-        if (!AppUtils.isEmptyText(loginManager.getUserName())) {
+        if (!AppUtils.isNullOrEmpty(loginManager.getUserName())) {
             binding.usernameText
-                    .setText(String.format(AppUtils.getStringRes(R.string.welcome_string),
+                    .setText(String.format(AppUtils.getString(R.string.welcome_string),
                             getResources().getString(R.string.hello_), AppUtils.getFirstName(loginManager.getUserName())));
         } else {
             binding.usernameText.setText(getResources().getString(R.string.hello_blank));
@@ -681,12 +681,12 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
         // When the dashboard supplies social links, they are shown in the recycler and the fixed
         // icon row is hidden. Otherwise the recycler and its header are hidden along with every
         // fixed icon. Each icon still gets a click handler that opens its configured link.
-        if (!AppUtils.isEmptyList(dashboardViewModel.getSocialLinks())) {
+        if (!AppUtils.isListEmpty(dashboardViewModel.getSocialLinks())) {
             binding.socials.socialLayout.setVisibility(View.GONE);
             binding.socials.socialsRecycler.setVisibility(View.VISIBLE);
             binding.socials.followUsText.setVisibility(View.VISIBLE);
             SocialLinksAdapter linksAdapter = new SocialLinksAdapter(false);
-            android.support.v4.media.a_2.t(0, false, binding.socials.socialsRecycler);
+            binding.socials.socialsRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             binding.socials.socialsRecycler.setAdapter(linksAdapter);
             linksAdapter.differ.submitList(dashboardViewModel.getSocialLinks());
         } else {
@@ -753,7 +753,7 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
         }
         // Cached featured courses are shown at once. When none are cached, another request is made
         // and the list arrives later through showCourses.
-        if (!AppUtils.isEmptyList(folderCourseViewModel.getFeaturedFolderCourses())) {
+        if (!AppUtils.isListEmpty(folderCourseViewModel.getFeaturedFolderCourses())) {
             showCourses(folderCourseViewModel.getFeaturedFolderCourses());
         } else {
             folderCourseViewModel.getFeaturedFolderCourses(this);
@@ -847,7 +847,7 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
         HomeTilesAdapter adapter = new HomeTilesAdapter(getContext(), items, this);
         binding.tilesRecycler.setAdapter(adapter);
         setupSlider();
-        // Testimonials are requested only when enabled. The result arrives in showTestimonials,
+        // Testimonials are requested only when enabled. The result arrives in onTestimonialsLoaded,
         // which hides the section again for a null or empty list.
         if (showTestimonialsFlag()) {
             dashboardViewModel.getTestimonials(this);
@@ -991,7 +991,7 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.testimonials_layout)));
         }
-        TestimonialSliderBinding testimonials = TestimonialSliderBinding.bindTestimonials(testimonialsView);
+        TestimonialSliderBinding testimonials = TestimonialSliderBinding.bindTestimonialSlider(testimonialsView);
         RecyclerView tilesRecycler = (RecyclerView) com.paytm.pgsdk.e_2.k(view, R.id.tiles_recycler);
         if (tilesRecycler == null) {
             throw new NullPointerException("Missing required view with ID: "
@@ -1047,14 +1047,14 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
     }
 
     @Override
-    public void showCourseCategories(List<? extends CourseCategoryItem> categoryItems) {
+    public void onCategoriesLoaded(List<CourseCategoryItem> categoryItems) {
         // Empty stub
     }
 
     @Override
     public void showCourses(List<? extends CourseModel> courseModels) {
         // A null or empty list hides the course section.
-        if (!AppUtils.isEmptyList(courseModels)) {
+        if (!AppUtils.isListEmpty(courseModels)) {
             binding.courseLayout.setVisibility(View.VISIBLE);
             // isNewUI is final, so this picks the same adapter that onViewCreated created. The
             // other field is null.
@@ -1069,10 +1069,10 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
     }
 
     @Override
-    public void showTestimonials(List<TestimonialsDataModel> testimonialsDataModels) {
+    public void onTestimonialsLoaded(List<TestimonialsDataModel> testimonialsDataModels) {
         // The adapter is attached before its items are set. A null or empty list hides the section
         // instead.
-        if (!AppUtils.isEmptyList(testimonialsDataModels)) {
+        if (!AppUtils.isListEmpty(testimonialsDataModels)) {
             binding.testimonials.getRoot().setVisibility(View.VISIBLE);
             final TestimonialSliderAdapter sliderAdapter = new TestimonialSliderAdapter();
             binding.testimonials.testimonialPager.setAdapter(sliderAdapter);
@@ -1103,7 +1103,7 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onDataLoadFailed() {
         // Stub
     }
 }

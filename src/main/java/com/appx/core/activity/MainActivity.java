@@ -7,9 +7,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.wsmmyu.njreri.R;
 
-import app.base.BaseActivity;
+import app.course.ui.HomeFragment;
+import app.ui.click.CheckoutActivity;
 
-public class MainActivity extends BaseActivity {
+public class MainActivity extends CheckoutActivity {
     private DrawerLayout drawerLayout;
 
     @Override
@@ -17,6 +18,9 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         drawerLayout = findViewById(R.id.drawer_layout);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new HomeFragment()).commit();
+        }
     }
 
     public void openDrawer() {

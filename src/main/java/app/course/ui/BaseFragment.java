@@ -1,0 +1,82 @@
+package app.course.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.model.StatusResponseModel;
+import com.appx.core.model.UserModel;
+import com.appx.core.viewmodel.DashboardViewModel;
+import com.wsmmyu.njreri.R;
+
+import app.base.LoginManager;
+import app.network.ApiClient;
+import config.AppConfig;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/** What every screen fragment shares: the host, preferences, the signed-in user and the dashboard. */
+public class BaseFragment extends Fragment {
+    public Context context;
+    public SharedPreferences prefs;
+    public LoginManager loginManager;
+    public UserModel userData;
+    public DashboardViewModel dashboardViewModel;
+    public final AppConfig appConfig = AppConfig.INSTANCE;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+        prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        loginManager = new LoginManager(context);
+        userData = loginManager.getUserData();
+        dashboardViewModel = new ViewModelProvider(requireActivity()).get(DashboardViewModel.class);
+    }
+
+    /** Builds this screen again, so that it loads its data anew. */
+    public void refreshContent() {
+        getParentFragmentManager().beginTransaction().detach(this).commitNow();
+        getParentFragmentManager().beginTransaction().attach(this).commitNow();
+    }
+
+    public void initPayments() {
+    }
+
+    /** The counselling request form: a name and a 10-digit phone number, sent to the backend. */
+    public void showCounsellingForm() {
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(R.layout.dialog_counselling_form);
+        EditText name = dialog.findViewById(R.id.name);
+        EditText phone = dialog.findViewById(R.id.phone);
+        name.setText(loginManager.getUserName());
+        phone.setText(loginManager.getPhone());
+        dialog.findViewById(R.id.submit).setOnClickListener(v -> {
+            if (androidx.activity.e_2.b(phone) != 10) {
+                Toast.makeText(context, R.string.enter_10_digits, Toast.LENGTH_LONG).show();
+                return;
+            }
+            ApiClient.getInstance().getApi().requestCounselling(name.getText().toString(), phone.getText().toString())
+                    .enqueue(new Callback<StatusResponseModel>() {
+                        @Override
+                        public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                            Toast.makeText(context, response.isSuccessful() ? R.string.request_success : R.string.something_went_wrong, Toast.LENGTH_LONG).show();
+                            dialog.dismiss();
+                        }
+
+                        @Override
+                        public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                            Toast.makeText(context, R.string.no_internet_, Toast.LENGTH_LONG).show();
+                        }
+                    });
+        });
+        dialog.show();
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.binding;
+
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.smarteist.autoimageslider.SliderView;
+
+/** The home screen (fragment_third_home_layout). */
+public final class CourseItemBinding {
+    public final LinearLayout rootView;
+    public final TestimonialSliderBinding cardSlider;
+    public final LinearLayout courseLayout;
+    public final RecyclerView courseRecycler;
+    public final Button getHelpButton;
+    public final RelativeLayout languageHolder;
+    public final LinearLayout recentVideosLayout;
+    public final RecyclerView recentVideosRecycler;
+    public final SliderView slider;
+    public final SocialsBinding socials;
+    public final TestimonialSliderBinding testimonials;
+    public final RecyclerView tilesRecycler;
+    public final TextView usernameText;
+    public final LinearLayout watermarkLayout;
+
+    public CourseItemBinding(LinearLayout rootView, TestimonialSliderBinding cardSlider, LinearLayout courseLayout,
+                             RecyclerView courseRecycler, Button getHelpButton, RelativeLayout languageHolder,
+                             LinearLayout recentVideosLayout, RecyclerView recentVideosRecycler, SliderView slider,
+                             SocialsBinding socials, TestimonialSliderBinding testimonials, RecyclerView tilesRecycler,
+                             TextView usernameText, LinearLayout watermarkLayout) {
+        this.rootView = rootView;
+        this.cardSlider = cardSlider;
+        this.courseLayout = courseLayout;
+        this.courseRecycler = courseRecycler;
+        this.getHelpButton = getHelpButton;
+        this.languageHolder = languageHolder;
+        this.recentVideosLayout = recentVideosLayout;
+        this.recentVideosRecycler = recentVideosRecycler;
+        this.slider = slider;
+        this.socials = socials;
+        this.testimonials = testimonials;
+        this.tilesRecycler = tilesRecycler;
+        this.usernameText = usernameText;
+        this.watermarkLayout = watermarkLayout;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,19 @@
+package com.appx.core.model;
+
+public class SocialLinkModel {
+    private String id;
+    private String name;
+    private String link;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getLink() {
+        return link;
+    }
+}

@@ -1,0 +1,46 @@
+package com.appx.core.viewmodel;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.appx.core.model.CourseModel;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.network.ApiClient;
+import listener.HomeFeedListener;
+
+/** Featured folder courses, and the course a user picked, which the course screens read. */
+public class FolderCourseViewModel extends AndroidViewModel {
+    private final SharedPreferences prefs;
+    private List<CourseModel> featuredCourses = new ArrayList<>();
+
+    public FolderCourseViewModel(Application application) {
+        super(application);
+        prefs = PreferenceManager.getDefaultSharedPreferences(application);
+    }
+
+    public List<CourseModel> getFeaturedFolderCourses() {
+        return featuredCourses;
+    }
+
+    public void getFeaturedFolderCourses(HomeFeedListener listener) {
+        ApiClient.enqueue(ApiClient.getInstance().getApi().getFeaturedCourses(), list -> {
+            featuredCourses = list;
+            listener.showCourses(list);
+        }, listener::onEmptyCourses);
+    }
+
+    public void setSelectedCourse(CourseModel course) {
+        prefs.edit().putString("SELECTED_COURSE", new Gson().toJson(course)).apply();
+    }
+
+    public CourseModel getSelectedCourse() {
+        return new Gson().fromJson(prefs.getString("SELECTED_COURSE", null), CourseModel.class);
+    }
+}

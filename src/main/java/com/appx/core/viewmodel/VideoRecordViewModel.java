@@ -1,0 +1,54 @@
+package com.appx.core.viewmodel;
+
+import android.app.Application;
+import android.preference.PreferenceManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.AndroidViewModel;
+
+import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.StatusResponseModel;
+import com.google.gson.Gson;
+
+import app.network.ApiClient;
+import listener.HlsLinksListener;
+import listener.VideoDetailsListener;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/** A recorded video: the one picked, its details, its stream links and its view count. */
+public class VideoRecordViewModel extends AndroidViewModel {
+    public VideoRecordViewModel(Application application) {
+        super(application);
+    }
+
+    public void setSelectedRecordVideo(AllRecordModel record) {
+        PreferenceManager.getDefaultSharedPreferences(getApplication()).edit()
+                .putString("SELECTED_RECORD_VIDEO", new Gson().toJson(record)).apply();
+    }
+
+    public void getHlsLinks(String youtubeId, HlsLinksListener listener, Fragment owner) {
+        ApiClient.enqueue(ApiClient.getInstance().getApi().getHlsLinks(youtubeId), listener::onHlsLinksLoaded, () -> { });
+    }
+
+    public void updateVideoViews(Fragment owner, String videoId, int views) {
+        ApiClient.getInstance().getApi().updateVideoViews(videoId, views).enqueue(new Callback<StatusResponseModel>() {
+            @Override
+            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+            }
+
+            @Override
+            public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+            }
+        });
+    }
+
+    public void getVideoDetailsById(VideoDetailsListener listener, String videoId, String userId, String userMobile, String loggedInUserId) {
+        ApiClient.enqueue(ApiClient.getInstance().getApi().getVideoDetails(videoId), list -> {
+            if (!list.isEmpty()) {
+                listener.onVideoDetailsLoaded(list.get(0));
+            }
+        }, () -> { });
+    }
+}

@@ -1,0 +1,9 @@
+package listener;
+
+import com.appx.core.model.CourseCategoryItem;
+
+import java.util.List;
+
+public interface CategoryListener {
+    void onCategoriesLoaded(List<CourseCategoryItem> categories);
+}

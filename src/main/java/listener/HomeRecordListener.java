@@ -1,0 +1,9 @@
+package listener;
+
+import com.appx.core.model.AllRecordModel;
+
+import java.util.List;
+
+public interface HomeRecordListener {
+    void showRecentVideos(List<? extends AllRecordModel> records);
+}

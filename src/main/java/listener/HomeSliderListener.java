@@ -1,0 +1,9 @@
+package listener;
+
+public interface HomeSliderListener {
+    void onBannerLoaded(String banner);
+
+    void onSocialsLoaded();
+
+    void onLinksLoaded();
+}
