@@ -1,11 +1,11 @@
 package com.appx.core.viewmodel;
 
-import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModel;
 
+import com.appx.core.Appx;
 import com.appx.core.model.CourseModel;
 import com.google.gson.Gson;
 
@@ -16,14 +16,9 @@ import app.network.ApiClient;
 import listener.HomeFeedListener;
 
 /** Featured folder courses, and the course a user picked, which the course screens read. */
-public class FolderCourseViewModel extends AndroidViewModel {
-    private final SharedPreferences prefs;
+public class FolderCourseViewModel extends ViewModel {
+    private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Appx.instance);
     private List<CourseModel> featuredCourses = new ArrayList<>();
-
-    public FolderCourseViewModel(Application application) {
-        super(application);
-        prefs = PreferenceManager.getDefaultSharedPreferences(application);
-    }
 
     public List<CourseModel> getFeaturedFolderCourses() {
         return featuredCourses;

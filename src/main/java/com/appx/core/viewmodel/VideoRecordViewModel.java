@@ -1,11 +1,11 @@
 package com.appx.core.viewmodel;
 
-import android.app.Application;
 import android.preference.PreferenceManager;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModel;
 
+import com.appx.core.Appx;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.StatusResponseModel;
 import com.google.gson.Gson;
@@ -18,13 +18,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /** A recorded video: the one picked, its details, its stream links and its view count. */
-public class VideoRecordViewModel extends AndroidViewModel {
-    public VideoRecordViewModel(Application application) {
-        super(application);
-    }
-
+public class VideoRecordViewModel extends ViewModel {
     public void setSelectedRecordVideo(AllRecordModel record) {
-        PreferenceManager.getDefaultSharedPreferences(getApplication()).edit()
+        PreferenceManager.getDefaultSharedPreferences(Appx.instance).edit()
                 .putString("SELECTED_RECORD_VIDEO", new Gson().toJson(record)).apply();
     }
 

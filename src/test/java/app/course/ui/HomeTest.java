@@ -1,0 +1,175 @@
+package app.course.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.CounsellingActivity;
+import com.appx.core.activity.DoubtActivity;
+import com.appx.core.activity.FolderCourseDetailActivity;
+import com.appx.core.activity.FolderCoursesActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.StudyMaterialActivity;
+import com.appx.core.activity.TestSeriesActivity;
+import com.appx.core.model.CounsellingDataModel;
+import com.appx.core.model.CustomOrderModel;
+import com.google.gson.Gson;
+import com.razorpay.Checkout;
+import com.wsmmyu.njreri.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.TestApp;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private MainActivity main;
+    private HomeFragment home;
+
+    @Before
+    public void openHome() throws Exception {
+        TestApp.signIn();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        TestApp.await(() -> home.binding.testimonials.getRoot().getVisibility() == View.VISIBLE
+                && home.binding.recentVideosLayout.getVisibility() == View.VISIBLE && home.binding.courseLayout.getVisibility() == View.VISIBLE);
+    }
+
+    private Intent next() {
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void homeShowsTheUserTilesAndServerSections() {
+        assertEquals("Hello, Test", home.binding.usernameText.getText().toString());
+        RecyclerView tiles = home.binding.tilesRecycler;
+        assertEquals(6, tiles.getAdapter().getItemCount());
+        assertTrue(home.prefs.getString("HOME_TILES", "").contains("Ncert Courses"));
+        assertEquals(2, home.binding.courseRecycler.getAdapter().getItemCount());
+        assertEquals(2, home.binding.recentVideosRecycler.getAdapter().getItemCount());
+        assertEquals(1, home.binding.testimonials.testimonialPager.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, home.binding.slider.getVisibility());
+    }
+
+    @Test
+    public void tilesOpenTheirScreens() {
+        home.binding.tilesRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(FolderCoursesActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals("All", home.prefs.getString("NEW_COURSE_FILTER", null));
+        home.binding.tilesRecycler.findViewHolderForAdapterPosition(5).itemView.performClick();
+        assertEquals(TestSeriesActivity.class.getName(), next().getComponent().getClassName());
+        home.onTileSelected(17);
+        assertTrue(next().getBooleanExtra("isEBook", false));
+        home.onTileSelected(14);
+        Intent doubts = next();
+        assertEquals(DoubtActivity.class.getName(), doubts.getComponent().getClassName());
+        assertFalse(doubts.getBooleanExtra("isMyDoubt", true));
+        home.onTileSelected(19);
+        Intent books = next();
+        assertEquals(StudyMaterialActivity.class.getName(), books.getComponent().getClassName());
+        assertTrue(books.getBooleanExtra("onlyBook", false));
+        home.onTileSelected(36);
+        assertEquals("Batch 1", next().getStringExtra("filter"));
+        home.onTileSelected(23);
+        home.onTileSelected(55);
+        assertNull(next());
+    }
+
+    @Test
+    public void aFeaturedCourseOpensItsDetail() {
+        home.binding.courseRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(FolderCourseDetailActivity.class.getName(), next().getComponent().getClassName());
+        assertTrue(home.prefs.getString("SELECTED_COURSE", "").contains("NCERT Foundation"));
+        home.binding.recentVideosRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(home.prefs.getString("SELECTED_RECORD_VIDEO", "").contains("Fundamental Rights"));
+    }
+
+    @Test
+    public void socialLinksFromTheServerShowOnTheNextHome() throws Exception {
+        home.refreshContent();
+        TestApp.await(() -> home.binding.socials.socialsRecycler.getAdapter() != null
+                && home.binding.socials.socialsRecycler.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, home.binding.socials.socialLayout.getVisibility());
+    }
+
+    @Test
+    public void counsellingFormSendsAValidPhone() throws Exception {
+        home.binding.getHelpButton.performClick();
+        android.app.Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.phone)).setText("98765");
+        form.findViewById(R.id.submit).performClick();
+        assertEquals(main.getString(R.string.enter_10_digits), ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.phone)).setText("9876501234");
+        form.findViewById(R.id.submit).performClick();
+        TestApp.await(() -> !form.isShowing());
+        assertTrue(TestApp.server.requests.toString().contains("9876501234"));
+    }
+
+    @Test
+    public void orderPaymentAnswersCancelledUnlessPaid() throws Exception {
+        CustomOrderModel order = new Gson().fromJson("{itemId:'11',itemType:'1',itemName:'Test pack',price:'99',studyMaterialSelected:'0',bookSelected:'0'}", CustomOrderModel.class);
+        home.purchaseOrder(order);
+        TestApp.await(() -> "Payment cancelled".equals(ShadowToast.getTextOfLatestToast()));
+        Checkout.answerPaidForTest("pay_1");
+        home.purchaseOrder(order);
+        TestApp.await(() -> TestApp.server.requests.toString().contains("pay_1"));
+    }
+
+    @Test
+    public void counsellingAndFeedOpenOnlyWithData() {
+        home.onCounsellingLoaded(new ArrayList<>());
+        assertEquals("No counselling", ShadowToast.getTextOfLatestToast());
+        home.showFeed(null);
+        assertEquals("No feed", ShadowToast.getTextOfLatestToast());
+        home.onCounsellingLoaded(Collections.singletonList(new CounsellingDataModel()));
+        assertEquals(CounsellingActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void drawerAndScreenshotRules() {
+        home.openNavigationDrawer();
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+        assertTrue(drawer.isDrawerOpen(main.findViewById(R.id.drawer)));
+        assertTrue(home.isScreenshotAllowed());
+        main.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        assertFalse(home.isScreenshotAllowed());
+    }
+
+    @Test
+    public void greetingFallsBackWithoutAName() {
+        home.loginManager = new app.base.LoginManager(main) {
+            @Override
+            public String getUserName() {
+                return "";
+            }
+        };
+        home.prefs.edit().putString("SELECTED_STUDYPASS", "3").commit();
+        home.onResume();
+        assertEquals(main.getString(R.string.hello_blank), ((TextView) home.binding.usernameText).getText().toString());
+        assertNull(home.prefs.getString("SELECTED_STUDYPASS", null));
+    }
+}
