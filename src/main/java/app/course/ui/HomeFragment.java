@@ -858,6 +858,10 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
         binding.getHelpButton.setOnClickListener(v -> {
             showCounsellingForm();
         });
+        view.findViewById(R.id.upload_image).setOnClickListener(new UploadClickListener(this, 0));
+        view.findViewById(R.id.support_chat).setOnClickListener(new UploadClickListener(this, 1));
+        view.findViewById(R.id.support_page).setOnClickListener(new UploadClickListener(this, 3));
+        view.findViewById(R.id.social_links).setOnClickListener(new UploadClickListener(this, 5));
 
     }
 

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -22,8 +23,10 @@ import com.appx.core.activity.FolderCoursesActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.StudyMaterialActivity;
 import com.appx.core.activity.TestSeriesActivity;
+import com.appx.core.activity.UploadImageActivity;
 import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.SocialLinkModel;
 import com.google.gson.Gson;
 import com.razorpay.Checkout;
 import com.wsmmyu.njreri.R;
@@ -40,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.TestApp;
+import config.AppConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -133,6 +137,19 @@ public class HomeTest {
         Checkout.answerPaidForTest("pay_1");
         home.purchaseOrder(order);
         TestApp.await(() -> TestApp.server.requests.toString().contains("pay_1"));
+    }
+
+    @Test
+    public void supportButtonsOpenUploadChatPageAndLinks() {
+        main.findViewById(R.id.upload_image).performClick();
+        assertEquals(UploadImageActivity.class.getName(), next().getComponent().getClassName());
+        main.findViewById(R.id.support_chat).performClick();
+        assertTrue(next().getDataString().startsWith("https://wa.me/"));
+        AppConfig.INSTANCE.setSocialLinks(Collections.singletonList(new Gson().fromJson("{name:'Telegram',link:'https://t.me/x'}", SocialLinkModel.class)));
+        main.findViewById(R.id.social_links).performClick();
+        ListView links = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        shadowOf(links).performItemClick(0);
+        assertEquals("https://t.me/x", next().getDataString());
     }
 
     @Test
