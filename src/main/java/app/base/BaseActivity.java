@@ -4,13 +4,17 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import java.util.function.Function;
 
 import app.network.ListResponse;
+import com.wsmmyu.njreri.R;
+
 import app.network.ApiClient;
 import retrofit2.Call;
 
@@ -23,6 +27,14 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         loginManager = new LoginManager(this);
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+    }
+
+    /** Shows fragment as this screen's content. */
+    protected void showFragment(Fragment fragment) {
+        FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.fragment_container);
+        setContentView(container);
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
     }
 
     /** A dialog that shows one message. */

@@ -37,4 +37,8 @@ public class LoginManager {
     public boolean isNewUser() {
         return getUserId().isEmpty();
     }
+
+    public void logout() {
+        prefs.edit().clear().apply();
+    }
 }

@@ -1,14 +1,18 @@
 package app.network;
 
 import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.CaResponse;
 import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.GoogleDriveCourseModel;
 import com.appx.core.model.HlsLinkModel;
 import com.appx.core.model.QuizTitleModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.SocialLinkModel;
 import com.appx.core.model.StatusResponseModel;
 import com.appx.core.model.StockTrackerDataModel;
+import com.appx.core.model.StudyModel;
+import com.appx.core.model.TeacherModel;
 import com.appx.core.model.TestimonialsDataModel;
 import com.appx.core.model.TrendingNew;
 
@@ -65,4 +69,16 @@ public interface Api {
     @POST("post/purchase")
     Call<StatusResponseModel> savePurchase(@Field("item_id") String itemId, @Field("item_type") String itemType,
                                            @Field("payment_id") String paymentId);
+
+    @GET("get/current_affairs")
+    Call<CaResponse> getCurrentAffairs(@Query("course_id") String courseId);
+
+    @GET("get/study_materials")
+    Call<ListResponse<StudyModel>> getStudyMaterials(@Query("type") String type);
+
+    @GET("get/teachers")
+    Call<ListResponse<TeacherModel>> getTeachers();
+
+    @GET("get/teacher_drive_courses")
+    Call<ListResponse<GoogleDriveCourseModel>> getTeacherCourses(@Query("teacherId") String teacherId);
 }

@@ -3,6 +3,7 @@ package app.util;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
@@ -27,6 +28,10 @@ public final class AppUtils {
     /** Playback speeds offered by the players' speed spinners. */
     public static List<String> getSpinnerItems() {
         return Arrays.asList("1x", "0.5x", "0.75x", "1.25x", "1.5x", "2x");
+    }
+
+    public static boolean isOnline(Context context) {
+        return ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
     }
 
     public static boolean isListEmpty(List<?> list) {

@@ -2,6 +2,7 @@ package app.course.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
@@ -10,6 +11,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.activity.OpeningActivity;
 import com.appx.core.model.StatusResponseModel;
 import com.appx.core.model.UserModel;
 import com.appx.core.viewmodel.DashboardViewModel;
@@ -45,6 +47,12 @@ public class BaseFragment extends Fragment {
     public void refreshContent() {
         getParentFragmentManager().beginTransaction().detach(this).commitNow();
         getParentFragmentManager().beginTransaction().attach(this).commitNow();
+    }
+
+    /** Forgets the signed-in user and goes back to the start. */
+    public void logout() {
+        loginManager.logout();
+        startActivity(new Intent(context, OpeningActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
     public void initPayments() {

@@ -18,13 +18,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.click.CurrentAffairsAdapter;
 import app.network.ApiClient;
-import app.ui.listener.ChatImageLoader;
+import app.chat.ChatImageLoader;
 import app.util.AppUtils;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.WebViewActivity;
 import com.appx.core.model.CaModel;
 import com.appx.core.model.CaResponse;
 import com.wsmmyu.njreri.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
@@ -95,12 +99,12 @@ public class DailyFragment extends BaseFragment implements CurrentAffairsAdapter
             // Each load starts with a new list, so a refresh replaces the previous items instead
             // of appending to them.
             dailyItems = new ArrayList();
-            ApiClient.getInstance().getApi().getCurrentAffairs("-1").l0(new jd.d_2<CaResponse>() {
+            ApiClient.getInstance().getApi().getCurrentAffairs("-1").enqueue(new Callback<CaResponse>() {
                 @Override
-                public void onResponse(jd.b_2<CaResponse> call, jd.x_2<CaResponse> response) {
-                    if (response.a()) {
-                        if (response.b.getData() != null) {
-                            for (CaModel ca_model : response.b.getData()) {
+                public void onResponse(Call<CaResponse> call, Response<CaResponse> response) {
+                    if (response.isSuccessful()) {
+                        if (response.body().getData() != null) {
+                            for (CaModel ca_model : response.body().getData()) {
                                 // A type that is null or not numeric throws NumberFormatException
                                 // inside this callback.
                                 if (Integer.parseInt(ca_model.getType()) == 1)
@@ -108,10 +112,10 @@ public class DailyFragment extends BaseFragment implements CurrentAffairsAdapter
                             }
                             // If filtering leaves nothing, the result is the same no-data state as
                             // a null data list.
-                            if(!AppUtils.isNullOrEmpty(dailyItems)) {
+                            if(!AppUtils.isListEmpty(dailyItems)) {
                                 dailyAdapter = new CurrentAffairsAdapter(hostActivity, dailyItems, "Daily", getActivity());
                                 dailyRecyclerView.setAdapter(dailyAdapter);
-                                dailyAdapter.j();
+                                dailyAdapter.notifyDataSetChanged();
                                 noDataView.setVisibility(View.GONE);
                                 noInternetView.setVisibility(View.GONE);
                                 dailyRecyclerView.setVisibility(View.VISIBLE);
@@ -128,7 +132,7 @@ public class DailyFragment extends BaseFragment implements CurrentAffairsAdapter
                     } else {
                         // A 401 status means the session has expired: show a toast and log out,
                         // with no error text.
-                        if (HttpURLConnection.HTTP_UNAUTHORIZED ==  response.a.d) {
+                        if (HttpURLConnection.HTTP_UNAUTHORIZED ==  response.code()) {
                             Toast.makeText(hostActivity, R.string.session_timeout, Toast.LENGTH_SHORT).show();
                             logout();
                         } else {
@@ -142,7 +146,7 @@ public class DailyFragment extends BaseFragment implements CurrentAffairsAdapter
                     refreshLayout.setRefreshing(false);
                 }
                 @Override
-                public void onFailure(jd.b_2<CaResponse> call, Throwable t) {
+                public void onFailure(Call<CaResponse> call, Throwable t) {
                     // Reached when no response arrived at all.
                     refreshLayout.setRefreshing(false);
                     noDataView.setText(resources.getString(R.string.server_not_responding));

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.click.EBookAdapter;
-import utils.AppUtils;
+import app.util.AppUtils;
 import com.appx.core.model.StudyModel;
 import com.appx.core.viewmodel.StudyMaterialViewModel;
 import com.wsmmyu.njreri.R;
@@ -104,7 +104,7 @@ public class EBookFragment extends BaseFragment implements StudyMaterialListener
 
         ebookAdapter = new EBookAdapter(getActivity(), this.studyMaterials);
         ebookList.setAdapter(ebookAdapter);
-        ebookAdapter.j();
+        ebookAdapter.notifyDataSetChanged();
 
         noDataText.setVisibility(View.GONE);
         noInternetText.setVisibility(View.GONE);

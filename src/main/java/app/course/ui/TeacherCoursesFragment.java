@@ -107,7 +107,7 @@ public class TeacherCoursesFragment extends BaseFragment implements GDCourseList
             this.courseAdapter = new TeacherCourseAdapter((TeacherDetailsActivity) getActivity(), self, courses);
             this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL, false));
             this.recyclerView.setAdapter(this.courseAdapter);
-            this.courseAdapter.j();
+            this.courseAdapter.notifyDataSetChanged();
         } else {
             this.recyclerView.setVisibility(View.GONE);
             this.noCourseLayout.setVisibility(View.VISIBLE);

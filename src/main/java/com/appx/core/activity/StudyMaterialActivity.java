@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.activity.d_2;
 
 import app.base.BaseActivity;
+import app.course.ui.EBookFragment;
 
 public class StudyMaterialActivity extends BaseActivity {
     public Dialog dialog;
@@ -13,6 +14,9 @@ public class StudyMaterialActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getIntent().getBooleanExtra("isEBook", false)) {
+            showFragment(new EBookFragment());
+        }
         dialog = messageDialog(getTitle());
         getWindow().getDecorView().post(new d_2(this, 25));
     }
