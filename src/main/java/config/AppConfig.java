@@ -33,6 +33,31 @@ public final class AppConfig {
         return Appx.instance.getString(id);
     }
 
+    public boolean hasConfig() {
+        return true;
+    }
+
+    public Config getConfig() {
+        return new Config();
+    }
+
+    /** The configuration by screen. */
+    public static final class Config {
+        public CourseConfig getCourse() {
+            return new CourseConfig();
+        }
+    }
+
+    public static final class CourseConfig {
+        public String getENABLE_FACULTY_IN_COURSE_DETAIL() { return text(R.string.enable_faculty_in_course_detail); }
+        public String getCOURSE_DEMO_PDF_ENABLED() { return text(R.string.course_demo_pdf_enabled); }
+    }
+
+    public static String getBuyButtonText() { return text(R.string.buy_button_text); }
+    public static boolean isStartEndDateEnabled() { return flag(R.bool.start_end_date_enabled); }
+    public static boolean isPhysicalBookEnabled() { return flag(R.bool.physical_book_enabled); }
+    public static boolean isAppLogoThumbnail() { return flag(R.bool.app_logo_thumbnail); }
+    public static boolean isPurchaseDisabled() { return flag(R.bool.purchase_disabled); }
     public static boolean isCardSliderEnabled() { return flag(R.bool.card_slider_enabled); }
     public static boolean isExampurStyle() { return flag(R.bool.exampur_style); }
     public static boolean isTestimonialsEnabled() { return flag(R.bool.testimonials_enabled); }

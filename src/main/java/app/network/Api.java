@@ -4,6 +4,9 @@ import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.CaResponse;
 import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.DiscountModel;
+import com.appx.core.model.FacultyDataModel;
+import com.appx.core.model.FeaturedDiscountDataModel;
 import com.appx.core.model.GoogleDriveCourseModel;
 import com.appx.core.model.HlsLinkModel;
 import com.appx.core.model.QuizTitleModel;
@@ -81,4 +84,41 @@ public interface Api {
 
     @GET("get/teacher_drive_courses")
     Call<ListResponse<GoogleDriveCourseModel>> getTeacherCourses(@Query("teacherId") String teacherId);
+
+    @FormUrlEncoded
+    @POST("post/demo_leads")
+    Call<StatusResponseModel> postDemoLead(@Field("course_id") String courseId, @Field("type") String type, @Field("source") String source);
+
+    @GET("get/featured_discounts")
+    Call<ListResponse<FeaturedDiscountDataModel>> getFeaturedDiscounts(@Query("courseId") String courseId);
+
+    @GET("get/faculties")
+    Call<ListResponse<FacultyDataModel>> getFaculties(@Query("courseId") String courseId);
+
+    @GET("get/coupons")
+    Call<ListResponse<DiscountModel>> getCoupons(@Query("code") String code, @Query("itemId") String itemId);
+
+    @FormUrlEncoded
+    @POST("post/checksum")
+    Call<StatusResponseModel> generateChecksum(@Field("amount") String amount, @Field("item_id") int itemId, @Field("item_type") int itemType,
+                                               @Field("study_material") int studyMaterial, @Field("book") int book);
+
+    @FormUrlEncoded
+    @POST("post/emi_request")
+    Call<StatusResponseModel> requestEmi(@Field("course_id") String courseId, @Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST("post/demo_request")
+    Call<StatusResponseModel> requestDemo(@Field("course_id") String courseId, @Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST("otp/verify")
+    Call<StatusResponseModel> verifyOtp(@Field("phone") String phone, @Field("otp") String otp);
+
+    @FormUrlEncoded
+    @POST("post/free_purchase")
+    Call<StatusResponseModel> freePurchase(@Field("item_id") String itemId, @Field("item_type") String itemType);
+
+    @GET("get/courses")
+    Call<ListResponse<CourseModel>> getCourses(@Query("category") String category);
 }

@@ -4,16 +4,24 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.content.SharedPreferences;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.appx.core.Appx;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.model.SocialLinkModel;
 import com.appx.core.model.UserModel;
+import com.google.gson.Gson;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import config.AppConfig;
 
@@ -32,6 +40,52 @@ public final class AppUtils {
 
     public static boolean isOnline(Context context) {
         return ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
+    }
+
+    public static SharedPreferences getPrefs(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /** The price to show: without GST and marked so, when asked and known. */
+    public static String formatPrice(String price, String priceWithoutGst, boolean withoutGst) {
+        return withoutGst && !isNullOrEmpty(priceWithoutGst) ? priceWithoutGst + " + GST" : price;
+    }
+
+    /** "(40% off)" for an MRP of 1000 and a price of 600. */
+    public static String discountPercent(String mrp, String price) {
+        int full = Integer.parseInt(mrp);
+        return "(" + (full - Integer.parseInt(price)) * 100 / full + "% off)";
+    }
+
+    public static boolean hasStudyMaterial(CourseModel course) {
+        return course.getStudyMaterial() != null;
+    }
+
+    public static boolean hasBook(CourseModel course) {
+        return course.getBookModel() != null;
+    }
+
+    public static String getAmount(CourseModel course) {
+        return course.getPrice();
+    }
+
+    /** "2027-01-15" as "15 Jan 2027"; a date in another form is shown as it is. */
+    public static String formatDate(String date) {
+        try {
+            return new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(date));
+        } catch (ParseException e) {
+            return date;
+        }
+    }
+
+    /** Keeps what is about to be bought, for the purchase notice. */
+    public static void startPurchase(Context context, PurchaseNotificationModel purchase) {
+        getPrefs(context).edit().putString("PURCHASE_NOTIFICATION", new Gson().toJson(purchase)).apply();
+    }
+
+    /** Text with runs of white space made single spaces and trimmed. */
+    public static String formatText(String text) {
+        return text == null ? "" : text.trim().replaceAll("\\s+", " ");
     }
 
     public static boolean isListEmpty(List<?> list) {

@@ -1,7 +1,6 @@
 package app.utils;
 
 import android.app.Application;
-import android.media.UnsupportedSchemeException;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.widget.Toast;
@@ -20,7 +19,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import app.common.AppUtils;
+import app.util.AppUtils;
 import app.ui.binding.CourseItemBinding2;
 
 /**
@@ -230,27 +229,17 @@ public final class CommonHelpers implements TransportScheduleCallback, ExoMediaD
 
 
     /**
-     * Returns a DummyExoMediaDrm whenever creating the framework DRM throws any Exception, so
+     * Returns a DummyExoMediaDrm whenever the framework DRM can't be created for the scheme, so
      * callers never get null or a checked exception.
      */
     @Override
-    public ExoMediaDrm b(UUID uuid) {
+    public ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
         try {
-            return new FrameworkMediaDrm(uuid);
-        } catch (UnsupportedSchemeException schemeException) {
-            try {
-                throw new UnsupportedDrmException(schemeException);
-            } catch (UnsupportedDrmException ignored) {
-            }
-        } catch (Exception e) {
-            try {
-                throw new UnsupportedDrmException(e);
-            } catch (UnsupportedDrmException ignored) {
-            }
+            return FrameworkMediaDrm.newInstance(uuid);
+        } catch (UnsupportedDrmException ignored) {
         }
         // fall back to a no-op DRM when the scheme cannot be opened
-        Objects.toString(uuid);
-        com.google.android.exoplayer2.util.Log.c();
+        com.google.android.exoplayer2.util.Log.e("CommonHelpers", "Failed to instantiate a FrameworkMediaDrm for uuid: " + Objects.toString(uuid) + ".");
         return new DummyExoMediaDrm();
     }
 }

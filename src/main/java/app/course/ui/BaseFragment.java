@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -12,13 +13,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.activity.OpeningActivity;
+import com.appx.core.model.DiscountModel;
 import com.appx.core.model.StatusResponseModel;
 import com.appx.core.model.UserModel;
+import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.appx.core.viewmodel.DashboardViewModel;
 import com.wsmmyu.njreri.R;
 
 import app.base.LoginManager;
 import app.network.ApiClient;
+import app.network.ApiHelper;
+import app.ui.binding.PaymentsBinding;
 import config.AppConfig;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -32,6 +37,8 @@ public class BaseFragment extends Fragment {
     public UserModel userData;
     public DashboardViewModel dashboardViewModel;
     public final AppConfig appConfig = AppConfig.INSTANCE;
+    public final ApiHelper apiHelper = new ApiHelper();
+    public CustomPaymentViewModel customPaymentViewModel;
 
     @Override
     public void onAttach(Context context) {
@@ -41,6 +48,12 @@ public class BaseFragment extends Fragment {
         loginManager = new LoginManager(context);
         userData = loginManager.getUserData();
         dashboardViewModel = new ViewModelProvider(requireActivity()).get(DashboardViewModel.class);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initPayments();
     }
 
     /** Builds this screen again, so that it loads its data anew. */
@@ -56,6 +69,31 @@ public class BaseFragment extends Fragment {
     }
 
     public void initPayments() {
+        customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
+    }
+
+    /** Takes a discount for the coming payment, and shows the discounted price in an open checkout. */
+    public void applyDiscount(PaymentsBinding binding, DiscountModel discount) {
+        prefs.edit().putString("APPLIED_DISCOUNT", discount.getDiscount()).apply();
+        if (binding != null) {
+            String price = binding.price.getText().toString().replaceAll("[^0-9]", "");
+            binding.price.setText("₹ " + Integer.parseInt(price) * (100 - Integer.parseInt(discount.getDiscount())) / 100);
+        }
+    }
+
+    /** Enrols in a free course: the backend records it as bought for nothing. */
+    public void startPurchase(String courseId, String purchaseType) {
+        ApiClient.getInstance().getApi().freePurchase(courseId, purchaseType).enqueue(new Callback<StatusResponseModel>() {
+            @Override
+            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                Toast.makeText(context, response.isSuccessful() ? R.string.enrolled : R.string.something_went_wrong, Toast.LENGTH_LONG).show();
+            }
+
+            @Override
+            public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                Toast.makeText(context, R.string.no_internet_, Toast.LENGTH_LONG).show();
+            }
+        });
     }
 
     /** The counselling request form: a name and a 10-digit phone number, sent to the backend. */

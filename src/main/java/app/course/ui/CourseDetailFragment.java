@@ -43,23 +43,24 @@ import app.ui.binding.OtpDialogBinding;
 import app.ui.binding.PaymentsBinding;
 import app.ui.binding.UpSellBinding;
 import app.utils.CommonHelpers;
-import utilities.AppUtils;
-import config.ConfigHelper;
-import textformat.HtmlTextHelper;
-import drawables.GlideThemeHelper;
-import cache.DiskCacheStrategies;
+import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.text.HtmlTextHelper;
+import androidx.core.content.res.ResourcesCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import logging.DebugLog;
-import sheets.PricingPlansBinding;
+import app.databinding.PricingPlansBinding;
 import dialogs.NoNetworkBinding;
-import helpers.AppConfig;
-import helpers.CheckoutDialogHelper;
-import helpers.PlayBillingHelper;
-import listeners.ChecksumListener;
-import listeners.CourseDetailListener;
-import listeners.DiscountListener;
-import listeners.DiscountListener2;
-import listeners.FacultyListener;
-import listeners.PaymentCallback;
+import config.AppConfig;
+import app.helper.CheckoutDialogHelper;
+import app.checkout.PlayBillingHelper;
+import app.ui.listener.PaymentCallback;
+import app.ui.listener.CourseDetailListener;
+import app.ui.listener.DiscountListener;
+import app.payment.DiscountListener2;
+import app.ui.listener.FacultyListener;
+import app.ui.listener.PaymentFlowListener;
 
 import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.CourseActivity;
@@ -102,7 +103,7 @@ import java.util.List;
  * pricing plan, through upsell, study material or book, to the checkout dialog, and the fragment
  * receives the payment, discount and faculty callbacks for that flow.
  */
-public class CourseDetailFragment extends BaseFragment implements CourseDetailListener, PaymentCallback, PricingPlansAdapter.PricingPlanClickListener, FacultyListener, UpSellAdapter.UpSellAdapterListener, DiscountListener, DiscountListener2 {
+public class CourseDetailFragment extends BaseFragment implements CourseDetailListener, PaymentFlowListener, PricingPlansAdapter.PricingPlanClickListener, FacultyListener, UpSellAdapter.UpSellAdapterListener, DiscountListener, DiscountListener2 {
     public CourseDetailBinding binding;
     public OtpDialogBinding otpBinding;
     public BottomSheetDialog upSellSheet;
@@ -138,7 +139,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
      */
     public ArrayMap selectedUpSells;
     public YouTubePlayer.OnInitializedListener youtubeInitListener;
-    public androidx.fragment.app.m_2 hostActivity;
+    public androidx.fragment.app.FragmentActivity hostActivity;
     public YouTubePlayerSupportFragmentX youtubePlayerFragment;
     public FacultyViewModel facultyViewModel;
     public FacultyAdapter facultyAdapter;
@@ -159,15 +160,15 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         new ArrayList<>();
         // The config flags are read once, at construction. If no config is loaded yet, faculty and
         // demo PDF stay disabled for the life of this fragment.
-        facultyEnabled = AppConfig.INSTANCE.hasConfig() ? ConfigHelper.areEqual(
+        facultyEnabled = AppConfig.INSTANCE.hasConfig() ? Intrinsics.areEqual(
                 "1", AppConfig.INSTANCE.getConfig().getCourse().getENABLE_FACULTY_IN_COURSE_DETAIL()
         ) : false;
-        headerText = AppConfig.getBuyText();
+        headerText = AppConfig.getBuyButtonText();
         showDates = AppConfig.isStartEndDateEnabled();
         showTestSection = AppConfig.isPhysicalBookEnabled();
         useAppLogoThumbnail = AppConfig.isAppLogoThumbnail();
         demoPdfEnabled = AppConfig.INSTANCE.hasConfig()
-                ? ConfigHelper.areEqual("1", AppConfig.INSTANCE.getConfig().getCourse().getCOURSE_DEMO_PDF_ENABLED()) : false;
+                ? Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfig().getCourse().getCOURSE_DEMO_PDF_ENABLED()) : false;
     }
 
     public SharedPreferences prefs;
@@ -194,8 +195,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         PricingPlansBinding binding = PricingPlansBinding.inflate(getLayoutInflater());
         pricingPlansSheet.setContentView(binding.getRoot());
 
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((RecyclerView) binding.recyclerView).setAdapter(pricingPlansAdapter);
+        ((RecyclerView) binding.plansRecycler).setLayoutManager(new LinearLayoutManager(getActivity()));
+        ((RecyclerView) binding.plansRecycler).setAdapter(pricingPlansAdapter);
 
         if (!pricingPlansSheet.isShowing()) {
             pricingPlansSheet.show();
@@ -209,11 +210,11 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
      * failure, is caught and reported with a toast instead of crashing.
      */
     @Override
-    public void startPayment() {
+    public void startCoursePayment() {
         int parseInt;
         String transactionPrice;
         try {
-            androidx.fragment.app.m_2 activity = this.hostActivity;
+            androidx.fragment.app.FragmentActivity activity = this.hostActivity;
             if (activity instanceof CourseActivity) {
                 CourseActivity course2 = (CourseActivity) activity;
                 parseInt = Integer.parseInt(this.course.getId());
@@ -275,14 +276,14 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         if (player2 != null) {
             player2.release();
         }
-        this.player = new ExoPlayer.Builder(getContext()).a();
+        this.player = new ExoPlayer.Builder(getContext()).build();
         this.binding.playerView.setPlayer(this.player);
         Uri parse = Uri.parse(str);
-        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(getContext(), "example_app")).a(MediaItem.c(parse));
-        this.player.z(true);
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(getContext(), "example_app")).createMediaSource(MediaItem.fromUri(parse));
+        this.player.setPlayWhenReady(true);
         this.binding.playerView.setUseController(true);
-        this.player.d(mediaSource, false);
-        this.player.g();
+        this.player.setMediaSource(mediaSource, false);
+        this.player.prepare();
         // Resize mode 0 is RESIZE_MODE_FIT, which keeps the video's aspect ratio inside the view.
         this.binding.playerView.setResizeMode(0);
     }
@@ -308,12 +309,12 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         }
         this.binding.offers.setVisibility(View.VISIBLE);
         FeaturedDiscountAdapter featuredDiscountAdapter = new FeaturedDiscountAdapter(this, list);
-        android.support.v4.media.a_2.t(0, false, binding.offers);
+        binding.offers.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.offers.setAdapter(featuredDiscountAdapter);
     }
 
     @Override
-    public void onDiscountApplied(DiscountModel discountModel) {
+    public void applyDiscount(DiscountModel discountModel) {
         // The progress dialog is closed before the discount is applied to the current payment
         // binding.
         dismissProgress();
@@ -331,19 +332,19 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         SharedPreferences prefs2 = prefs;
         // The chosen plan is stored as JSON under its own key. proceedToPayment then stores the
         // plan id separately, so both entries refer to the same plan.
-        prefs2.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().i(coursePricingPlansModel)).apply();
+        prefs2.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(coursePricingPlansModel)).apply();
         proceedToPayment(coursePricingPlansModel.getId());
     }
 
     @Override
-    public void requestChecksum() {
-        // The course id must parse as an int. The host activity must implement ChecksumListener,
+    public void generatePaymentChecksum() {
+        // The course id must parse as an int. The host activity must implement PaymentCallback,
         // or the cast throws.
-        paymentViewModel.generateChecksum(getActivity(), (ChecksumListener) getActivity(), paymentViewModel.getTransactionPrice(this.course.getPrice()), Integer.parseInt(this.course.getId()), 1, defaultZero, this.studyMaterialSelected, this.bookSelected);
+        paymentViewModel.generateChecksum(getActivity(), (PaymentCallback) getActivity(), paymentViewModel.getTransactionPrice(this.course.getPrice()), Integer.parseInt(this.course.getId()), 1, defaultZero, this.studyMaterialSelected, this.bookSelected);
     }
 
     @Override
-    public void showToastMessage(String str) {
+    public void showMessage(String str) {
         // The context is null once the fragment is detached; in that case the message is dropped.
         Context context = this.context;
         if (context != null) {
@@ -352,7 +353,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
     }
 
     @Override
-    public void showToastError(String str) {
+    public void showToast(String str) {
         Context context = this.context;
         if (context != null) {
             Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
@@ -364,11 +365,11 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
      * payment sheet's content is swapped for its loading view.
      */
     @Override
-    public void showLoading() {
+    public void showProgress() {
         progressDialog.show();
         progressDialog.setMessage(getResources().getString(R.string.please_wait));
         progressDialog.setCancelable(false);
-        paymentBinding.loadingView.setVisibility(View.VISIBLE);
+        paymentBinding.loadingLayout.setVisibility(View.VISIBLE);
         paymentBinding.contentView.setVisibility(View.GONE);
     }
 
@@ -437,7 +438,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         course = courseModel;
         // A course with isPaid "0" posts a demo lead every time it loads.
         if (courseModel.getIsPaid().equals("0")) {
-            sharedViewModel.postDemoLeads(courseModel.getId(), "1", "1");
+            apiHelper.postDemoLeads(courseModel.getId(), "1", "1");
         }
 
         // Faculties are fetched only when the config enables them; showFaculties then shows or
@@ -452,9 +453,9 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
             this.binding.playerLayout.setVisibility(View.GONE);
             this.binding.imageOutline.setVisibility(View.VISIBLE);
             if (useAppLogoThumbnail) {
-                ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.k(this.binding.rootView.getContext()).load_7(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategies.DEFAULT_STRATEGY)).into(this.binding.thumbnail);
+                Glide.with(this.binding.rootView.getContext()).load(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(this.binding.thumbnail);
             } else {
-                ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.k(this.binding.rootView.getContext()).load_4(courseModel.getCourseThumbnail()).diskCacheStrategy(DiskCacheStrategies.DEFAULT_STRATEGY)).into(this.binding.thumbnail);
+                Glide.with(this.binding.rootView.getContext()).load(courseModel.getCourseThumbnail()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(this.binding.thumbnail);
             }
         } else {
             // Check video id format, it should be 11 chars long
@@ -516,7 +517,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         }
 
         binding.courseInstallment.setVisibility(courseModel.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
-        binding.courseInstallment.setOnClickListener(new CourseDetailClickListenerC(this, courseModel, 0));
+        binding.courseInstallment.setOnClickListener(new PurchaseClickListener(this, courseModel, 0));
 
         // A value of "1" switches to the purchased layout: price, buy and demo PDF are hidden and
         // only "view course" is shown. Any other value shows the purchase controls.
@@ -553,7 +554,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
             StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
             this.binding.mrp.setText(courseModel.getMrp(), TextView.BufferType.SPANNABLE);
             ((Spannable) this.binding.mrp.getText()).setSpan(strikethroughSpan, defaultZero, courseModel.getMrp().length(), 33);
-            this.binding.discountRange.setText(AppUtils.getDiscountText(courseModel.getMrp(), courseModel.getPrice()));
+            this.binding.discountRange.setText(AppUtils.discountPercent(courseModel.getMrp(), courseModel.getPrice()));
         } else {
             this.binding.mrp.setVisibility(View.GONE);
             this.binding.rupeeMrp.setVisibility(View.GONE);
@@ -566,7 +567,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         } else {
             this.binding.free.setVisibility(View.GONE);
         }
-        this.binding.free.setOnClickListener(new CourseDetailClickListenerC(this, courseModel, 1));
+        this.binding.free.setOnClickListener(new PurchaseClickListener(this, courseModel, 1));
         this.binding.feature1.setText(courseModel.getCourseFeature1());
         this.binding.feature2.setText(courseModel.getCourseFeature2());
         this.binding.feature3.setText(courseModel.getCourseFeature3());
@@ -583,7 +584,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         // only if the returned list is non-empty.
         this.binding.requestDemo.setVisibility(View.GONE);
         this.binding.offers.setVisibility(View.GONE);
-        sharedViewModel.getFeaturedDiscountsByCourseId(this, courseModel.getId(), Boolean.FALSE);
+        apiHelper.getFeaturedDiscountsByCourseId(this, courseModel.getId(), Boolean.FALSE);
     }
 
     /**
@@ -617,12 +618,12 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
             // The selection map is recreated each time the upsell sheet opens, so picks from a
             // previously dismissed sheet do not carry into this total or into checkout.
             selectedUpSells = new ArrayMap<>();
-            ((RecyclerView) upSellBinding.recyclerView).setLayoutManager(new LinearLayoutManager(context));
-            ((RecyclerView) upSellBinding.recyclerView).setAdapter(upSellAdapter);
+            ((RecyclerView) upSellBinding.upSellRecycler).setLayoutManager(new LinearLayoutManager(context));
+            ((RecyclerView) upSellBinding.upSellRecycler).setAdapter(upSellAdapter);
             //refresh data
             upSellAdapter.differ.submitList(model.getUpSellModelList());
             ((TextView) upSellBinding.totalPrice).setText("Total Price : ₹ " + model.getPrice());
-            ((Button) upSellBinding.proceedButton).setOnClickListener(new CourseDetailClickListener(this, 5));
+            ((Button) upSellBinding.continueButton).setOnClickListener(new CourseDetailClickListener(this, 5));
             if (!upSellSheet.isShowing()) {
                 upSellSheet.show();
             }
@@ -639,17 +640,17 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
                 CommonHelpers.configureBottomSheet(inflateCourseItem, bottomSheetDialog, true);
 
-                ((TextView) inflateCourseItem.title).setText(course.getStudyMaterial().getTitle());
-                ((TextView) inflateCourseItem.price).setText(course.getStudyMaterial().getPrice());
-                ((TextView) inflateCourseItem.price).setPaintFlags(((TextView) inflateCourseItem.price).getPaintFlags() | 16);
-                ((TextView) inflateCourseItem.discountPrice).setText(course.getStudyMaterial().getDiscountPrice());
-                ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.m(this).load_4(course.getStudyMaterial().getImage())
-                        .placeholder(GlideThemeHelper.DrawableLoader.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
-                        .error(GlideThemeHelper.DrawableLoader.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
-                        .into(((ImageView) inflateCourseItem.image));
+                ((TextView) inflateCourseItem.statusView).setText(course.getStudyMaterial().getTitle());
+                ((TextView) inflateCourseItem.contentLayout).setText(course.getStudyMaterial().getPrice());
+                ((TextView) inflateCourseItem.contentLayout).setPaintFlags(((TextView) inflateCourseItem.contentLayout).getPaintFlags() | 16);
+                ((TextView) inflateCourseItem.mainLayout).setText(course.getStudyMaterial().getDiscountPrice());
+                Glide.with(this).load(course.getStudyMaterial().getImage())
+                        .placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))
+                        .error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))
+                        .into(((ImageView) inflateCourseItem.iconImage));
 
-                ((Button) inflateCourseItem.optionButton).setOnClickListener(new MaterialOptionClickListener(this, bottomSheetDialog, 0));
-                ((Button) inflateCourseItem.purchaseButton).setOnClickListener(new MaterialPurchaseClickListener(this, bottomSheetDialog, 0));
+                ((Button) inflateCourseItem.dataLayout).setOnClickListener(new MaterialOptionClickListener(this, bottomSheetDialog, 0));
+                ((Button) inflateCourseItem.reattemptView).setOnClickListener(new MaterialPurchaseClickListener(this, bottomSheetDialog, 0));
                 if (!bottomSheetDialog.isShowing()) {
                     bottomSheetDialog.show();
                 }
@@ -666,17 +667,17 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
                 CommonHelpers.configureBottomSheet(inflateCourseItem, bottomSheetDialog, true);
 
-                ((TextView) inflateCourseItem.title).setText(course.getBookModel().getTitle());
-                ((TextView) inflateCourseItem.price).setText(course.getBookModel().getPrice());
-                ((TextView) inflateCourseItem.discountPrice).setVisibility(View.GONE);
-                ((ImageView) inflateCourseItem.discountIcon).setVisibility(View.GONE);
-                ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.m(this).load_4(course.getBookModel().getImage())
-                        .placeholder(GlideThemeHelper.DrawableLoader.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
-                        .error(GlideThemeHelper.DrawableLoader.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
-                        .into(inflateCourseItem.image);
+                ((TextView) inflateCourseItem.statusView).setText(course.getBookModel().getTitle());
+                ((TextView) inflateCourseItem.contentLayout).setText(course.getBookModel().getPrice());
+                ((TextView) inflateCourseItem.mainLayout).setVisibility(View.GONE);
+                ((ImageView) inflateCourseItem.lockImage).setVisibility(View.GONE);
+                Glide.with(this).load(course.getBookModel().getImage())
+                        .placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))
+                        .error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))
+                        .into(inflateCourseItem.iconImage);
 
-                ((Button) inflateCourseItem.optionButton).setOnClickListener(new MaterialOptionClickListener(this, bottomSheetDialog, 1));
-                ((Button) inflateCourseItem.purchaseButton).setOnClickListener(new MaterialPurchaseClickListener(this, bottomSheetDialog, 1));
+                ((Button) inflateCourseItem.dataLayout).setOnClickListener(new MaterialOptionClickListener(this, bottomSheetDialog, 1));
+                ((Button) inflateCourseItem.reattemptView).setOnClickListener(new MaterialPurchaseClickListener(this, bottomSheetDialog, 1));
                 if (!bottomSheetDialog.isShowing()) {
                     bottomSheetDialog.show();
                 }
@@ -687,7 +688,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
     }
 
     /**
-     * A new payment binding is inflated on every call, so showLoading and onDiscountApplied act on
+     * A new payment binding is inflated on every call, so showProgress and applyDiscount act on
      * the most recent checkout sheet.
      */
     public void openCheckout() {
@@ -708,14 +709,14 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
                 context,
                 checkoutHelper
         );
-        checkoutDialogHelper.show(paymentBinding, paymentModel, checkoutViewModel, this, this, null);
+        checkoutDialogHelper.show(paymentBinding, paymentModel, customPaymentViewModel, this, this, null);
     }
 
     @Override
     public void onFeaturedDiscountSelected(FeaturedDiscountDataModel featuredDiscountDataModel) {
         // The chosen discount is stored before the plan sheet opens, so later steps can read it
         // from preferences.
-        prefs.edit().putString("SELECTED_DISCOUNT_MODEL", new Gson().i(featuredDiscountDataModel)).apply();
+        prefs.edit().putString("SELECTED_DISCOUNT_MODEL", new Gson().toJson(featuredDiscountDataModel)).apply();
         showPricingPlanSheet();
     }
 
@@ -727,12 +728,12 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         bundle.putInt("itemType", 1);
         bundle.putInt("isBookSelected", bookSelected);
         bundle.putString("courseName", course.getCourseName());
-        bundle.putString("amount", AppUtils.getPayableAmount(course));
+        bundle.putString("amount", AppUtils.getAmount(course));
         bundle.putSerializable("courseModel", this.course);
         // Only these four host types get an "activity" entry. The same four are checked again
         // below to open the fragment, so any other host, including MainActivity, gets no book
         // order screen.
-        androidx.fragment.app.m_2 activity = this.hostActivity;
+        androidx.fragment.app.FragmentActivity activity = this.hostActivity;
 
         if (activity instanceof CourseActivity) {
             bundle.putString("activity", "CourseActivity");
@@ -756,10 +757,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
             // over the new screen.
             courseDetailActivity.dismissProgressDialog();
             // adds the book order screen to the container and the back stack
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(courseDetailActivity.fragmentManager);
-            transaction.g(R.id.fragment_container, newInstance, "BOOK_ORDER_DETAIL", 1);
-            transaction.c("BOOK_ORDER_DETAIL");
-            transaction.e();
+            courseDetailActivity.fragmentManager.beginTransaction().add(R.id.fragment_container, newInstance, "BOOK_ORDER_DETAIL")
+                    .addToBackStack("BOOK_ORDER_DETAIL").commit();
         } else if (hostActivity instanceof CategorizedCourseActivity) {
             ((CategorizedCourseActivity) hostActivity).openFragment(newInstance);
         }
@@ -1041,7 +1040,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         super.onViewCreated(view, bundle);
         // The YouTube fragment is looked up first. onCourseLoaded and the lifecycle callbacks call
         // into it and would fail on null.
-        youtubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().E(R.id.youtube_player_view);
+        youtubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(R.id.youtube_player_view);
 
         selfRef = this;
         progressDialog = new ProgressDialog(getActivity());
@@ -1070,7 +1069,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         facultyAdapter = new FacultyAdapter();
 
         binding.facultyLayout.setVisibility(this.facultyEnabled ? View.VISIBLE : View.GONE);
-        android.support.v4.media.a_2.t(0, false, binding.facultyRecycler);
+        binding.facultyRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.facultyRecycler.setAdapter(facultyAdapter);
         fullscreenIcon.setOnClickListener(new CourseDetailClickListenerB(this, 0));
 

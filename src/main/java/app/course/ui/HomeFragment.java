@@ -31,6 +31,7 @@ import app.click.RecentVideosAdapter;
 import app.click.SocialLinksAdapter;
 import app.click.TestimonialSliderAdapter;
 import app.ui.binding.CourseItemBinding;
+import app.ui.binding.PaymentsBinding;
 import app.ui.binding.SocialsBinding;
 import app.ui.binding.TestimonialSliderBinding;
 import kotlin.collections.CollectionsKt;
@@ -136,6 +137,7 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
     public RecordedViewModel recordedViewModel;
 
     public RecentVideosAdapter recentVideosAdapter;
+    public PaymentsBinding paymentsBinding;
     public VideoRecordViewModel videoRecordViewModel;
 
     public ArrayList<GridModel> totalTiles;
@@ -602,8 +604,7 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
     @Override
     public void applyDiscount(DiscountModel model) {
         initPayments();
-        // paymentsBinding is never initialized in this fragment, so this always throws
-        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
+        applyDiscount(paymentsBinding, model);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 CourseModel courseModel = this.course;
                 // Saved before the purchase starts. The PurchaseType.Course key is sent as a
                 // string.
-                AppUtils.savePurchaseNotification(baseFragment.context, new PurchaseNotificationModel(courseModel.getCourseName(), courseModel.getId(), courseModel.getCourseThumbnail(), courseModel.getPrice(), courseModel.getPriceWithoutGst(), courseModel.getMrp(), courseModel.getTest_series_id(), PurchaseType.Course));
+                AppUtils.startPurchase(baseFragment.context, new PurchaseNotificationModel(courseModel.getCourseName(), courseModel.getId(), courseModel.getCourseThumbnail(), courseModel.getPrice(), courseModel.getPriceWithoutGst(), courseModel.getMrp(), courseModel.getTest_series_id(), PurchaseType.Course));
                 baseFragment.startPurchase(courseModel.getId(), String.valueOf(PurchaseType.Course.getKey()));
                 return;
             }

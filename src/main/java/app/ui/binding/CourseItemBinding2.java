@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.wsmmyu.njreri.R;
 
-import app.ui.dialog.DialogBindingFactory;
+import dialog.DialogBindingFactory;
 
 /**
  * View binding shared by several layouts; {@link #layoutVariant} tells which layout the views belong to.
@@ -375,8 +375,8 @@ public final class CourseItemBinding2 {
 				LinearLayout dataLayout = (LinearLayout) com.paytm.pgsdk.e_2.k(view, R.id.data_layout);
 				if (dataLayout != null) {
 					// icon and title are resolved through the library's R class, not the app's.
-					missingId = com.razorpay.R.id.icon;
-					ImageView icon = (ImageView) com.paytm.pgsdk.e_2.k(view, com.razorpay.R.id.icon);
+					missingId = R.id.icon;
+					ImageView icon = (ImageView) com.paytm.pgsdk.e_2.k(view, R.id.icon);
 					if (icon != null) {
 						// The cast runs in the middle of the chain. A root that is not a
 						// RelativeLayout fails with ClassCastException once attempt through icon
@@ -395,9 +395,9 @@ public final class CourseItemBinding2 {
 									RelativeLayout thumbnailLayout = (RelativeLayout) com.paytm.pgsdk.e_2.k(view,
 											R.id.thumbnail_layout);
 									if (thumbnailLayout != null) {
-										missingId = com.razorpay.R.id.title;
+										missingId = R.id.title;
 										TextView title = (TextView) com.paytm.pgsdk.e_2.k(view,
-												com.razorpay.R.id.title);
+												R.id.title);
 										if (title != null) {
 											// This selects the variant-6 constructor. root fills
 											// both rootView and thumbnailLayout. By position,

@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import androidx.activity.d_2;
 
-import app.base.BaseActivity;
+import app.ui.click.CheckoutActivity;
 
-public class CategorizedCourseActivity extends BaseActivity {
+public class CategorizedCourseActivity extends CheckoutActivity {
     public Dialog dialog;
 
     @Override

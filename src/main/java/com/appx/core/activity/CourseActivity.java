@@ -1,6 +1,47 @@
 package com.appx.core.activity;
 
-import app.base.BaseActivity;
+import android.os.Bundle;
+import android.widget.FrameLayout;
 
-public class CourseActivity extends BaseActivity {
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.CourseModel;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.wsmmyu.njreri.R;
+
+import java.util.ArrayList;
+
+import app.click.TextRowAdapter;
+import app.course.ui.CourseDetailFragment;
+import app.network.ApiClient;
+import app.ui.click.CheckoutActivity;
+
+/** The paid courses, of the "filter" extra's category when given; a tapped one opens its detail. */
+public class CourseActivity extends CheckoutActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.fragment_container);
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        container.addView(list);
+        setContentView(container);
+        CourseViewModel courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        ApiClient.enqueue(ApiClient.getInstance().getApi().getCourses(getIntent().getStringExtra("filter")),
+                courses -> list.setAdapter(new TextRowAdapter<CourseModel>(new ArrayList<>(courses)) {
+                    @Override
+                    protected CharSequence label(CourseModel course) {
+                        return course.getCourseName() + "\n₹ " + course.getPrice();
+                    }
+
+                    @Override
+                    protected void onItemClick(CourseModel course) {
+                        courseViewModel.setSelectedCourse(course);
+                        openFragment(new CourseDetailFragment());
+                    }
+                }), () -> { });
+    }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.activity.d_2;
 
-import app.base.BaseActivity;
+import app.ui.click.CheckoutActivity;
 
-public class ExampurStyleCourseActivity extends BaseActivity {
+public class ExampurStyleCourseActivity extends CheckoutActivity {
     public boolean delayPending = true;
 
     @Override

@@ -1,29 +1,60 @@
 package com.appx.core.model;
 
-public class CourseModel {
+import java.io.Serializable;
+import java.util.List;
+
+public class CourseModel implements Serializable {
     private String id;
     private String courseName;
     private String courseThumbnail;
+    private String courseDescription;
     private String price;
+    private String priceWithoutGst;
+    private String priceKicker;
     private String mrp;
+    private String isPaid;
+    private String courseDemoVideo;
+    private String courseDemoPdf;
+    private int showEmiPay;
+    private String courseFeature1;
+    private String courseFeature2;
+    private String courseFeature3;
+    private String courseFeature4;
+    private String courseFeature5;
+    private List<CoursePricingPlansModel> pricingPlans;
+    private List<CourseUpSellModel> upSellModelList;
+    private StudyMaterialModel studyMaterial;
+    private String studyMaterialCompulsory;
+    private BookModel bookModel;
+    private String bookCompulsory;
+    private String test_series_id;
+    private String startDate;
+    private String endDate;
 
-    public String getId() {
-        return id;
-    }
-
-    public String getCourseName() {
-        return courseName;
-    }
-
-    public String getCourseThumbnail() {
-        return courseThumbnail;
-    }
-
-    public String getPrice() {
-        return price;
-    }
-
-    public String getMrp() {
-        return mrp;
-    }
+    public String getId() { return id; }
+    public String getCourseName() { return courseName; }
+    public String getCourseThumbnail() { return courseThumbnail; }
+    public String getCourseDescription() { return courseDescription; }
+    public String getPrice() { return price; }
+    public String getPriceWithoutGst() { return priceWithoutGst; }
+    public String getPriceKicker() { return priceKicker; }
+    public String getMrp() { return mrp; }
+    public String getIsPaid() { return isPaid; }
+    public String getCourseDemoVideo() { return courseDemoVideo; }
+    public String getCourseDemoPdf() { return courseDemoPdf; }
+    public int getShowEmiPay() { return showEmiPay; }
+    public String getCourseFeature1() { return courseFeature1; }
+    public String getCourseFeature2() { return courseFeature2; }
+    public String getCourseFeature3() { return courseFeature3; }
+    public String getCourseFeature4() { return courseFeature4; }
+    public String getCourseFeature5() { return courseFeature5; }
+    public List<CoursePricingPlansModel> getPricingPlans() { return pricingPlans; }
+    public List<CourseUpSellModel> getUpSellModelList() { return upSellModelList; }
+    public StudyMaterialModel getStudyMaterial() { return studyMaterial; }
+    public String getStudyMaterialCompulsory() { return studyMaterialCompulsory; }
+    public BookModel getBookModel() { return bookModel; }
+    public String getBookCompulsory() { return bookCompulsory; }
+    public String getTest_series_id() { return test_series_id; }
+    public String getStartDate() { return startDate; }
+    public String getEndDate() { return endDate; }
 }

@@ -3,6 +3,7 @@ package com.appx.core.model;
 public class DiscountModel {
     private String id;
     private String code;
+    private String discount;
 
     public String getId() {
         return id;
@@ -10,5 +11,9 @@ public class DiscountModel {
 
     public String getCode() {
         return code;
+    }
+
+    public String getDiscount() {
+        return discount;
     }
 }

@@ -1,8 +1,11 @@
 package com.appx.core.model;
 
+import java.util.Map;
+
 public class StatusResponseModel {
     private int status;
     private String message;
+    private Map<String, String> data;
 
     public int getStatus() {
         return status;
@@ -10,5 +13,9 @@ public class StatusResponseModel {
 
     public String getMessage() {
         return message;
+    }
+
+    public Map<String, String> getData() {
+        return data;
     }
 }

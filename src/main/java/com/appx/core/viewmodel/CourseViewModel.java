@@ -1,11 +1,13 @@
 package com.appx.core.viewmodel;
 
 import android.app.Application;
+import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import androidx.lifecycle.AndroidViewModel;
 
 import com.appx.core.Appx;
+import com.appx.core.model.CourseModel;
 import com.appx.core.model.GoogleDriveCourseModel;
 import com.google.gson.Gson;
 
@@ -14,6 +16,7 @@ import java.util.List;
 
 import app.listener.GDCourseListener;
 import app.network.ApiClient;
+import app.ui.listener.CourseDetailListener;
 
 public class CourseViewModel extends AndroidViewModel {
     private List<GoogleDriveCourseModel> teacherCourses = new ArrayList<>();
@@ -34,8 +37,20 @@ public class CourseViewModel extends AndroidViewModel {
         }, listener::showNoNetwork);
     }
 
+    /** The course picked in a course list; the listener gets it at once. */
+    public void getSelectedCourse(CourseDetailListener listener) {
+        listener.onCourseLoaded(new Gson().fromJson(prefs().getString("SELECTED_COURSE", null), CourseModel.class));
+    }
+
+    public void setSelectedCourse(CourseModel course) {
+        prefs().edit().putString("SELECTED_COURSE", new Gson().toJson(course)).apply();
+    }
+
+    private static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(Appx.instance);
+    }
+
     public void setSelectedGDCourse(GoogleDriveCourseModel course) {
-        PreferenceManager.getDefaultSharedPreferences(Appx.instance).edit()
-                .putString("SELECTED_GD_COURSE", new Gson().toJson(course)).apply();
+        prefs().edit().putString("SELECTED_GD_COURSE", new Gson().toJson(course)).apply();
     }
 }

@@ -1,0 +1,7 @@
+package app.ui.listener;
+
+import com.appx.core.model.CourseModel;
+
+public interface CourseDetailListener {
+    void onCourseLoaded(CourseModel course);
+}

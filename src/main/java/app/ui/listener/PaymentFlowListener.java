@@ -1,0 +1,38 @@
+package app.ui.listener;
+
+/** A screen's side of the checkout: it starts the payment and shows its progress and outcome. */
+public interface PaymentFlowListener {
+    void startCoursePayment();
+
+    void generatePaymentChecksum();
+
+    void showMessage(String message);
+
+    void showToast(String message);
+
+    void showProgress();
+
+    default void dismissProgress() {
+    }
+
+    default void showOtpDialog() {
+    }
+
+    default void dismissOtpDialog() {
+    }
+
+    default void onPaymentSuccess() {
+    }
+
+    default void onPaymentIgnored() {
+    }
+
+    default void close() {
+    }
+
+    default void onSkipped() {
+    }
+
+    default void onPaymentDismissed() {
+    }
+}

@@ -1,0 +1,19 @@
+package com.appx.core.model;
+
+public class FacultyDataModel {
+    private String id;
+    private String name;
+    private String subject;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+}

@@ -1,0 +1,16 @@
+package com.appx.core.model;
+
+/** What a payment buys; the key is the item type the backend knows it by. */
+public enum PurchaseType {
+    Course(1), FolderCourse(10);
+
+    private final int key;
+
+    PurchaseType(int key) {
+        this.key = key;
+    }
+
+    public int getKey() {
+        return key;
+    }
+}

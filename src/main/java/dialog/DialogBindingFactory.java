@@ -1,0 +1,5 @@
+package dialog;
+
+/** A layout part that some bindings include. */
+public final class DialogBindingFactory {
+}

@@ -1,0 +1,24 @@
+package dialogs;
+
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+/** The request-a-demo dialog (dialog_request_demo): a phone number, cancel and submit. */
+public final class NoNetworkBinding {
+    public final LinearLayout rootView;
+    public final Button cancelButton;
+    public final EditText numberInput;
+    public final Button submitButton;
+
+    public NoNetworkBinding(LinearLayout rootView, Button cancelButton, EditText numberInput, Button submitButton, int variant) {
+        this.rootView = rootView;
+        this.cancelButton = cancelButton;
+        this.numberInput = numberInput;
+        this.submitButton = submitButton;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Play services' object wrapper (not served), under the names the app calls: a binder
+// handed across processes, wrapped.
+package com.google.android.gms.dynamic;
+
+import android.os.IBinder;
+
+public interface IObjectWrapper {
+    IBinder asBinder();
+
+    abstract class Stub implements IObjectWrapper {
+        public static IObjectWrapper m(IBinder binder) {
+            return binder == null ? null : () -> binder;
+        }
+    }
+}
