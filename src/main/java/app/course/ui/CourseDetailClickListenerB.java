@@ -59,7 +59,7 @@ public final class CourseDetailClickListenerB implements View.OnClickListener {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                 boolean ok = response.isSuccessful() && response.body() != null && response.body().getStatus() == 200;
-                fragment.showToast(ok ? fragment.getString(R.string.request_success) : fragment.getString(R.string.something_went_wrong));
+                fragment.showToast(fragment.context.getString(ok ? R.string.request_success : R.string.something_went_wrong));
                 if (ok && done != null) {
                     done.run();
                 }
@@ -67,7 +67,7 @@ public final class CourseDetailClickListenerB implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                fragment.showToast(fragment.getString(R.string.no_internet_));
+                fragment.showToast(fragment.context.getString(R.string.no_internet_));
             }
         });
     }

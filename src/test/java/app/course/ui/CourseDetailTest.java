@@ -49,4 +49,66 @@ public class CourseDetailTest {
         TestApp.await(() -> detail.binding.offers.getVisibility() == View.VISIBLE && detail.binding.facultyLayout.getVisibility() == View.VISIBLE);
         assertTrue(TestApp.server.requests.toString().contains("post/demo_leads"));
     }
+
+    private static android.app.Dialog latest() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    private static void tapRow(android.app.Dialog sheet, int id, int position) {
+        RecyclerView list = sheet.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void buyRunsPlansAddOnsCheckoutAndPayment() throws Exception {
+        CourseDetailFragment detail = open(0);
+        detail.binding.buyCourse.performClick();
+        tapRow(latest(), R.id.plans_recycler, 1);
+        assertEquals("2", detail.prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", null));
+        android.app.Dialog addOns = latest();
+        tapRow(addOns, R.id.up_sell_recycler, 0);
+        assertEquals("Total Price : ₹ 5498", ((android.widget.TextView) addOns.findViewById(R.id.total_price)).getText().toString());
+        addOns.findViewById(R.id.continue_button).performClick();
+        android.app.Dialog checkout = latest();
+        ((android.widget.EditText) checkout.findViewById(R.id.coupon_input)).setText("SAVE10");
+        checkout.findViewById(R.id.apply_coupon).performClick();
+        TestApp.await(() -> "₹ 4499".equals(((android.widget.TextView) checkout.findViewById(R.id.price)).getText().toString()));
+        TestApp.await(() -> TestApp.server.requests.toString().contains("post/checksum"));
+        com.razorpay.Checkout.answerPaidForTest("pay_41");
+        checkout.findViewById(R.id.pay_button).performClick();
+        TestApp.await(() -> TestApp.server.requests.toString().contains("pay_41"));
+    }
+
+    @Test
+    public void freeEmiDemoAndPdfButtons() throws Exception {
+        CourseDetailFragment detail = open(0);
+        detail.binding.courseInstallment.performClick();
+        assertEquals(com.appx.core.activity.CourseInstallmentActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        detail.binding.showDemoPdf.performClick();
+        assertEquals("https://cdn.example/demo.pdf", shadowOf(host).getNextStartedActivity().getStringExtra("url"));
+        detail.binding.requestDemo.performClick();
+        android.app.Dialog demo = latest();
+        ((android.widget.EditText) demo.findViewById(R.id.number)).setText("9876512345");
+        demo.findViewById(R.id.submit_request).performClick();
+        TestApp.await(() -> TestApp.server.requests.toString().contains("9876512345"));
+        host.onBackPressed();
+        CourseDetailFragment free = open(1);
+        assertEquals(View.VISIBLE, free.binding.free.getVisibility());
+        assertEquals("dQw4w9WgXcQ", free.youtubePlayerFragment.player.videoId);
+        free.binding.free.performClick();
+        TestApp.await(() -> TestApp.server.requests.toString().contains("post/free_purchase"));
+        assertTrue(free.prefs.getString("PURCHASE_NOTIFICATION", "").contains("Polity basics"));
+    }
+
+    @Test
+    public void aBoughtCourseOpensItsContents() throws Exception {
+        CourseDetailFragment bought = open(2);
+        assertEquals(View.GONE, bought.binding.buyCourse.getVisibility());
+        assertTrue(bought.player != null);
+        bought.binding.viewCourse.performClick();
+        assertEquals("43", shadowOf(host).getNextStartedActivity().getStringExtra("courseid"));
+    }
 }
