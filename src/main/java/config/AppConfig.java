@@ -53,6 +53,9 @@ public final class AppConfig {
         public String getCOURSE_DEMO_PDF_ENABLED() { return text(R.string.course_demo_pdf_enabled); }
     }
 
+    public static boolean isSharingEnabled() { return flag(R.bool.sharing_enabled); }
+    public static boolean isDemoModeEnabled() { return flag(R.bool.demo_mode_enabled); }
+    public static boolean isDetailsButtonShown() { return flag(R.bool.details_button_shown); }
     public static String getBuyButtonText() { return text(R.string.buy_button_text); }
     public static boolean isStartEndDateEnabled() { return flag(R.bool.start_end_date_enabled); }
     public static boolean isPhysicalBookEnabled() { return flag(R.bool.physical_book_enabled); }

@@ -12,9 +12,17 @@ public final class CourseClickListener implements View.OnClickListener {
     public final int kind;
     public final AllSubjectsAdapter owner;
     public final CourseModel course;
+    public final CourseListAdapter cardAdapter;
+
+    /** Card kinds, as CourseActionListener numbers them: emi 0 → 3, demo 1 → 4, details 2 → 5, free 3 → 0, buy 4 → 1, share 5 → 2. */
+    private static final int[] CARD_ACTIONS = {3, 4, 5, 0, 1, 2};
 
     @Override
     public final void onClick(View view) {
+        if (cardAdapter != null) {
+            cardAdapter.onCardAction(course, CARD_ACTIONS[kind]);
+            return;
+        }
         CourseModel courseModel = course;
         AllSubjectsAdapter fragmentInstance = owner;
         switch (kind) {
@@ -40,5 +48,13 @@ public final class CourseClickListener implements View.OnClickListener {
         this.kind = kind;
         this.owner = fragment;
         this.course = courseModel;
+        this.cardAdapter = null;
+    }
+
+    public CourseClickListener(CourseListAdapter adapter, CourseModel courseModel, int kind) {
+        this.kind = kind;
+        this.owner = null;
+        this.course = courseModel;
+        this.cardAdapter = adapter;
     }
 }

@@ -1,5 +1,6 @@
 package app.click;
 
+import android.content.Intent;
 import android.text.Spannable;
 import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
@@ -23,15 +24,16 @@ import config.AppConfig;
 import app.ui.binding.CourseItemBinding3;
 import logging.DebugLog;
 import placeholder.PlaceholderBinding;
-import sheet.PricingPlansBinding;
+import app.databinding.PricingPlansBinding;
 import app.ui.click.CardClickListener;
 import app.ui.click.PrefsHelper;
 import app.ui.click.ShareCardListener;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import com.appx.core.activity.ExampurStyleCourseActivity;
 import com.appx.core.model.CourseModel;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.wsmmyu.njreri.R;
 
@@ -80,7 +82,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 TextView free = (TextView) requireView(itemView, R.id.free);
                 // This id is looked up in a library's R class rather than the app's, so the layout
                 // must use that id for the view to be found.
-                ImageView image = (ImageView) requireView(itemView, com.razorpay.R.id.image);
+                ImageView image = (ImageView) requireView(itemView, R.id.image);
                 LinearLayout linearLiveTag = (LinearLayout) requireView(itemView, R.id.linearlivetag);
                 ImageView liveCourse = (ImageView) requireView(itemView, R.id.live_course);
                 ImageView liveTag = (ImageView) requireView(itemView, R.id.livetag);
@@ -307,7 +309,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 courseHolder.fullBinding.examLogo.setVisibility(View.VISIBLE);
                 AppUtils.loadImage(activity, courseHolder.fullBinding.examLogo, course.getSmall_course_logo());
             } else {
-                Glide.with(activity).load(R.drawable.app_logo).diskCacheStrategy(j4.l_2.a).into(courseHolder.fullBinding.examLogo);
+                Glide.with(activity).load(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.ALL).into(courseHolder.fullBinding.examLogo);
             }
 
             // The live-tag container follows the sharing flag, not a course field.
@@ -535,22 +537,22 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
      * directly and showing a plan picker.
      */
     public final void startPurchase(CourseModel course) {
-        if (AppConfig.isOptionUnavailable()) {
+        if (AppConfig.isPurchaseDisabled()) {
             Toast.makeText(activity, "This option isn't available", Toast.LENGTH_SHORT).show();
         } else if (Integer.parseInt(course.getPrice()) > 0) {
-            if (AppUtils.isEmptyList(course.getPricingPlans())) {
+            if (AppUtils.isListEmpty(course.getPricingPlans())) {
                 // Without pricing plans, payment options open directly for the course with the
                 // argument "-1".
                 activity.showPaymentOptions(course, "-1");
             } else {
                 // Let the user pick one of the course's pricing plans in a bottom sheet
-                PricingPlanAdapter planAdapter = new PricingPlanAdapter(course, activity);
+                PricingPlansAdapter planAdapter = new PricingPlansAdapter(course, activity);
                 // Stored on the activity; each call replaces any dialog kept there before.
                 activity.pricingPlansDialog = new BottomSheetDialog(activity, R.style.SheetDialog);
                 PricingPlansBinding binding = PricingPlansBinding.inflate(activity.getLayoutInflater());
                 activity.pricingPlansDialog.setContentView(binding.getRoot());
-                ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(activity));
-                ((RecyclerView) binding.recyclerView).setAdapter(planAdapter);
+                ((RecyclerView) binding.plansRecycler).setLayoutManager(new LinearLayoutManager(activity));
+                ((RecyclerView) binding.plansRecycler).setAdapter(planAdapter);
                 if (!activity.pricingPlansDialog.isShowing()) {
                     activity.pricingPlansDialog.show();
                 }
@@ -570,5 +572,26 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final void appendCourses(List<CourseModel> newCourses) {
         courses.addAll(newCourses);
         notifyDataSetChanged();
+    }
+
+    /** A card button's action: 0 free, 1 buy, 2 share, 3 installments, 4 demo, 5 details. */
+    final void onCardAction(CourseModel course, int action) {
+        switch (action) {
+            case 0:
+                paymentHelper.enrolFree(course);
+                return;
+            case 1:
+                startPurchase(course);
+                return;
+            case 2:
+                activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, course.getCourseName()), null));
+                return;
+            case 3:
+                courseNavigator.openInstallments(course);
+                return;
+            default:
+                courseNavigator.onCourseClick(course);
+        }
     }
 }

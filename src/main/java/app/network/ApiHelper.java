@@ -1,6 +1,10 @@
 package app.network;
 
+import android.content.Context;
+import android.widget.Toast;
+
 import com.appx.core.model.StatusResponseModel;
+import com.wsmmyu.njreri.R;
 
 import app.ui.listener.DiscountListener;
 import retrofit2.Call;
@@ -18,6 +22,21 @@ public class ApiHelper {
 
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+            }
+        });
+    }
+
+    /** Enrols in a free course: the backend records it as bought for nothing. */
+    public void freePurchase(Context context, String courseId, String purchaseType) {
+        ApiClient.getInstance().getApi().freePurchase(courseId, purchaseType).enqueue(new Callback<StatusResponseModel>() {
+            @Override
+            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                Toast.makeText(context, response.isSuccessful() ? R.string.enrolled : R.string.something_went_wrong, Toast.LENGTH_LONG).show();
+            }
+
+            @Override
+            public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                Toast.makeText(context, R.string.no_internet_, Toast.LENGTH_LONG).show();
             }
         });
     }

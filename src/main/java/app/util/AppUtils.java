@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.widget.ImageView;
 import android.preference.PreferenceManager;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,6 +16,7 @@ import com.appx.core.model.CourseModel;
 import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.model.SocialLinkModel;
 import com.appx.core.model.UserModel;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
 import java.text.ParseException;
@@ -86,6 +88,24 @@ public final class AppUtils {
     /** Text with runs of white space made single spaces and trimmed. */
     public static String formatText(String text) {
         return text == null ? "" : text.trim().replaceAll("\\s+", " ");
+    }
+
+    /** Whether a course of courseCategory belongs in category; an empty category takes all. */
+    public static boolean matchesCategory(String courseCategory, String category) {
+        return isNullOrEmpty(category) || category.equalsIgnoreCase(courseCategory);
+    }
+
+    public static String calculatePrice(String price, String priceWithoutGst, boolean withoutGst) {
+        return withoutGst && !isNullOrEmpty(priceWithoutGst) ? priceWithoutGst : price;
+    }
+
+    /** "₹ 499"; the free price "-10" reads "Free". */
+    public static String formatPrice(String price) {
+        return "-10".equals(price) ? "Free" : "₹ " + price;
+    }
+
+    public static void loadImage(Context context, ImageView view, String url) {
+        Glide.with(context).load(url).into(view);
     }
 
     public static boolean isListEmpty(List<?> list) {

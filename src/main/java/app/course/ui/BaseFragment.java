@@ -81,19 +81,9 @@ public class BaseFragment extends Fragment {
         }
     }
 
-    /** Enrols in a free course: the backend records it as bought for nothing. */
+    /** Enrols in a free course. */
     public void startPurchase(String courseId, String purchaseType) {
-        ApiClient.getInstance().getApi().freePurchase(courseId, purchaseType).enqueue(new Callback<StatusResponseModel>() {
-            @Override
-            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                Toast.makeText(context, response.isSuccessful() ? R.string.enrolled : R.string.something_went_wrong, Toast.LENGTH_LONG).show();
-            }
-
-            @Override
-            public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                Toast.makeText(context, R.string.no_internet_, Toast.LENGTH_LONG).show();
-            }
-        });
+        apiHelper.freePurchase(context, courseId, purchaseType);
     }
 
     /** The counselling request form: a name and a 10-digit phone number, sent to the backend. */

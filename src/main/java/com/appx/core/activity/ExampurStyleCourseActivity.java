@@ -1,17 +1,85 @@
 package com.appx.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.widget.FrameLayout;
 
-import androidx.activity.d_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.CoursePricingPlansModel;
+import com.appx.core.model.PurchaseType;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
+import com.wsmmyu.njreri.R;
+
+import java.util.ArrayList;
+
+import app.click.CourseListAdapter;
+import app.click.PricingPlansAdapter;
+import app.course.ui.CourseDetailFragment;
+import app.network.ApiClient;
+import app.network.ApiHelper;
 import app.ui.click.CheckoutActivity;
+import callbacks.CourseNavigator;
+import callbacks.PaymentHelper;
 
-public class ExampurStyleCourseActivity extends CheckoutActivity {
+/** The courses as full cards: buy, enrol free, installments, share, or open a course's detail. */
+public class ExampurStyleCourseActivity extends CheckoutActivity implements CourseNavigator, PaymentHelper,
+        PricingPlansAdapter.PricingPlanClickListener {
     public boolean delayPending = true;
+    public BottomSheetDialog pricingPlansDialog;
+    private CourseViewModel courseViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().getDecorView().postDelayed(new d_2(this, 16), 2000);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.fragment_container);
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        container.addView(list);
+        setContentView(container);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        ApiClient.enqueue(ApiClient.getInstance().getApi().getCourses(null), courses -> list.setAdapter(
+                new CourseListAdapter(this, this, this, new ArrayList<>(courses), new ArrayList<>())), () -> { });
+        getWindow().getDecorView().postDelayed(new androidx.activity.d_2(this, 16), 2000);
+    }
+
+    @Override
+    public void onCourseClick(CourseModel course) {
+        courseViewModel.setSelectedCourse(course);
+        openFragment(new CourseDetailFragment());
+    }
+
+    @Override
+    public void openInstallments(CourseModel course) {
+        sharedPreferences.edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(course)).apply();
+        startActivity(new Intent(this, CourseInstallmentActivity.class));
+    }
+
+    @Override
+    public void enrolFree(CourseModel course) {
+        new ApiHelper().freePurchase(this, course.getId(), String.valueOf(PurchaseType.Course.getKey()));
+    }
+
+    /** Pays for the course at the chosen plan's price ("-1": the course's own price). */
+    public void showPaymentOptions(CourseModel course, String planId) {
+        String price = course.getPrice();
+        for (CoursePricingPlansModel plan : course.getPricingPlans() == null ? new ArrayList<CoursePricingPlansModel>() : course.getPricingPlans()) {
+            if (plan.getId().equals(planId)) {
+                price = plan.getPrice();
+            }
+        }
+        initiatePayment(Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(), price, 0, 0);
+    }
+
+    @Override
+    public void onPricingPlanSelected(CourseModel course, CoursePricingPlansModel plan) {
+        pricingPlansDialog.dismiss();
+        showPaymentOptions(course, plan.getId());
     }
 }

@@ -30,6 +30,10 @@ public class CourseModel implements Serializable {
     private String test_series_id;
     private String startDate;
     private String endDate;
+    private String examCategory;
+    private String small_course_logo;
+    private String gifdisplay;
+    private String liveClassCount;
 
     public String getId() { return id; }
     public String getCourseName() { return courseName; }
@@ -57,4 +61,8 @@ public class CourseModel implements Serializable {
     public String getTest_series_id() { return test_series_id; }
     public String getStartDate() { return startDate; }
     public String getEndDate() { return endDate; }
+    public String getExamCategory() { return examCategory; }
+    public String getSmall_course_logo() { return small_course_logo; }
+    public String getGifdisplay() { return gifdisplay; }
+    public String getLiveClassCount() { return liveClassCount; }
 }

@@ -1,0 +1,95 @@
+package app.click;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.CourseInstallmentActivity;
+import com.appx.core.activity.ExampurStyleCourseActivity;
+import com.appx.core.model.CourseModel;
+import com.google.gson.Gson;
+import com.wsmmyu.njreri.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.TestApp;
+import app.course.ui.CourseDetailFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CourseCardsTest {
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void fullCardsBuyEnrolInstallmentsAndOpen() throws Exception {
+        TestApp.signIn();
+        ExampurStyleCourseActivity host = Robolectric.buildActivity(ExampurStyleCourseActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) host.findViewById(R.id.fragment_container)).getChildAt(0);
+        TestApp.await(() -> list.getAdapter() != null);
+        View paidCard = row(list, 0);
+        assertEquals("₹ 4999", ((TextView) paidCard.findViewById(R.id.course_price)).getText().toString());
+        paidCard.findViewById(R.id.emi_button).performClick();
+        assertEquals(CourseInstallmentActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        paidCard.findViewById(R.id.course_button).performClick();
+        RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.plans_recycler);
+        row(plans, 0).performClick();
+        TestApp.await(() -> "Payment cancelled".equals(ShadowToast.getTextOfLatestToast()));
+        View freeCard = row(list, 1);
+        assertEquals(View.VISIBLE, freeCard.findViewById(R.id.free).getVisibility());
+        freeCard.findViewById(R.id.free).performClick();
+        TestApp.await(() -> TestApp.server.requests.toString().contains("post/free_purchase"));
+        paidCard.findViewById(R.id.linearlivetag).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(host).getNextStartedActivity().getAction());
+        paidCard.findViewById(R.id.course_cardview).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(host.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CourseDetailFragment);
+    }
+
+    @Test
+    public void compactCardsKeepTheirCategoryAndStrikeTheMrp() {
+        ExampurStyleCourseActivity host = Robolectric.buildActivity(ExampurStyleCourseActivity.class).setup().get();
+        List<CourseModel> courses = new ArrayList<>(Arrays.asList(new Gson().fromJson(
+                "[{id:'1',courseName:'A',examCategory:'SSC',price:'600',mrp:'1000',isPaid:'0'},{id:'2',courseName:'B',examCategory:'Bank',price:'5',isPaid:'0'}]",
+                CourseModel[].class)));
+        CourseListAdapter adapter = new CourseListAdapter(host, host, courses, "ssc", host, new ArrayList<>());
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(adapter);
+        assertEquals(1, adapter.getItemCount());
+        assertEquals("(40% off)", ((TextView) row(list, 0).findViewById(R.id.discount_percentage)).getText().toString());
+        adapter.appendCourses(Arrays.asList(courses.get(1)));
+        assertEquals(2, adapter.getItemCount());
+    }
+
+    @Test
+    public void subjectsReachTheListenerOnlyWhenBoughtOrAllClickable() {
+        ExampurStyleCourseActivity host = Robolectric.buildActivity(ExampurStyleCourseActivity.class).setup().get();
+        List<CourseModel> subjects = Arrays.asList(new Gson().fromJson("[{courseName:'Locked',isPaid:'0'},{courseName:'Open',isPaid:'1'}]", CourseModel[].class));
+        List<String> clicked = new ArrayList<>();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(new AllSubjectsAdapter(new ArrayList<>(subjects), false, course -> clicked.add(course.getCourseName())));
+        row(list, 0).performClick();
+        row(list, 1).performClick();
+        assertEquals(Arrays.asList("Open"), clicked);
+    }
+}
