@@ -111,4 +111,26 @@ public class CourseDetailTest {
         bought.binding.viewCourse.performClick();
         assertEquals("43", shadowOf(host).getNextStartedActivity().getStringExtra("courseid"));
     }
+
+    @Test
+    public void addOnSheetsBookOrderAndOtp() throws Exception {
+        CourseDetailFragment free = open(1);
+        free.binding.buyCourse.performClick();
+        android.app.Dialog material = latest();
+        assertEquals("Polity notes", ((android.widget.TextView) material.findViewById(R.id.comboBookTitle)).getText().toString());
+        material.findViewById(R.id.comboBookProceed).performClick();
+        assertEquals(1, free.studyMaterialSelected);
+        assertTrue(latest().findViewById(R.id.pay_button) != null);
+        free.showOtpDialog();
+        ((android.widget.EditText) free.otpDialog.findViewById(R.id.otp_view)).setText("0000");
+        free.otpDialog.findViewById(R.id.otp_submit).performClick();
+        TestApp.await(() -> host.getString(R.string.something_went_wrong).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        free.otpDialog.findViewById(R.id.cancel).performClick();
+        assertTrue(!free.otpDialog.isShowing());
+        host.onBackPressed();
+        CourseDetailFragment book = open(3);
+        book.binding.buyCourse.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(host.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof BookOrderFragment);
+    }
 }

@@ -177,6 +177,12 @@ public class HomeTest {
     }
 
     @Test
+    public void aDiscountIsKeptForTheNextPayment() {
+        home.applyDiscount(new Gson().fromJson("{code:'SAVE10',discount:'10'}", com.appx.core.model.DiscountModel.class));
+        assertEquals("10", home.prefs.getString("APPLIED_DISCOUNT", null));
+    }
+
+    @Test
     public void greetingFallsBackWithoutAName() {
         home.loginManager = new app.base.LoginManager(main) {
             @Override
