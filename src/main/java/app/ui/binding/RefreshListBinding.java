@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import network.NoNetworkBinding;
+import dialogs.NoNetworkBinding;
 
 public final class RefreshListBinding {
     // Identifies which layout this binding was created for.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.DialogBindingFactory;
+import dialog.DialogBindingFactory;
 
 /**
  * Binding for a titled section holding a list and two row items. variant is 0 from the first

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.app.main.R;
+import com.wsmmyu.njreri.R;
 
 public final class TickValueBinding {
     // Identifies which layout this binding was created for.
@@ -38,10 +38,10 @@ public final class TickValueBinding {
      * binding built here always has layoutType 2.
      */
     public static TickValueBinding bind(View rootView) {
-        int id = R.id_2.tick;
+        int id = R.id.tick;
         ImageView tick = (ImageView) com.paytm.pgsdk.e_2.k(rootView, id);
         if (tick != null) {
-            int id2 = R.id_2.value;
+            int id2 = R.id.value;
             TextView value_ = (TextView) com.paytm.pgsdk.e_2.k(rootView, id2);
             if (value_ != null) {
                 return new TickValueBinding((LinearLayout) rootView, tick, value_, 2);

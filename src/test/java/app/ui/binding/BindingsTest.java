@@ -31,4 +31,20 @@ public class BindingsTest {
         assertEquals("Notes.pdf", binding.titleView.getText().toString());
         assertFalse(binding.C());
     }
+
+    @Test
+    public void rowBindingsFindTheirViewsOrNameTheMissingOne() {
+        View row = inflate(R.layout.tick_value);
+        TickValueBinding tick = TickValueBinding.bind(row);
+        assertSame(row.findViewById(R.id.value), tick.value);
+        assertSame(row, tick.getRoot());
+        View write = inflate(R.layout.write_button);
+        assertSame(write.findViewById(R.id.write), WriteButtonBinding.bind(write).writeButton);
+        try {
+            TickValueBinding.bind(write);
+            org.junit.Assert.fail();
+        } catch (NullPointerException expected) {
+            assertEquals("Missing required view with ID: com.wsmmyu.njreri:id/tick", expected.getMessage());
+        }
+    }
 }
