@@ -80,8 +80,6 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 TextView feature4 = (TextView) requireView(itemView, R.id.feature_4);
                 TextView feature5 = (TextView) requireView(itemView, R.id.feature_5);
                 TextView free = (TextView) requireView(itemView, R.id.free);
-                // This id is looked up in a library's R class rather than the app's, so the layout
-                // must use that id for the view to be found.
                 ImageView image = (ImageView) requireView(itemView, R.id.image);
                 LinearLayout linearLiveTag = (LinearLayout) requireView(itemView, R.id.linearlivetag);
                 ImageView liveCourse = (ImageView) requireView(itemView, R.id.live_course);

@@ -32,7 +32,7 @@ public final class ContentItemBinding {
   public final int layoutVariant;
 
   /**
-   * Typed as Object because the first constructor stores an IncludedLayoutBinding here.
+   * Typed as Object because the first constructor stores a TestimonialSliderBinding here.
    */
   public final Object rootView;
 
@@ -59,7 +59,7 @@ public final class ContentItemBinding {
    * This is the only constructor whose variant is chosen by the caller; its mainLayout is always a
    * LinearLayout.
    */
-  public ContentItemBinding(LinearLayout mainLayout, IncludedLayoutBinding rootView, ViewGroup title,
+  public ContentItemBinding(LinearLayout mainLayout, TestimonialSliderBinding rootView, ViewGroup title,
       ViewGroup view, ViewGroup enter, ViewGroup icon, ViewGroup lock, TextView contents,
       TextView freeContent, int layoutVariant) {
     this.layoutVariant = layoutVariant;
@@ -216,9 +216,8 @@ public final class ContentItemBinding {
         missingId = R.id.free_content;
         TextView freeContent = (TextView) com.paytm.pgsdk.e_2.k(root, R.id.free_content);
         if (freeContent != null) {
-          // icon and title come from the library's R class, not the app's.
-          missingId = com.razorpay.R.id.icon;
-          ImageView icon = (ImageView) com.paytm.pgsdk.e_2.k(root, com.razorpay.R.id.icon);
+          missingId = R.id.icon;
+          ImageView icon = (ImageView) com.paytm.pgsdk.e_2.k(root, R.id.icon);
           if (icon != null) {
             missingId = R.id.lock;
             ImageView lock = (ImageView) com.paytm.pgsdk.e_2.k(root, R.id.lock);
@@ -226,8 +225,8 @@ public final class ContentItemBinding {
               missingId = R.id.main_layout;
               LinearLayout mainLayout = (LinearLayout) com.paytm.pgsdk.e_2.k(root, R.id.main_layout);
               if (mainLayout != null) {
-                missingId = com.razorpay.R.id.title;
-                TextView title = (TextView) com.paytm.pgsdk.e_2.k(root, com.razorpay.R.id.title);
+                missingId = R.id.title;
+                TextView title = (TextView) com.paytm.pgsdk.e_2.k(root, R.id.title);
                 if (title != null) {
                   missingId = R.id.view;
                   TextView view = (TextView) com.paytm.pgsdk.e_2.k(root, R.id.view);

@@ -374,7 +374,6 @@ public final class CourseItemBinding2 {
 				missingId = R.id.data_layout;
 				LinearLayout dataLayout = (LinearLayout) com.paytm.pgsdk.e_2.k(view, R.id.data_layout);
 				if (dataLayout != null) {
-					// icon and title are resolved through the library's R class, not the app's.
 					missingId = R.id.icon;
 					ImageView icon = (ImageView) com.paytm.pgsdk.e_2.k(view, R.id.icon);
 					if (icon != null) {

@@ -38,6 +38,8 @@ public class BindingsTest {
         TickValueBinding tick = TickValueBinding.bind(row);
         assertSame(row.findViewById(R.id.value), tick.value);
         assertSame(row, tick.getRoot());
+        View item = inflate(R.layout.content_item);
+        assertSame(item.findViewById(R.id.main_layout), ContentItemBinding.bind(item).getMainLayout());
         View write = inflate(R.layout.write_button);
         assertSame(write.findViewById(R.id.write), WriteButtonBinding.bind(write).writeButton);
         try {
