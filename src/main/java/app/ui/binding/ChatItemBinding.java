@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.smarteist.autoimageslider.SliderView;
 
-import header.ExpandableHeader;
+import app.widget.ExpandableHeader;
 
 /**
  * Each constructor fills the same final fields from a different layout, so a field's runtime type

@@ -19,7 +19,7 @@ import com.wsmmyu.njreri.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import common.DialogBindingFactory;
+import dialog.DialogBindingFactory;
 
 /**
  * Holds the views of a course card. Two constructors fill the same fields from two different
