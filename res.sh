@@ -28,7 +28,8 @@ for aar in "$t"/aar/*.aar; do
     res+=(-S "$d/res")
   fi
 done
-rm -rf "$t/generated-sources/r"
+# Tests inline R's ids: new ids need them compiled again.
+rm -rf "$t/generated-sources/r" "$t/test-classes"
 mkdir -p "$t/generated-sources/r" "$t/classes/com/android/tools"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$t/generated-sources/r" \
