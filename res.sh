@@ -7,7 +7,8 @@ set -euo pipefail
 cd "$(dirname "$0")"
 t=$PWD/target
 stamp=$t/res.stamp
-if [ -f "$stamp" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml res.sh "$t"/aar/*.aar -newer "$stamp" | head -1)" ]; then
+aars=$(ls "$t"/aar/*.aar)
+if [ -f "$stamp" ] && [ "$(cat "$stamp")" = "$aars" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml res.sh -newer "$stamp" | head -1)" ]; then
   exit 0
 fi
 res=()
@@ -39,4 +40,4 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$t/resources.ap_
 android_custom_package=com.wsmmyu.njreri
 EOF
-touch "$stamp"
+echo "$aars" > "$stamp"

@@ -17,9 +17,9 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.jaredrummler.materialspinner.MaterialSpinner;
-import com.razorpay.R;
+import com.wsmmyu.njreri.R;
 
-import app.ui.dialog.DialogBindingFactory;
+import dialog.DialogBindingFactory;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -238,18 +238,18 @@ public final class StudyCourseBinding {
 	public static StudyCourseBinding inflateStudyCourse(LayoutInflater inflater) {
 		// The layout is inflated with no parent and is not attached.
 		View root = inflater.inflate(com.wsmmyu.njreri.R.layout.studymycoursefragment, null, false);
-		int missingId = com.wsmmyu.njreri.R.id.eBook_rcv;
-		RecyclerView eBookList = (RecyclerView) com.paytm.pgsdk.e_2.k(root, com.wsmmyu.njreri.R.id.eBook_rcv);
+		int missingId = R.id.eBook_rcv;
+		RecyclerView eBookList = (RecyclerView) com.paytm.pgsdk.e_2.k(root, R.id.eBook_rcv);
 		if (eBookList != null) {
-			missingId = com.wsmmyu.njreri.R.id.ebookNoData;
-			TextView noData = (TextView) com.paytm.pgsdk.e_2.k(root, com.wsmmyu.njreri.R.id.ebookNoData);
+			missingId = R.id.ebookNoData;
+			TextView noData = (TextView) com.paytm.pgsdk.e_2.k(root, R.id.ebookNoData);
 			if (noData != null) {
-				missingId = com.wsmmyu.njreri.R.id.ebookNoInternet;
-				TextView noInternet = (TextView) com.paytm.pgsdk.e_2.k(root, com.wsmmyu.njreri.R.id.ebookNoInternet);
+				missingId = R.id.ebookNoInternet;
+				TextView noInternet = (TextView) com.paytm.pgsdk.e_2.k(root, R.id.ebookNoInternet);
 				if (noInternet != null) {
-					missingId = com.wsmmyu.njreri.R.id.ebookRefresh;
+					missingId = R.id.ebookRefresh;
 					SwipeRefreshLayout refresh = (SwipeRefreshLayout) com.paytm.pgsdk.e_2.k(root,
-							com.wsmmyu.njreri.R.id.ebookRefresh);
+							R.id.ebookRefresh);
 					if (refresh != null) {
 						// Unqualified R is the imported library class, so title, icon, image and
 						// text ids come from it; app ids are written fully qualified.
@@ -278,17 +278,17 @@ public final class StudyCourseBinding {
 		int missingId = R.id.image;
 		ImageView image = (ImageView) com.paytm.pgsdk.e_2.k(root, R.id.image);
 		if (image != null) {
-			missingId = com.wsmmyu.njreri.R.id.layout;
-			LinearLayout layout = (LinearLayout) com.paytm.pgsdk.e_2.k(root, com.wsmmyu.njreri.R.id.layout);
+			missingId = R.id.layout;
+			LinearLayout layout = (LinearLayout) com.paytm.pgsdk.e_2.k(root, R.id.layout);
 			if (layout != null) {
-				missingId = com.wsmmyu.njreri.R.id.number;
-				TextView number = (TextView) com.paytm.pgsdk.e_2.k(root, com.wsmmyu.njreri.R.id.number);
+				missingId = R.id.number;
+				TextView number = (TextView) com.paytm.pgsdk.e_2.k(root, R.id.number);
 				if (number != null) {
 					missingId = R.id.text;
 					AdvancedWebView text = (AdvancedWebView) com.paytm.pgsdk.e_2.k(root, R.id.text);
 					if (text != null) {
-						missingId = com.wsmmyu.njreri.R.id.text_maths;
-						MathView textMaths = (MathView) com.paytm.pgsdk.e_2.k(root, com.wsmmyu.njreri.R.id.text_maths);
+						missingId = R.id.text_maths;
+						MathView textMaths = (MathView) com.paytm.pgsdk.e_2.k(root, R.id.text_maths);
 						if (textMaths != null) {
 							// Only the LinearLayout overload accepts these types. image goes to
 							// iconView, layout to mainLayoutView, number to titleText, text to
@@ -307,8 +307,8 @@ public final class StudyCourseBinding {
 		int missingId = R.id.icon;
 		ImageView icon = (ImageView) com.paytm.pgsdk.e_2.k(root, R.id.icon);
 		if (icon != null) {
-			missingId = com.wsmmyu.njreri.R.id.main_layout;
-			LinearLayout mainLayout = (LinearLayout) com.paytm.pgsdk.e_2.k(root, com.wsmmyu.njreri.R.id.main_layout);
+			missingId = R.id.main_layout;
+			LinearLayout mainLayout = (LinearLayout) com.paytm.pgsdk.e_2.k(root, R.id.main_layout);
 			if (mainLayout != null) {
 				missingId = R.id.time;
 				TextView time = (TextView) com.paytm.pgsdk.e_2.k(root, R.id.time);
@@ -316,8 +316,8 @@ public final class StudyCourseBinding {
 					missingId = R.id.title;
 					TextView title = (TextView) com.paytm.pgsdk.e_2.k(root, R.id.title);
 					if (title != null) {
-						missingId = com.wsmmyu.njreri.R.id.view;
-						TextView view = (TextView) com.paytm.pgsdk.e_2.k(root, com.wsmmyu.njreri.R.id.view);
+						missingId = R.id.view;
+						TextView view = (TextView) com.paytm.pgsdk.e_2.k(root, R.id.view);
 						if (view != null) {
 							// Without the (View) casts, this call would also match the (ViewGroup,
 							// View, View, View, TextView, Object, int) overload, and neither would

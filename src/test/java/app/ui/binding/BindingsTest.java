@@ -49,4 +49,13 @@ public class BindingsTest {
             assertEquals("Missing required view with ID: com.wsmmyu.njreri:id/tick", expected.getMessage());
         }
     }
+
+    @Test
+    public void studyLayoutsInflateIntoTheirBinding() {
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        StudyCourseBinding list = StudyCourseBinding.inflateStudyCourse(inflater);
+        assertSame(list.getRootLayout().findViewById(R.id.eBook_rcv), list.iconView);
+        StudyCourseBinding option = StudyCourseBinding.inflateElement(inflater, null);
+        assertSame(option.getRootLayout().findViewById(R.id.image), option.iconView);
+    }
 }
