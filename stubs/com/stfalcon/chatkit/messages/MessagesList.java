@@ -1,0 +1,13 @@
+// Stand-in for stfalcon chatkit's message list (not served): a list of chat messages.
+package com.stfalcon.chatkit.messages;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class MessagesList extends RecyclerView {
+    public MessagesList(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
