@@ -121,4 +121,8 @@ public interface Api {
 
     @GET("get/courses")
     Call<ListResponse<CourseModel>> getCourses(@Query("category") String category);
+
+    @FormUrlEncoded
+    @POST("post/quiz_submit")
+    Call<StatusResponseModel> submitQuiz(@Field("quiz_id") String quizId);
 }

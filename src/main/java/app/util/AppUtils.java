@@ -1,14 +1,18 @@
 package app.util;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.widget.ImageView;
 import android.preference.PreferenceManager;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.appx.core.Appx;
@@ -19,12 +23,15 @@ import com.appx.core.model.UserModel;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
+import java.io.File;
+import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import app.base.LoginManager;
 import config.AppConfig;
 
 public final class AppUtils {
@@ -108,6 +115,15 @@ public final class AppUtils {
         Glide.with(context).load(url).into(view);
     }
 
+    public static boolean hasCameraPermission(FragmentActivity activity) {
+        return ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** A new file for a photo, in the app's pictures folder. */
+    public static File createImageFile(Context context) throws IOException {
+        return File.createTempFile("doubt_", ".jpg", context.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+    }
+
     public static boolean isListEmpty(List<?> list) {
         return list == null || list.isEmpty();
     }
@@ -142,6 +158,12 @@ public final class AppUtils {
     /** A WhatsApp chat with the support number, starting with message. */
     public static void openSupportChat(Context context, String message) {
         openLink("https://wa.me/" + AppConfig.getPhoneNo() + "?text=" + Uri.encode(message), context);
+    }
+
+    /** The opening of a support chat: who the user is. */
+    public static String getSupportMessage(Context context) {
+        LoginManager user = new LoginManager(context);
+        return "Hi, I am " + user.getUserName() + " (" + user.getPhone() + "). I need help.";
     }
 
     public static void openSupportPage(Context context) {

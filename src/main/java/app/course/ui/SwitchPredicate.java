@@ -1,6 +1,6 @@
 package app.course.ui;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 // kind 0 compares against the target string, otherwise the target function decides
 public final class SwitchPredicate implements Predicate {
@@ -53,7 +53,7 @@ public final class SwitchPredicate implements Predicate {
             case 0:
                 return ((String) this.target).equals((String) obj);
             default: {
-                rb.l_2 function = (rb.l_2) this.target;
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) this.target;
                 return (Boolean) function.invoke(obj);
             }
         }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.activity.d_2;
 
 import app.base.BaseActivity;
+import app.course.ui.DownloadsFragment;
 
 public class VideoDownloadActivity extends BaseActivity {
     public boolean delayElapsed = false;
@@ -12,6 +13,7 @@ public class VideoDownloadActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        showFragment(new DownloadsFragment());
         getWindow().getDecorView().postDelayed(new d_2(this, 27), 2000);
     }
 }
