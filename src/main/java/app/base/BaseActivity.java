@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.function.Function;
 
@@ -35,6 +37,17 @@ public class BaseActivity extends AppCompatActivity {
         container.setId(R.id.fragment_container);
         setContentView(container);
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+    }
+
+    /** Makes this screen a list, in a container that fragments opened over it replace. */
+    protected RecyclerView showList() {
+        FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.fragment_container);
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        container.addView(list);
+        setContentView(container);
+        return list;
     }
 
     /** A dialog that shows one message. */

@@ -129,7 +129,7 @@ public class ScreenRunnablesTest {
         TestApp.signIn();
         TrendingNewsListActivity news = Robolectric.buildActivity(TrendingNewsListActivity.class).setup().get();
         TestApp.await(() -> news.getAdapter().getItemCount() >= 10);
-        RecyclerView list = (RecyclerView) ((FrameLayout) news.findViewById(android.R.id.content)).getChildAt(0);
+        RecyclerView list = (RecyclerView) ((FrameLayout) news.findViewById(R.id.fragment_container)).getChildAt(0);
         list.scrollBy(0, 10000);
         assertTrue(news.isLoading);
         assertNull(news.getAdapter().items.get(10));

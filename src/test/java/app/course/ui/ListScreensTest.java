@@ -91,7 +91,7 @@ public class ListScreensTest {
     public void teachersOpenTheirCoursesAndACourseIsSelected() throws Exception {
         TestApp.signIn();
         FragmentActivity teachers = Robolectric.buildActivity(TeachersActivity.class).setup().get();
-        RecyclerView teacherList = (RecyclerView) ((android.view.ViewGroup) teachers.findViewById(android.R.id.content)).getChildAt(0);
+        RecyclerView teacherList = (RecyclerView) ((android.view.ViewGroup) teachers.findViewById(R.id.fragment_container)).getChildAt(0);
         TestApp.await(() -> teacherList.getAdapter() != null);
         tap(teacherList, 0);
         Intent details = shadowOf(teachers).getNextStartedActivity();

@@ -1,15 +1,12 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
-import com.wsmmyu.njreri.R;
 
 import java.util.ArrayList;
 
@@ -23,12 +20,7 @@ public class CourseActivity extends CheckoutActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout container = new FrameLayout(this);
-        container.setId(R.id.fragment_container);
-        RecyclerView list = new RecyclerView(this);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        container.addView(list);
-        setContentView(container);
+        RecyclerView list = showList();
         CourseViewModel courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         ApiClient.enqueue(ApiClient.getInstance().getApi().getCourses(getIntent().getStringExtra("filter")),
                 courses -> list.setAdapter(new TextRowAdapter<CourseModel>(new ArrayList<>(courses)) {

@@ -2,10 +2,8 @@ package com.appx.core.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CourseModel;
@@ -14,7 +12,6 @@ import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
-import com.wsmmyu.njreri.R;
 
 import java.util.ArrayList;
 
@@ -37,12 +34,7 @@ public class ExampurStyleCourseActivity extends CheckoutActivity implements Cour
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout container = new FrameLayout(this);
-        container.setId(R.id.fragment_container);
-        RecyclerView list = new RecyclerView(this);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        container.addView(list);
-        setContentView(container);
+        RecyclerView list = showList();
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         ApiClient.enqueue(ApiClient.getInstance().getApi().getCourses(null), courses -> list.setAdapter(
                 new CourseListAdapter(this, this, this, new ArrayList<>(courses), new ArrayList<>())), () -> { });

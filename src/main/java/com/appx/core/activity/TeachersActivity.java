@@ -3,7 +3,6 @@ package com.appx.core.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.TeacherModel;
@@ -19,9 +18,7 @@ public class TeachersActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RecyclerView list = new RecyclerView(this);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        setContentView(list);
+        RecyclerView list = showList();
         ApiClient.enqueue(ApiClient.getInstance().getApi().getTeachers(), teachers -> list.setAdapter(new TextRowAdapter<TeacherModel>(new ArrayList<>(teachers)) {
             @Override
             protected CharSequence label(TeacherModel teacher) {

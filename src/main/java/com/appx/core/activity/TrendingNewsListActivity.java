@@ -3,7 +3,6 @@ package com.appx.core.activity;
 import android.os.Bundle;
 
 import androidx.activity.d_2;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.TrendingNew;
@@ -33,10 +32,8 @@ public class TrendingNewsListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RecyclerView list = new RecyclerView(this);
-        list.setLayoutManager(new LinearLayoutManager(this));
+        RecyclerView list = showList();
         list.setAdapter(adapter);
-        setContentView(list);
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
