@@ -1,4 +1,4 @@
-// Stand-in for the aabhasjindal OTP text view (not served): a field for a one-time code.
+// Stand-in for the aabhasjindal OTP text view (not served): a field for a one-time code; c clears it.
 package in.aabhasjindal.otptextview;
 
 import android.content.Context;
@@ -10,6 +10,11 @@ public class OtpTextView extends EditText {
     public OtpTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setInputType(InputType.TYPE_CLASS_NUMBER);
+    }
+
+    /** Clears the code entered. */
+    public void c() {
+        setText("");
     }
 
     public String getOTP() {

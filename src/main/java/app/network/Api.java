@@ -9,6 +9,7 @@ import com.appx.core.model.FacultyDataModel;
 import com.appx.core.model.FeaturedDiscountDataModel;
 import com.appx.core.model.GoogleDriveCourseModel;
 import com.appx.core.model.HlsLinkModel;
+import com.appx.core.model.OTPSignInResponse;
 import com.appx.core.model.QuizTitleModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.SocialLinkModel;
@@ -20,7 +21,10 @@ import com.appx.core.model.TestimonialsDataModel;
 import com.appx.core.model.TrendingNew;
 
 import retrofit2.Call;
+import java.util.HashMap;
+
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -125,4 +129,16 @@ public interface Api {
     @FormUrlEncoded
     @POST("post/quiz_submit")
     Call<StatusResponseModel> submitQuiz(@Field("quiz_id") String quizId);
+
+    @FormUrlEncoded
+    @POST("otp/send")
+    Call<OTPSignInResponse> sendOtp(@Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST("otp/verify")
+    Call<OTPSignInResponse> checkOtp(@Field("phone") String phone, @Field("otp") String otp);
+
+    @FormUrlEncoded
+    @POST("post/update_profile")
+    Call<StatusResponseModel> updateProfile(@FieldMap HashMap<String, String> params);
 }

@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.Settings;
 import android.widget.ImageView;
 import android.preference.PreferenceManager;
 
@@ -122,6 +123,11 @@ public final class AppUtils {
     /** A new file for a photo, in the app's pictures folder. */
     public static File createImageFile(Context context) throws IOException {
         return File.createTempFile("doubt_", ".jpg", context.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+    }
+
+    public static String getDeviceId(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
     }
 
     public static boolean isListEmpty(List<?> list) {

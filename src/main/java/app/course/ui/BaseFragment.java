@@ -1,6 +1,7 @@
 package app.course.ui;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -39,6 +40,7 @@ public class BaseFragment extends Fragment {
     public final AppConfig appConfig = AppConfig.INSTANCE;
     public final ApiHelper apiHelper = new ApiHelper();
     public CustomPaymentViewModel customPaymentViewModel;
+    private ProgressDialog progressDialog;
 
     @Override
     public void onAttach(Context context) {
@@ -66,6 +68,22 @@ public class BaseFragment extends Fragment {
     public void logout() {
         loginManager.logout();
         startActivity(new Intent(context, OpeningActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
+
+    /** An expired session: say so and sign out. */
+    public void handleUnauthorized() {
+        Toast.makeText(context, R.string.session_timeout, Toast.LENGTH_SHORT).show();
+        logout();
+    }
+
+    public void showProgressDialog() {
+        progressDialog = ProgressDialog.show(context, null, context.getString(R.string.please_wait));
+    }
+
+    public void dismissProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     public void initPayments() {

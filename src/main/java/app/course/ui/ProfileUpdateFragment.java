@@ -21,13 +21,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import api.ApiClient;
+import app.network.ApiClient;
 import app.ui.binding.FragmentFolderAllCoursesBinding;
 import app.ui.binding.ProfileBinding;
 import com.appx.core.Appx;
 import com.appx.core.model.OTPSignInResponse;
 import com.appx.core.model.StatusResponseModel;
 import com.wsmmyu.njreri.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import common.ViewClickListener;
 
 import in.aabhasjindal.otptextview.OtpTextView;
@@ -36,7 +40,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import listener.OtpVerifyListener;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Profile editing screen: the user edits their name and mobile number, confirms with an OTP
@@ -167,8 +171,8 @@ public class ProfileUpdateFragment extends BaseFragment implements OtpVerifyList
                 missingOtpId = R.id.submit;
                 Button otpSubmit = (Button) com.paytm.pgsdk.e_2.k(otpView, R.id.submit);
                 if (otpSubmit == null) break otp;
-                missingOtpId = com.razorpay.R.id.title;
-                TextView title = (TextView) com.paytm.pgsdk.e_2.k(otpView, com.razorpay.R.id.title);
+                missingOtpId = R.id.title;
+                TextView title = (TextView) com.paytm.pgsdk.e_2.k(otpView, R.id.title);
                 if (title == null) break otp;
                 otpBinding = new FragmentFolderAllCoursesBinding((RelativeLayout) otpView, header,
                         otpTextView, otpSubmit, title, 14);
@@ -210,7 +214,7 @@ public class ProfileUpdateFragment extends BaseFragment implements OtpVerifyList
 
         // A new dialog is built each time the view is created, showing the OTP layout inflated in
         // onCreateView.
-        otpDialog = new Dialog(activityContext);
+        otpDialog = new Dialog(context);
         otpDialog.setContentView(otpBinding.getRoot());
 
         // Throws if the dialog has no window. The transparent background lets the layout's own
@@ -219,7 +223,7 @@ public class ProfileUpdateFragment extends BaseFragment implements OtpVerifyList
 
         // Outside taps do not close the dialog.
         otpDialog.setCanceledOnTouchOutside(false);
-        ((Button) otpBinding.submitButton).setOnClickListener(new FragmentClickListener(this, 12));
+        ((Button) otpBinding.submitButton).setOnClickListener(new ViewClickListener(this, 12));
         // Only the name and mobile fields stay visible; email, info and district are filled in but
         // hidden.
         binding.generalMobileNo.setEnabled(true);
@@ -277,46 +281,43 @@ public class ProfileUpdateFragment extends BaseFragment implements OtpVerifyList
         params.put("mydeviceid", AppUtils.getDeviceId(activity));
         params.put("update_type", "PROFILE_UPDATE");
         Appx app = Appx.instance;
-        jd.b_2<StatusResponseModel> call = ApiClient.getInstance().getApi().updateProfile(params);
-        call.l0(new jd.d_2<StatusResponseModel>() {
+        Call<StatusResponseModel> call = ApiClient.getInstance().getApi().updateProfile(params);
+        call.enqueue(new Callback<StatusResponseModel>() {
             @Override
-            public final void onResponse(jd.b_2<StatusResponseModel> call, jd.x_2<StatusResponseModel> response) {
+            public final void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                 progressDialog.dismiss();
-                if (response.a() && response.a.d == 200) {
+                if (response.isSuccessful() && response.code() == 200) {
                     // loginManager keeps its old name and phone unless the server accepts the
                     // update with a body; a 200 with no body does nothing beyond closing the
                     // progress dialog.
-                    if (response.b != null) {
+                    if (response.body() != null) {
                         ProfileUpdateFragment.this.loginManager.setName(binding.generalName.getText().toString());
                         ProfileUpdateFragment.this.loginManager.setPhone(binding.generalMobileNo.getText().toString());
-                        Toast.makeText(ProfileUpdateFragment.this.getActivity(), response.b.getMessage(), Toast.LENGTH_LONG).show();
-                        getActivity().getSupportFragmentManager().V();
+                        Toast.makeText(ProfileUpdateFragment.this.getActivity(), response.body().getMessage(), Toast.LENGTH_LONG).show();
+                        getActivity().getSupportFragmentManager().popBackStack();
                         Bundle bundle = new Bundle();
                         // GeneralFragment receives the same containerId under "container".
                         bundle.putInt("container", containerId);
                         Fragment someFragment = new GeneralFragment();
                         someFragment.setArguments(bundle);
                         FragmentManager fm = getActivity().getSupportFragmentManager();
-                        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-                        ft.c("GeneralFragment");
-                        ft.h(containerId, someFragment, null);
-                        ft.e();
+                        fm.beginTransaction().addToBackStack("GeneralFragment").replace(containerId, someFragment, null).commit();
                     }
                 } else {
                     // A 203 shows the body's message, a 401 goes to handleUnauthorized, and
                     // anything else shows the generic error text.
-                    if (response.a.d == 203) {
-                        Toast.makeText(ProfileUpdateFragment.this.getActivity(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
-                    } else if (401 == response.a.d) {
+                    if (response.code() == 203) {
+                        Toast.makeText(ProfileUpdateFragment.this.getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    } else if (401 == response.code()) {
                         ProfileUpdateFragment.this.handleUnauthorized();
                     } else {
-                        Toast.makeText(ProfileUpdateFragment.this.getActivity(), "error " + response.c.toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ProfileUpdateFragment.this.getActivity(), "error " + response.errorBody().toString(), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
             @Override
-            public final void onFailure(jd.b_2<StatusResponseModel> call, Throwable t) {
+            public final void onFailure(Call<StatusResponseModel> call, Throwable t) {
                 progressDialog.dismiss();
                 Toast.makeText(ProfileUpdateFragment.this.getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }

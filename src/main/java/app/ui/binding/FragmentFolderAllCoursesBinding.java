@@ -1,20 +1,28 @@
 package app.ui.binding;
 
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.databinding.NoDataBinding;
 import dialogs.NoNetworkBinding;
+import in.aabhasjindal.otptextview.OtpTextView;
 
-/** The folder courses screen (fragment_folder_all_courses). */
+/** The folder courses screen (fragment_folder_all_courses), or the OTP dialog (otp_dialog_layout). */
 public final class FragmentFolderAllCoursesBinding {
-    private final LinearLayout root;
+    private final View root;
     public final RecyclerView courseRecycler;
     public final NoDataBinding noData;
     public final NoNetworkBinding noNetwork;
     public final SwipeRefreshLayout refresh;
+    public final View otpView;
+    public final View submitButton;
 
     public FragmentFolderAllCoursesBinding(LinearLayout root, RecyclerView courseRecycler, NoDataBinding noData,
                                            NoNetworkBinding noNetwork, SwipeRefreshLayout refresh) {
@@ -23,9 +31,22 @@ public final class FragmentFolderAllCoursesBinding {
         this.noData = noData;
         this.noNetwork = noNetwork;
         this.refresh = refresh;
+        this.otpView = null;
+        this.submitButton = null;
     }
 
-    public LinearLayout getRoot() {
+    public FragmentFolderAllCoursesBinding(RelativeLayout root, FrameLayout header, OtpTextView otpView, Button submitButton,
+                                           TextView title, int variant) {
+        this.root = root;
+        this.courseRecycler = null;
+        this.noData = null;
+        this.noNetwork = null;
+        this.refresh = null;
+        this.otpView = otpView;
+        this.submitButton = submitButton;
+    }
+
+    public View getRoot() {
         return root;
     }
 }
