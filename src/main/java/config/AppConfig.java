@@ -46,6 +46,14 @@ public final class AppConfig {
         public CourseConfig getCourse() {
             return new CourseConfig();
         }
+
+        public BasicConfig getBasic() {
+            return new BasicConfig();
+        }
+    }
+
+    public static final class BasicConfig {
+        public String getENABLE_TRENDING() { return text(R.string.enable_trending); }
     }
 
     public static final class CourseConfig {
@@ -53,6 +61,7 @@ public final class AppConfig {
         public String getCOURSE_DEMO_PDF_ENABLED() { return text(R.string.course_demo_pdf_enabled); }
     }
 
+    public static boolean isDoubtsEnabled() { return flag(R.bool.doubts_enabled); }
     public static boolean isSharingEnabled() { return flag(R.bool.sharing_enabled); }
     public static boolean isDemoModeEnabled() { return flag(R.bool.demo_mode_enabled); }
     public static boolean isDetailsButtonShown() { return flag(R.bool.details_button_shown); }

@@ -3,6 +3,7 @@ package app.network;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.CaResponse;
 import com.appx.core.model.CounsellingDataModel;
+import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DiscountModel;
 import com.appx.core.model.FacultyDataModel;
@@ -141,4 +142,19 @@ public interface Api {
     @FormUrlEncoded
     @POST("post/update_profile")
     Call<StatusResponseModel> updateProfile(@FieldMap HashMap<String, String> params);
+
+    @GET("get/trending_courses")
+    Call<ListResponse<CourseModel>> getTrendingCourses();
+
+    @GET("get/my_courses")
+    Call<ListResponse<CourseModel>> getMyCourses();
+
+    @GET("get/combo_courses")
+    Call<ListResponse<CourseModel>> getComboCourses();
+
+    @GET("get/doubts")
+    Call<ListResponse<CourseModel>> getDoubts();
+
+    @GET("get/course_categories")
+    Call<ListResponse<CourseCategoryItem>> getCourseCategories();
 }

@@ -86,6 +86,14 @@ public class BaseFragment extends Fragment {
         }
     }
 
+    /** A pull to refresh on a screen: it builds itself again. */
+    public void onRefresh() {
+    }
+
+    public void handleRefresh() {
+        refreshContent();
+    }
+
     public void initPayments() {
         customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
     }

@@ -22,8 +22,8 @@ import app.click.ImageSliderAdapter;
 import app.click.TestimonialSliderAdapter;
 import app.ui.binding.MediaPanelBinding;
 import app.ui.binding.TestimonialSliderBinding;
-import utils.AppUtils;
-import helper.ConfigHelper;
+import app.util.AppUtils;
+import app.helper.ConfigHelper;
 import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.TestimonialsDataModel;
@@ -76,7 +76,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
         cardSliderEnabled = AppConfig.isCardSliderEnabled();
         // Trending defaults to enabled while no configuration is loaded. Once one is loaded, only
         // the exact value "1" enables it.
-        trendingTabEnabled = AppConfig.INSTANCE.hasConfiguration() ? "1".equals(AppConfig.INSTANCE.getConfiguration().getBasic().getENABLE_TRENDING()) : true;
+        trendingTabEnabled = AppConfig.INSTANCE.hasConfig() ? "1".equals(AppConfig.INSTANCE.getConfig().getBasic().getENABLE_TRENDING()) : true;
         doubtsTabEnabled = AppConfig.isDoubtsEnabled();
     }
 
@@ -100,7 +100,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
             binding.primaryView.setVisibility(View.GONE);
             binding.secondaryView.setVisibility(View.GONE);
 
-            ConfigHelper.loadFragment(requireContext(), binding.titleText.getId(), createTabFragment((String) tabList.get(0)), createTabFragment((String) tabList.get(0)).getTag());
+            ConfigHelper.replaceFragment(requireContext(), binding.titleText.getId(), createTabFragment((String) tabList.get(0)), createTabFragment((String) tabList.get(0)).getTag());
         } else {
             binding.titleText.setVisibility(View.GONE);
             binding.primaryView.setVisibility(View.VISIBLE);
@@ -111,17 +111,18 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
             FragmentManager fragmentManager = getChildFragmentManager();
             Lifecycle lifecycle = getLifecycle();
             pagerAdapter = new CoursePagerAdapter(fragmentManager, lifecycle);
-            binding.secondaryView.setAdapter(pagerAdapter);
+            ((ViewPager2) binding.secondaryView).setAdapter(pagerAdapter);
 
-            binding.primaryView.l();
+            TabLayout tabs = (TabLayout) binding.primaryView;
+            tabs.removeAllTabs();
             for (String tab : tabList)
-                binding.primaryView.b(binding.primaryView.j().b(tab));
+                tabs.addTab(tabs.newTab().setText(tab));
             // The adapter receives the same list instance as tabList, not a copy, so later
             // additions to tabList are visible to it.
             pagerAdapter.tabTitles = tabList;
             pagerAdapter.fragmentArguments = getArguments();
-            binding.primaryView.a(new CourseTabSelectedListener(this));
-            binding.secondaryView.b(new CoursePageChangeCallback(this));
+            tabs.addOnTabSelectedListener(new CourseTabSelectedListener(this));
+            ((ViewPager2) binding.secondaryView).registerOnPageChangeCallback(new CoursePageChangeCallback(this));
         }
     }
 
@@ -135,36 +136,37 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
         // when there is no slider data.
         binding.subtitleText.setVisibility(cardSliderEnabled ? View.GONE : View.VISIBLE);
 
-        binding.rightPanel.getRoot().setVisibility(cardSliderEnabled ? View.VISIBLE : View.GONE);
+        ((TestimonialSliderBinding) binding.rightPanel).getRoot().setVisibility(cardSliderEnabled ? View.VISIBLE : View.GONE);
 
         // With no slider data, whatever adapter was set before stays in place.
-        if (!AppUtils.isEmpty(sliderList))
+        if (!AppUtils.isListEmpty(sliderList))
             if (cardSliderEnabled) {
                 CardSliderAdapter cardSliderAdapter = new CardSliderAdapter(sliderList);
-                binding.rightPanel.testimonialPager.setAdapter(cardSliderAdapter);
+                ((TestimonialSliderBinding) binding.rightPanel).testimonialPager.setAdapter(cardSliderAdapter);
             } else {
+                SliderView slider = (SliderView) binding.footerView;
                 ImageSliderAdapter imageSliderAdapter = new ImageSliderAdapter(getActivity(), (List) sliderList, false);
-                binding.footerView.setSliderAdapter(imageSliderAdapter);
-                binding.footerView.setIndicatorAnimation(IndicatorAnimationType.WORM);
-                binding.footerView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-                binding.footerView.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
-                binding.footerView.setIndicatorSelectedColor(Color.WHITE);
-                binding.footerView.setIndicatorUnselectedColor(Color.GRAY);
+                slider.setSliderAdapter(imageSliderAdapter);
+                slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
+                slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
+                slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
+                slider.setIndicatorSelectedColor(Color.WHITE);
+                slider.setIndicatorUnselectedColor(Color.GRAY);
                 // Auto-cycles every 10 seconds, running back and forth rather than wrapping
                 // around.
-                binding.footerView.setScrollTimeInSec(10);
-                binding.footerView.f();
+                slider.setScrollTimeInSec(10);
+                slider.f();
             }
     }
 
     @Override
     public final void onTestimonialsLoaded(List<TestimonialsDataModel> testimonialsDataModels) {
         // An empty result hides the whole testimonials section instead of showing an empty pager.
-        if (!AppUtils.isEmpty(testimonialsDataModels)) {
+        if (!AppUtils.isListEmpty(testimonialsDataModels)) {
             binding.extraView.setVisibility(View.VISIBLE);
             TestimonialSliderAdapter testimonialSliderAdapter = new TestimonialSliderAdapter();
-            binding.mediaView.setAdapter(testimonialSliderAdapter);
-            testimonialSliderAdapter.setTestimonials(testimonialsDataModels);
+            ((CardSliderViewPager) binding.mediaView).setAdapter(testimonialSliderAdapter);
+            testimonialSliderAdapter.setItems(testimonialsDataModels);
         } else binding.extraView.setVisibility(View.GONE);
     }
 
@@ -207,7 +209,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
         int missingId = R.id.card_slider_layout;
         View cardSliderView = com.paytm.pgsdk.e_2.k(rootView, R.id.card_slider_layout);
         if (cardSliderView != null) {
-            TestimonialSliderBinding cardSliderBinding = TestimonialSliderBinding.bind(cardSliderView);
+            TestimonialSliderBinding cardSliderBinding = TestimonialSliderBinding.bindCardSlider(cardSliderView);
             missingId = R.id.course_tabs;
             TabLayout courseTabs = (TabLayout) com.paytm.pgsdk.e_2.k(rootView, R.id.course_tabs);
             if (courseTabs != null) {

@@ -71,6 +71,7 @@ public class CheckoutActivity extends BaseActivity implements PaymentResultListe
         ApiClient.getInstance().getApi().savePurchase(itemId, itemType, paymentId).enqueue(new Callback<StatusResponseModel>() {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                sharedPreferences.edit().putBoolean("MY_COURSE_PRESENT", true).apply();
                 Toast.makeText(CheckoutActivity.this, R.string.payment_successful, Toast.LENGTH_LONG).show();
             }
 

@@ -7,6 +7,7 @@ import android.preference.PreferenceManager;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.appx.core.Appx;
+import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.GoogleDriveCourseModel;
 import com.google.gson.Gson;
@@ -17,6 +18,7 @@ import java.util.List;
 import app.listener.GDCourseListener;
 import app.network.ApiClient;
 import app.ui.listener.CourseDetailListener;
+import listener.CategoryListener;
 
 public class CourseViewModel extends AndroidViewModel {
     private List<GoogleDriveCourseModel> teacherCourses = new ArrayList<>();
@@ -48,6 +50,23 @@ public class CourseViewModel extends AndroidViewModel {
 
     private static SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(Appx.instance);
+    }
+
+    /** Whether the user has bought a course, as the last list of their courses said. */
+    public boolean isMyCoursePresent() {
+        return prefs().getBoolean("MY_COURSE_PRESENT", false);
+    }
+
+    public List<CourseCategoryItem> getCourseCategoriesFromCache() {
+        CourseCategoryItem[] cached = new Gson().fromJson(prefs().getString("COURSE_CATEGORIES", "[]"), CourseCategoryItem[].class);
+        return new ArrayList<>(java.util.Arrays.asList(cached));
+    }
+
+    public void fetchCategories(CategoryListener listener) {
+        ApiClient.enqueue(ApiClient.getInstance().getApi().getCourseCategories(), categories -> {
+            prefs().edit().putString("COURSE_CATEGORIES", new Gson().toJson(categories)).apply();
+            listener.onCategoriesLoaded(categories);
+        }, () -> { });
     }
 
     public void setSelectedGDCourse(GoogleDriveCourseModel course) {

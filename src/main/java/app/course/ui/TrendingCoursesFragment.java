@@ -1,0 +1,15 @@
+package app.course.ui;
+
+import com.appx.core.model.CourseModel;
+
+import app.network.ApiClient;
+import app.network.ListResponse;
+import retrofit2.Call;
+
+/** The trending courses. */
+public class TrendingCoursesFragment extends CourseTabFragment {
+    @Override
+    protected Call<ListResponse<CourseModel>> load() {
+        return ApiClient.getInstance().getApi().getTrendingCourses();
+    }
+}
