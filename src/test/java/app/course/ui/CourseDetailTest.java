@@ -23,6 +23,7 @@ import app.TestApp;
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailTest {
     private CourseActivity host;
+    private org.robolectric.android.controller.ActivityController<CourseActivity> controller;
 
     private CourseDetailFragment open(int position) throws Exception {
         RecyclerView list = (RecyclerView) ((android.view.ViewGroup) host.findViewById(R.id.fragment_container)).getChildAt(0);
@@ -37,7 +38,8 @@ public class CourseDetailTest {
     @Before
     public void openCourses() throws Exception {
         TestApp.signIn();
-        host = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        controller = Robolectric.buildActivity(CourseActivity.class).setup();
+        host = controller.get();
     }
 
     @Test
@@ -101,6 +103,17 @@ public class CourseDetailTest {
         free.binding.free.performClick();
         TestApp.await(() -> TestApp.server.requests.toString().contains("post/free_purchase"));
         assertTrue(free.prefs.getString("PURCHASE_NOTIFICATION", "").contains("Polity basics"));
+    }
+
+    @Test
+    public void pausingReleasesTheDemoPlayerAndResumingRebuildsIt() throws Exception {
+        CourseDetailFragment bought = open(2);
+        bought.prefs.edit().putString("APPLIED_DISCOUNT", "10").commit();
+        controller.pause();
+        assertTrue(bought.player == null);
+        controller.resume();
+        assertTrue(bought.player != null);
+        assertTrue(!bought.prefs.contains("APPLIED_DISCOUNT"));
     }
 
     @Test
