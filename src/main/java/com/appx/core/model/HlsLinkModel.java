@@ -1,12 +1,7 @@
 package com.appx.core.model;
 
 public class HlsLinkModel {
-    private String quality;
     private String url;
-
-    public String getQuality() {
-        return quality;
-    }
 
     public String getUrl() {
         return url;
