@@ -14,9 +14,9 @@ import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import java.util.Arrays;
 
 import app.base.BaseActivity;
-import app.checks.ConfigHelper;
-import app.common.AppUtils;
 import app.format.SizeFormatter;
+import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred work item in which the meaning of target, size and payload depends on mode. A
@@ -34,14 +34,14 @@ public final class UiUpdateTask implements Runnable {
     public final Object payload;
 
     /**
-     * Stores quality as target and activity as payload, which is the order modes 3, 5 and 6 cast
-     * to. Modes 2 and 4 cast the other way round, so they need the Object constructor.
+     * Stores activity as target and quality as payload, which is the order modes 2 and 4 cast
+     * to. Modes 3, 5 and 6 cast the other way round, so they need the Object constructor.
      */
     public UiUpdateTask(int size, VideoDownloadQuality quality, BaseActivity activity, int mode) {
         this.mode    = mode;
         this.size    = size;
-        this.target  = quality;
-        this.payload = activity;
+        this.target  = activity;
+        this.payload = quality;
     }
 
     /**
@@ -109,23 +109,23 @@ public final class UiUpdateTask implements Runnable {
                 int totalBytes = size;
                 int gap =
                         PlayerRecordYoutube2Activity.stateCode;
-                // Both arguments go through ConfigHelper.requireParameter before any view is
+                // Both arguments go through Intrinsics.checkNotNullParameter before any view is
                 // touched.
-                ConfigHelper.requireParameter(quality, "$quality");
-                ConfigHelper.requireParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(quality, "$quality");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String formatMb = SizeFormatter.formatSize(totalBytes);
-                if (!AppUtils.isNullOrEmpty(formatMb) && !ConfigHelper.areEqual(formatMb, "0K")) {
+                if (!AppUtils.isNullOrEmpty(formatMb) && !Intrinsics.areEqual(formatMb, "0K")) {
                     if (quality == VideoDownloadQuality.HIGH_QUALITY) {
                         Button btn = ((Button) activity.binding.highQualityDownload);
                         // Arrays.copyOf of a one-element array passes the same single argument
                         // that a direct varargs call would.
                         String label = String.format("Download Video (%s)", Arrays.copyOf(new Object[]{formatMb}, 1));
-                        ConfigHelper.requireExpression(label, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(label, "format(...)");
                         btn.setText(label);
                     } else {
                         Button btn = ((Button) activity.binding.normalQualityDownload);
                         String label = String.format("Download Video (%s)", Arrays.copyOf(new Object[]{formatMb}, 1));
-                        ConfigHelper.requireExpression(label, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(label, "format(...)");
                         btn.setText(label);
                     }
                 }
@@ -155,20 +155,20 @@ public final class UiUpdateTask implements Runnable {
                 int totalBytes = size;
                 int gap =
                         WebViewPlayerActivity.stateCode;
-                ConfigHelper.requireParameter(quality, "$quality");
-                ConfigHelper.requireParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(quality, "$quality");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String formatMb = SizeFormatter.formatSize(totalBytes);
                 // Same guard as the other modes: an empty result or "0K" skips the update.
-                if (!AppUtils.isNullOrEmpty(formatMb) && !ConfigHelper.areEqual(formatMb, "0K")) {
+                if (!AppUtils.isNullOrEmpty(formatMb) && !Intrinsics.areEqual(formatMb, "0K")) {
                     if (quality == VideoDownloadQuality.HIGH_QUALITY) {
                         TextView tv = activity.binding.highQualityDownload;
                         String label = String.format("Download Video (%s)", Arrays.copyOf(new Object[]{formatMb}, 1));
-                        ConfigHelper.requireExpression(label, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(label, "format(...)");
                         tv.setText(label);
                     } else {
                         TextView tv = activity.binding.normalQualityDownload;
                         String label = String.format("Download Video (%s)", Arrays.copyOf(new Object[]{formatMb}, 1));
-                        ConfigHelper.requireExpression(label, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(label, "format(...)");
                         tv.setText(label);
                     }
                 }
@@ -181,19 +181,19 @@ public final class UiUpdateTask implements Runnable {
                 int totalBytes = size;
                 int gap =
                         WebViewPlayerActivityNew.stateCode;
-                ConfigHelper.requireParameter(quality, "$quality");
-                ConfigHelper.requireParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(quality, "$quality");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String formatMb = SizeFormatter.formatSize(totalBytes);
-                if (!AppUtils.isNullOrEmpty(formatMb) && !ConfigHelper.areEqual(formatMb, "0K")) {
+                if (!AppUtils.isNullOrEmpty(formatMb) && !Intrinsics.areEqual(formatMb, "0K")) {
                     if (quality == VideoDownloadQuality.HIGH_QUALITY) {
                         TextView tv = activity.binding.highQualityDownload;
                         String label = String.format("Download Video (%s)", Arrays.copyOf(new Object[]{formatMb}, 1));
-                        ConfigHelper.requireExpression(label, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(label, "format(...)");
                         tv.setText(label);
                     } else {
                         TextView tv = activity.binding.normalQualityDownload;
                         String label = String.format("Download Video (%s)", Arrays.copyOf(new Object[]{formatMb}, 1));
-                        ConfigHelper.requireExpression(label, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(label, "format(...)");
                         tv.setText(label);
                     }
                 }
@@ -205,10 +205,10 @@ public final class UiUpdateTask implements Runnable {
                 DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) target;
                 DrmSessionEventListener listener = (DrmSessionEventListener) payload;
                 int value = size;
-                int index = dispatcher.a;
-                // The listener's e() runs before N receives the dispatcher's a and b plus value.
-                listener.e();
-                listener.N(dispatcher.a, dispatcher.b, value);
+                int index = dispatcher.windowIndex;
+                // The two-argument callback runs before the one that also receives value.
+                listener.onDrmSessionAcquired(dispatcher.windowIndex, dispatcher.mediaPeriodId);
+                listener.onDrmSessionAcquired(dispatcher.windowIndex, dispatcher.mediaPeriodId, value);
                 break;
             }
         }
