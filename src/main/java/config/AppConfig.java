@@ -71,9 +71,11 @@ public final class AppConfig {
     public static boolean isAppLogoThumbnail() { return flag(R.bool.app_logo_thumbnail); }
     public static boolean isPurchaseDisabled() { return flag(R.bool.purchase_disabled); }
     public static boolean isCardSliderEnabled() { return flag(R.bool.card_slider_enabled); }
+    public static int sliderScrollSeconds() { return Appx.instance.getResources().getInteger(R.integer.slider_scroll_seconds); }
     public static boolean isExampurStyle() { return flag(R.bool.exampur_style); }
     public static boolean isTestimonialsEnabled() { return flag(R.bool.testimonials_enabled); }
     public static boolean isNewUI() { return flag(R.bool.new_ui); }
+    public static boolean isGridLayoutEnabled() { return flag(R.bool.grid_layout); }
     public static String getFilterOne() { return text(R.string.filter_one); }
     public static String getFilterTwo() { return text(R.string.filter_two); }
     public static String getFilterThree() { return text(R.string.filter_three); }

@@ -1,11 +1,16 @@
 package app.chat;
 
+import android.widget.ImageView;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bumptech.glide.Glide;
+import com.stfalcon.chatkit.commons.ImageLoader;
 
 import app.course.ui.DailyFragment;
 
-/** A pull to refresh; mode 20 reloads the daily current affairs. */
-public final class ChatImageLoader implements SwipeRefreshLayout.OnRefreshListener {
+/** A pull to refresh, mode 20 reloads the daily current affairs; a chat's pictures, mode 16 loads them. */
+public final class ChatImageLoader implements SwipeRefreshLayout.OnRefreshListener, ImageLoader {
     private final Object target;
     private final int mode;
 
@@ -17,5 +22,10 @@ public final class ChatImageLoader implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public void onRefresh() {
         ((DailyFragment) target).loadDailyItems();
+    }
+
+    @Override
+    public void loadImage(ImageView imageView, String url, Object payload) {
+        Glide.with(imageView).load(url).into(imageView);
     }
 }

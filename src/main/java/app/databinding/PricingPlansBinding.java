@@ -3,12 +3,14 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.wsmmyu.njreri.R;
 
 /** The pricing plans sheet (pricing_plans_sheet). */
 public final class PricingPlansBinding {
     public final View rootView;
-    public final View plansRecycler;
+    public final RecyclerView plansRecycler;
 
     private PricingPlansBinding(View rootView) {
         this.rootView = rootView;

@@ -1,12 +1,17 @@
 package app.helper;
 
 import android.content.Context;
+import android.widget.Toast;
 
+import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.DialogPaymentModel;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.util.function.Consumer;
+
 import app.checkout.PlayBillingHelper;
+import app.click.CourseAdapter;
 import app.payment.DiscountListener2;
 import app.ui.binding.PaymentsBinding;
 import app.ui.listener.PaymentFlowListener;
@@ -26,17 +31,30 @@ public class CheckoutDialogHelper {
 
     public void show(PaymentsBinding binding, DialogPaymentModel model, CustomPaymentViewModel viewModel,
                      PaymentFlowListener flow, DiscountListener2 discounts, Object extra) {
+        open(binding, model, viewModel, flow::showToast, discounts, flow::startCoursePayment);
+        flow.generatePaymentChecksum();
+    }
+
+    /** A folder course's checkout: paying orders the item, at the price shown, through the screen. */
+    public void show(PaymentsBinding binding, DialogPaymentModel model, CustomPaymentViewModel viewModel,
+                     CourseAdapter.CourseAdapterListener orders, DiscountListener2 discounts, Object extra) {
+        open(binding, model, viewModel, message -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show(), discounts,
+                () -> orders.purchaseOrder(new CustomOrderModel(model.itemId, String.valueOf(model.purchaseType.getKey()), model.itemName,
+                        binding.price.getText().toString().replaceAll("[^0-9]", ""), String.valueOf(model.studyMaterial), String.valueOf(model.book))));
+    }
+
+    private void open(PaymentsBinding binding, DialogPaymentModel model, CustomPaymentViewModel viewModel,
+                      Consumer<String> toast, DiscountListener2 discounts, Runnable pay) {
         BottomSheetDialog sheet = new BottomSheetDialog(context);
         sheet.setContentView(binding.getRoot());
         binding.itemName.setText(model.itemName);
         binding.price.setText("₹ " + model.price);
-        binding.applyCoupon.setOnClickListener(v -> viewModel.applyCoupon(binding.couponInput.getText().toString(), model.itemId, flow, discounts));
+        binding.applyCoupon.setOnClickListener(v -> viewModel.applyCoupon(binding.couponInput.getText().toString(), model.itemId, toast, discounts));
         binding.payButton.setOnClickListener(v -> {
             sheet.dismiss();
-            flow.startCoursePayment();
+            pay.run();
         });
-        sheet.setOnCancelListener(dialog -> flow.onPaymentDismissed());
+        sheet.setOnCancelListener(dialog -> discounts.onPaymentDismissed());
         sheet.show();
-        flow.generatePaymentChecksum();
     }
 }

@@ -6,6 +6,7 @@ import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DiscountModel;
+import com.appx.core.model.FAQDataModel;
 import com.appx.core.model.FacultyDataModel;
 import com.appx.core.model.FeaturedDiscountDataModel;
 import com.appx.core.model.GoogleDriveCourseModel;
@@ -16,6 +17,7 @@ import com.appx.core.model.SliderModel;
 import com.appx.core.model.SocialLinkModel;
 import com.appx.core.model.StatusResponseModel;
 import com.appx.core.model.StockTrackerDataModel;
+import com.appx.core.model.StudyPassDataModel;
 import com.appx.core.model.StudyModel;
 import com.appx.core.model.TeacherModel;
 import com.appx.core.model.TestimonialsDataModel;
@@ -157,4 +159,17 @@ public interface Api {
 
     @GET("get/course_categories")
     Call<ListResponse<CourseCategoryItem>> getCourseCategories();
+
+    @GET("get/faqs")
+    Call<ListResponse<FAQDataModel>> getFaqs(@Query("courseId") String courseId);
+
+    @GET("get/folder_courses")
+    Call<ListResponse<CourseModel>> getFolderCourses(@Query("start") int start, @Query("limit") int limit);
+
+    @FormUrlEncoded
+    @POST("post/access_request")
+    Call<StatusResponseModel> requestAccess(@Field("course_id") String courseId);
+
+    @GET("get/study_pass")
+    Call<ListResponse<StudyPassDataModel>> getStudyPassStacks(@Query("start") int start, @Query("limit") int limit);
 }

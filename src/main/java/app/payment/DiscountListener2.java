@@ -4,4 +4,7 @@ import com.appx.core.model.DiscountModel;
 
 public interface DiscountListener2 {
     void applyDiscount(DiscountModel discount);
+
+    default void onPaymentDismissed() {
+    }
 }

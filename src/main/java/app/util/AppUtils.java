@@ -15,6 +15,7 @@ import android.preference.PreferenceManager;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.Appx;
 import com.appx.core.model.CourseModel;
@@ -132,6 +133,11 @@ public final class AppUtils {
 
     public static boolean isListEmpty(List<?> list) {
         return list == null || list.isEmpty();
+    }
+
+    /** Whether a list has been scrolled to its end. */
+    public static boolean isAtBottom(RecyclerView list) {
+        return list.canScrollVertically(-1) && !list.canScrollVertically(1);
     }
 
     public static boolean isNullOrEmpty(String text) {

@@ -19,11 +19,13 @@ import com.appx.core.model.StatusResponseModel;
 import com.appx.core.model.UserModel;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.appx.core.viewmodel.DashboardViewModel;
+import com.appx.core.viewmodel.PaymentViewModel;
 import com.wsmmyu.njreri.R;
 
 import app.base.LoginManager;
 import app.network.ApiClient;
 import app.network.ApiHelper;
+import app.network.StudyPassRepository;
 import app.ui.binding.PaymentsBinding;
 import config.AppConfig;
 import retrofit2.Call;
@@ -39,7 +41,9 @@ public class BaseFragment extends Fragment {
     public DashboardViewModel dashboardViewModel;
     public final AppConfig appConfig = AppConfig.INSTANCE;
     public final ApiHelper apiHelper = new ApiHelper();
+    public final StudyPassRepository studyPassRepository = new StudyPassRepository();
     public CustomPaymentViewModel customPaymentViewModel;
+    public PaymentViewModel paymentViewModel;
     private ProgressDialog progressDialog;
 
     @Override

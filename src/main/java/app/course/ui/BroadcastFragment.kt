@@ -44,7 +44,7 @@ class BroadcastFragment : BaseFragment(), MessageInput.c_2, MessageInput.d_2, Su
     @Override
     override fun onBroadcastListLoaded(broadcastList: List<BroadcastModel>?) {
         // An empty list leaves the messages already shown untouched.
-        if (!AppUtils.isEmptyList(broadcastList)) {
+        if (!AppUtils.isListEmpty(broadcastList)) {
             chatAdapter.B()
             // The cast throws unless postedAt holds a Long. Each sender gets a ChatUser with an
             // empty third argument.
@@ -57,7 +57,7 @@ class BroadcastFragment : BaseFragment(), MessageInput.c_2, MessageInput.d_2, Su
     override fun T1(): Boolean {
         // Surrounding whitespace is trimmed, so input made only of spaces is never sent.
         val payload = binding.messageInput.getInputEditText().text.toString().trim()
-        if (!AppUtils.isEmptyString(payload)) {
+        if (!AppUtils.isNullOrEmpty(payload)) {
             sendMessage(payload,"")
             // Returns true only when a message was sent.
             return true
@@ -89,7 +89,7 @@ class BroadcastFragment : BaseFragment(), MessageInput.c_2, MessageInput.d_2, Su
             if (list != null) {
                 // The layout root must be a RelativeLayout, or this cast throws.
                 binding = ChatInputBinding(view as RelativeLayout, input, list, 1)
-                return binding.root
+                return binding.rootLayout
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
@@ -103,8 +103,8 @@ class BroadcastFragment : BaseFragment(), MessageInput.c_2, MessageInput.d_2, Su
         // Both view models are scoped to this fragment, so they live as long as it does.
         broadcastViewModel = ViewModelProvider(this).get(BroadcastViewModel::class.java)
         videoRecordViewModel = ViewModelProvider(this).get(VideoRecordViewModel::class.java)
-        id = userSession.getUserId()
-        name = userSession.getName()
+        id = loginManager.getUserId()
+        name = loginManager.getName()
         author = ChatUser(id, name, "")
         val incomingTextConfig = MessageHolders()
         incomingTextConfig.c.b = R.layout.item_custom_incoming_message

@@ -18,18 +18,17 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.checkout.AppConfig
-import app.checkout.CheckoutDialogHelper
+import config.AppConfig
+import app.helper.CheckoutDialogHelper
 import app.checkout.PlayBillingHelper
 import app.click.CourseAdapter
 import app.click.GridCourseAdapter
 import app.click.NewCourseAdapter
 import app.click.PricingPlansAdapter
 import app.click.UpSellAdapter
-import app.click.UpSellButtonClickListener
-import app.common.AppUtils
+import app.util.AppUtils
 import app.databinding.NoDataBinding
-import app.databinding.NoNetworkBinding
+import dialogs.NoNetworkBinding
 import app.databinding.PricingPlansBinding
 import app.payment.CourseActionListener
 import app.payment.CoursePagingView
@@ -58,7 +57,7 @@ import com.appx.core.viewmodel.FolderCourseViewModel
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
-import com.course.app.R
+import com.wsmmyu.njreri.R
 
 /**
  * Lists folder courses page by page in one of three layouts and runs the purchase flow: pricing
@@ -78,15 +77,15 @@ class FolderAllCoursesFragment :
     lateinit var folderCourseViewModel: FolderCourseViewModel
 
     private lateinit var binding: FragmentFolderAllCoursesBinding
-    private lateinit var courseAdapter: CourseAdapter
-    private lateinit var newUICourseAdapter: NewCourseAdapter
-    private lateinit var gridCourseAdapter: GridCourseAdapter
+    lateinit var courseAdapter: CourseAdapter
+    lateinit var newUICourseAdapter: NewCourseAdapter
+    lateinit var gridCourseAdapter: GridCourseAdapter
     private lateinit var paymentsBinding: PaymentsBinding
     /**
      * Running total of page sizes received, sent as the offset of the next request. After two
      * pages of 10 it is 20.
      */
-    private var pageOffset = 0
+    @JvmField var pageOffset = 0
     /**
      * Set when a next-page request starts and cleared when its page arrives. Scroll events keep
      * firing while at the bottom, so without it each event would add another loading row and
@@ -97,12 +96,12 @@ class FolderAllCoursesFragment :
      * 0 unless the course marks its study material as compulsory, then 1; passed to the payment
      * model.
      */
-    private var studyMaterialCompulsoryFlag = DEFAULT_VALUE
+    @JvmField var studyMaterialCompulsoryFlag = DEFAULT_VALUE
 
-    private var bookCompulsoryFlag = DEFAULT_VALUE
+    @JvmField var bookCompulsoryFlag = DEFAULT_VALUE
 
     private lateinit var pricingPlansDialog: BottomSheetDialog
-    private lateinit var upSellDialog: BottomSheetDialog
+    lateinit var upSellDialog: BottomSheetDialog
     private lateinit var upSellBinding: UpSellBinding
     /**
      * Up-sell id mapped to its discount price string. Keyed by id, so toggling the same item on
@@ -120,8 +119,8 @@ class FolderAllCoursesFragment :
      * new UI, so grid wins when both are on; keep that order everywhere or the chosen adapter and
      * the one being filled will differ.
      */
-    private val isNewUiLayout = AppConfig.isNewUiEnabled()
-    private val isGridLayout = AppConfig.isGridLayoutEnabled()
+    @JvmField val isNewUiLayout = AppConfig.isNewUI()
+    @JvmField val isGridLayout = AppConfig.isGridLayoutEnabled()
 
 
     override fun onCreateView(
@@ -244,7 +243,7 @@ class FolderAllCoursesFragment :
         })
     }
 
-    private fun onRefresh() {
+    override fun onRefresh() {
         pageOffset = DEFAULT_VALUE
         when {
             isGridLayout -> {
@@ -270,7 +269,7 @@ class FolderAllCoursesFragment :
     }
 
     override fun onLoadingStart() {
-        showProgress()
+        showProgressDialog()
     }
 
     override fun onCoursesLoaded(items: List<CourseModel>?, pageSize: Int) {
@@ -370,7 +369,7 @@ class FolderAllCoursesFragment :
      * here.
      */
     override fun purchaseOrder(order: CustomOrderModel) {
-        (activity as FolderCoursesActivity).startRazorpayCheckout(
+        (activity as FolderCoursesActivity).startPayment(
             requireActivity(),
             order.itemId,
             order.itemType,
@@ -407,11 +406,11 @@ class FolderAllCoursesFragment :
     private fun showPricingPlans(model: CourseModel) {
         // Rejects a course that is marked unpaid but has a negative price.
         if (model.price.toInt() < 0 && "0" == model.isPaid.toString()) {
-            Toast.makeText(activity, AppUtils.getStringRes(R.string.price_invalid), Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, AppUtils.getString(R.string.price_invalid), Toast.LENGTH_SHORT).show()
             return
         }
         if (AppConfig.isPurchaseDisabled()) {
-            Toast.makeText(appContext, "This option isn't available", Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, "This option isn't available", Toast.LENGTH_SHORT).show()
             return
         }
 
@@ -422,7 +421,7 @@ class FolderAllCoursesFragment :
             val adapter = PricingPlansAdapter(model, this)
             // A new sheet is built on each call. onPricingPlanSelected dismisses the latest one,
             // so a plan must not be picked before this has run.
-            pricingPlansDialog = BottomSheetDialog(appContext, R.style.SheetDialog)
+            pricingPlansDialog = BottomSheetDialog(context, R.style.SheetDialog)
             val pricingPlansBinding = PricingPlansBinding.inflate(layoutInflater)
             pricingPlansDialog.setContentView(pricingPlansBinding.root)
             pricingPlansBinding.plansRecycler.layoutManager = LinearLayoutManager(activity)
@@ -438,16 +437,16 @@ class FolderAllCoursesFragment :
      * progress.
      */
     override fun checkAadharAndOpen(model: CourseModel) {
-        if (!AppUtils.isStringEmpty(model.isAadharMandatory) && model.isAadharMandatory == "1") {
+        if (!AppUtils.isNullOrEmpty(model.isAadharMandatory) && model.isAadharMandatory == "1") {
             val user = Gson().fromJson(
-                cachePrefs.getString("USER_DETAILS", ""),
+                prefs.getString("USER_DETAILS", ""),
                 GeneralModel::class.java
             )
             // Null when no user details can be read from the cache.
             if (user != null) {
-                if (!AppUtils.isStringEmpty(user.aadharImage) && user.aadharStatus != null && user.aadharStatus == 1) {
+                if (!AppUtils.isNullOrEmpty(user.aadharImage) && user.aadharStatus != null && user.aadharStatus == 1) {
                     showPricingPlans(model)
-                } else if (AppUtils.isStringEmpty(user.aadharImage)) {
+                } else if (AppUtils.isNullOrEmpty(user.aadharImage)) {
                     Toast.makeText(
                         activity, "Aadhaar Verification is mandatory to view the course",
                         Toast.LENGTH_LONG
@@ -458,7 +457,7 @@ class FolderAllCoursesFragment :
                             AadharActivity::class.java
                         )
                     )
-                } else if (!AppUtils.isStringEmpty(user.aadharImage) && user.aadharStatus != null && user.aadharStatus == 0) {
+                } else if (!AppUtils.isNullOrEmpty(user.aadharImage) && user.aadharStatus != null && user.aadharStatus == 0) {
                     Toast.makeText(
                         activity,
                         "Aadhaar Verification is in progress",
@@ -483,20 +482,20 @@ class FolderAllCoursesFragment :
      * up-sells never shows the study-material or book sheet here.
      */
     fun selectPricePlan(model: CourseModel, planId: String) {
-        cachePrefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply()
+        prefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply()
 
         if (!AppUtils.isListEmpty(model.upSellModelList)) {
             upSellBinding = UpSellBinding.inflate(layoutInflater)
             val upSellAdapter = UpSellAdapter(this, model, ArrayMap())
-            upSellDialog = BottomSheetDialog(appContext, R.style.SheetDialog)
+            upSellDialog = BottomSheetDialog(context, R.style.SheetDialog)
             upSellDialog.setContentView(upSellBinding.root)
             upSellDialog.setCanceledOnTouchOutside(true)
-            upSellBinding.upSellRecycler.layoutManager = LinearLayoutManager(appContext)
+            upSellBinding.upSellRecycler.layoutManager = LinearLayoutManager(context)
             upSellBinding.upSellRecycler.adapter = upSellAdapter
-            upSellAdapter.items.setItems(model.upSellModelList)
+            upSellAdapter.differ.submitList(model.upSellModelList)
             // Starts at the base price; onUpSellToggled recomputes it as items are ticked.
-            upSellBinding.totalPriceText.text = "Total Price : ₹ ${model.price}"
-            upSellBinding.payButton.setOnClickListener(
+            upSellBinding.totalPrice.text = "Total Price : ₹ ${model.price}"
+            upSellBinding.continueButton.setOnClickListener(
                 UpSellButtonClickListener(this, model, 8)
             )
             if (!upSellDialog.isShowing) upSellDialog.show()
@@ -512,10 +511,10 @@ class FolderAllCoursesFragment :
 
                 CommonHelpers.configureBottomSheet(view, dialog, true)
 
-                (view.lbl_status as TextView).text = model.studyMaterial.title
-                (view.lbl_cut_price as TextView).text = model.studyMaterial.price
-                (view.lbl_cut_price as TextView).paintFlags = (view.lbl_cut_price as TextView).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                (view.lbl_discount as TextView).text = model.studyMaterial.discountPrice
+                (view.statusView as TextView).text = model.studyMaterial.title
+                (view.contentLayout as TextView).text = model.studyMaterial.price
+                (view.contentLayout as TextView).paintFlags = (view.contentLayout as TextView).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                (view.mainLayout as TextView).text = model.studyMaterial.discountPrice
                 Glide.with(this).load(model.studyMaterial.image)
                     .placeholder(
                         ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme)
@@ -523,14 +522,14 @@ class FolderAllCoursesFragment :
                     .error(
                         ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme)
                     )
-                    .into(view.iv_logo)
-                (view.btn_purchase as Button).setOnClickListener(PurchaseButtonClickListener(dialog, this, model))
-                (view.btn_cancel as Button).setOnClickListener(CancelButtonClickListener(dialog, this, model))
+                    .into(view.iconImage)
+                (view.reattemptView as Button).setOnClickListener(PurchaseButtonClickListener(dialog, this, model))
+                (view.dataLayout as Button).setOnClickListener(CancelButtonClickListener(dialog, this, model))
                 if (!dialog.isShowing) {
                     dialog.show()
                 }
             }
-        } else if (AppUtils.hasBookMaterial(model)) {
+        } else if (AppUtils.hasBook(model)) {
             folderCourseViewModel.selectedCourse = model
             // A compulsory book opens the book order screen instead of the payment sheet. The
             // course is passed as an extra and is also held in selectedCourse.
@@ -546,10 +545,10 @@ class FolderAllCoursesFragment :
                 var dialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
 
                 CommonHelpers.configureBottomSheet(view, dialog, true)
-                (view.lbl_status as TextView).text = model.bookModel.title
-                (view.lbl_cut_price as TextView).text = model.bookModel.price
-                (view.lbl_discount as TextView).visibility = View.GONE
-                (view.iv_thumbnailImage as ImageView).visibility = View.GONE
+                (view.statusView as TextView).text = model.bookModel.title
+                (view.contentLayout as TextView).text = model.bookModel.price
+                (view.mainLayout as TextView).visibility = View.GONE
+                (view.lockImage as ImageView).visibility = View.GONE
                 Glide.with(this).load(model.bookModel.image)
                     .placeholder(
                         ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme)
@@ -557,9 +556,9 @@ class FolderAllCoursesFragment :
                     .error(
                         ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme)
                     )
-                    .into(view.iv_logo)
-                (view.btn_purchase as Button).setOnClickListener(PurchaseButtonClickListener(this, dialog, model))
-                (view.btn_cancel as Button).setOnClickListener(CancelButtonClickListener(this, dialog, model))
+                    .into(view.iconImage)
+                (view.reattemptView as Button).setOnClickListener(PurchaseButtonClickListener(dialog, this, model))
+                (view.dataLayout as Button).setOnClickListener(CancelButtonClickListener(dialog, this, model))
                 if (!dialog.isShowing) {
                     dialog.show()
                 }
@@ -573,14 +572,14 @@ class FolderAllCoursesFragment :
      * paymentsBinding is kept so applyDiscount can redraw the same sheet. A discount must not
      * arrive before this has run at least once.
      */
-    private fun startPayment(model: CourseModel) {
+    fun startPayment(model: CourseModel) {
         val dialogPaymentModel = DialogPaymentModel(
             model.id, PurchaseType.FolderCourse, model.courseName,
             model.courseThumbnail, model.price, model.priceWithoutGst, model.mrp,
             model.priceKicker, studyMaterialCompulsoryFlag, bookCompulsoryFlag, model.test_series_id, upSellSelections, ""
         )
         paymentsBinding = PaymentsBinding.inflate(layoutInflater)
-        CheckoutDialogHelper(appContext,playBillingHelper).showCheckout(
+        CheckoutDialogHelper(context,playBillingHelper).show(
             paymentsBinding, dialogPaymentModel, customPaymentViewModel,this, this,null
         )
     }
@@ -591,7 +590,7 @@ class FolderAllCoursesFragment :
 
     override fun applyDiscount(discountModel: DiscountModel?) {
         dismissProgressDialog()
-        showDiscountedPayment(paymentsBinding, discountModel)
+        applyDiscount(paymentsBinding, discountModel)
     }
 
     override fun onUpSellToggled(
@@ -605,12 +604,12 @@ class FolderAllCoursesFragment :
             // Total is the base price plus every selected up-sell. Base 500 with selections "100"
             // and "50" gives 650. Prices must be whole-number strings or toInt throws.
             val total = price + upSellSelections.values.sumOf { it.toInt() }
-            androidx.activity.e_2.v("Total Price : ₹ ", total, upSellBinding.totalPriceText)
+            androidx.activity.e_2.v("Total Price : ₹ ", total, upSellBinding.totalPrice)
         } else {
             upSellSelections.remove(upSellModel.id)
             val price = courseModel.price.toInt()
             val total = price + upSellSelections.values.sumOf { it.toInt() }
-            androidx.activity.e_2.v("Total Price : ₹ ", total, upSellBinding.totalPriceText)
+            androidx.activity.e_2.v("Total Price : ₹ ", total, upSellBinding.totalPrice)
         }
     }
 
@@ -624,7 +623,7 @@ class FolderAllCoursesFragment :
             pricingPlansDialog.dismiss()
         }
         // The full plan is stored as JSON alongside the plan id stored by selectPricePlan.
-        cachePrefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", Gson().toJson(model)).apply()
+        prefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", Gson().toJson(model)).apply()
         selectPricePlan(courseModel, model.id)
     }
 

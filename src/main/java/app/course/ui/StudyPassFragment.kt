@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.click.CardSliderAdapter
 import app.click.ImageSliderAdapter
 import app.click.StudyPassTeachersAdapter
-import app.config.AppConfig
-import app.listener.CategoryListener
+import config.AppConfig
+import listener.CategoryListener
 import app.listener.HomeDataListener
 import app.listener.SliderDataListener
 import app.ui.binding.ContentItemBinding
@@ -26,6 +26,8 @@ import com.appx.core.activity.MainActivity
 import com.appx.core.model.CourseCategoryItem
 import com.appx.core.model.SliderModel
 import com.appx.core.model.StudyPassDataModel
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
+import com.smarteist.autoimageslider.SliderAnimations
 import com.smarteist.autoimageslider.SliderView
 import com.wsmmyu.njreri.R
 import java.util.ArrayList
@@ -44,7 +46,7 @@ class StudyPassFragment : BaseFragment(), HomeDataListener, SliderDataListener, 
     /**
      * Both settings are read once, when the fragment is built.
      */
-    val useCardSlider: Boolean = AppConfig.useCardSlider()
+    val useCardSlider: Boolean = AppConfig.isCardSliderEnabled()
     val sliderScrollSeconds: Int = AppConfig.sliderScrollSeconds()
     var hasStackItem = false
     var stackEmpty: Boolean = false
@@ -52,8 +54,8 @@ class StudyPassFragment : BaseFragment(), HomeDataListener, SliderDataListener, 
     override fun onStudyPassStackLoaded(stackList: ArrayList<StudyPassDataModel>) {
         // If there is nothing new and nothing shown, the list is hidden and no other state
         // changes.
-        if (AppUtils.isEmptyList(stackList) && studyPassTeachersAdapter.itemCount == NO_VALUE) {
-            binding.studyPassList.visibility = View.GONE
+        if (AppUtils.isListEmpty(stackList) && studyPassTeachersAdapter.itemCount == NO_VALUE) {
+            binding.lock.visibility = View.GONE
             return
         }
         // A non-empty adapter drops its last item before each new batch. This assumes items and
@@ -61,17 +63,17 @@ class StudyPassFragment : BaseFragment(), HomeDataListener, SliderDataListener, 
         if (studyPassTeachersAdapter.itemCount != NO_VALUE) {
             hasStackItem = false
             studyPassTeachersAdapter.items.removeAt(studyPassTeachersAdapter.itemCount - 1)
-            studyPassTeachersAdapter.o(studyPassTeachersAdapter.itemCount)
+            studyPassTeachersAdapter.notifyItemRemoved(studyPassTeachersAdapter.itemCount)
         }
 
-        if (!AppUtils.isEmptyList(stackList)) {
-            binding.studyPassList.visibility = View.VISIBLE
+        if (!AppUtils.isListEmpty(stackList)) {
+            binding.lock.visibility = View.VISIBLE
             // On page 0 the adapter is emptied first, so entries such as the cached list are not
             // kept.
             if (pageIndex == NO_VALUE) {
                 val size = studyPassTeachersAdapter.itemCount
                 studyPassTeachersAdapter.items.clear()
-                studyPassTeachersAdapter.n(NO_VALUE, size)
+                studyPassTeachersAdapter.notifyItemRangeRemoved(NO_VALUE, size)
             }
             // Drop the first entry that points at the app's own API and has a picture
             "https://backend.example/".removeSuffix("/").also { url ->
@@ -92,17 +94,17 @@ class StudyPassFragment : BaseFragment(), HomeDataListener, SliderDataListener, 
 
     override fun updateSlider() {
         studyPassRepository.sliderData.let { sliderData ->
-            binding.lockImage.visibility = if (useCardSlider) View.GONE else View.VISIBLE
-            binding.innerBinding.getRoot().visibility = if (useCardSlider) View.VISIBLE else View.GONE
-            if (!AppUtils.isEmptyList(sliderData)) {
+            binding.icon.visibility = if (useCardSlider) View.GONE else View.VISIBLE
+            (binding.rootView as TestimonialSliderBinding).getRoot().visibility = if (useCardSlider) View.VISIBLE else View.GONE
+            if (!AppUtils.isListEmpty(sliderData)) {
                 if (useCardSlider) {
                     // Reached only after the empty-list check.
-                    binding.innerBinding.testimonialPager.adapter = CardSliderAdapter(sliderData!!)
+                    (binding.rootView as TestimonialSliderBinding).testimonialPager.adapter = CardSliderAdapter(sliderData!!)
                 } else {
-                    binding.lockImage.apply {
+                    (binding.icon as SliderView).apply {
                         setSliderAdapter(ImageSliderAdapter(activity, sliderData, false))
-                        setIndicatorAnimation(d9.e_2.WORM)
-                        setSliderTransformAnimation(x8.a_2.SIMPLETRANSFORMATION)
+                        setIndicatorAnimation(IndicatorAnimationType.WORM)
+                        setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
                         setAutoCycleDirection(2)
                         setIndicatorSelectedColor(Color.WHITE)
                         setIndicatorUnselectedColor(Color.GRAY)
@@ -115,16 +117,16 @@ class StudyPassFragment : BaseFragment(), HomeDataListener, SliderDataListener, 
     }
 
     override fun onSliderLoaded(results: List<SliderModel?>?) {
-        binding.enterImage.visibility = if (useCardSlider) View.GONE else View.VISIBLE
-        binding.innerBinding.getRoot().visibility = if (useCardSlider) View.VISIBLE else View.GONE
-        if (!AppUtils.isEmptyList(results)) {
+        binding.enter.visibility = if (useCardSlider) View.GONE else View.VISIBLE
+        (binding.rootView as TestimonialSliderBinding).getRoot().visibility = if (useCardSlider) View.VISIBLE else View.GONE
+        if (!AppUtils.isListEmpty(results)) {
             if (useCardSlider) {
-                binding.innerBinding.testimonialPager.adapter = CardSliderAdapter(results!!)
+                (binding.rootView as TestimonialSliderBinding).testimonialPager.adapter = CardSliderAdapter(results!!)
             } else {
-                binding.lockImage.apply {
+                (binding.icon as SliderView).apply {
                     setSliderAdapter(ImageSliderAdapter(activity, results, true))
-                    setIndicatorAnimation(d9.e_2.WORM)
-                    setSliderTransformAnimation(x8.a_2.SIMPLETRANSFORMATION)
+                    setIndicatorAnimation(IndicatorAnimationType.WORM)
+                    setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
                     setAutoCycleDirection(2)
                     setIndicatorSelectedColor(Color.WHITE)
                     setIndicatorUnselectedColor(Color.GRAY)
@@ -145,7 +147,7 @@ class StudyPassFragment : BaseFragment(), HomeDataListener, SliderDataListener, 
         // This view is not cast; it is bound with its own binding class.
         val cardSliderLayout = com.paytm.pgsdk.e_2.k(view, R.id.card_slider_layout)
         if (cardSliderLayout != null) {
-            val innerBinding = TestimonialSliderBinding.bind(cardSliderLayout)
+            val innerBinding = TestimonialSliderBinding.bindCardSlider(cardSliderLayout)
             missingId = R.id.language_holder
             val languageHolder = com.paytm.pgsdk.e_2.k(view, R.id.language_holder) as RelativeLayout?
             if (languageHolder != null) {
@@ -171,7 +173,7 @@ class StudyPassFragment : BaseFragment(), HomeDataListener, SliderDataListener, 
                                         // throws.
                                         binding = ContentItemBinding(view as LinearLayout, innerBinding, languageHolder, nestedScroll,
                                             normalSlider, slider, stackedRecycler, userNameMain, userNameMain1, 5)
-                                        return binding.root
+                                        return binding.getMainLayout()
                                     }
                                 }
                             }
@@ -187,7 +189,7 @@ class StudyPassFragment : BaseFragment(), HomeDataListener, SliderDataListener, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.studyPassList.apply {
+        (binding.lock as RecyclerView).apply {
             layoutManager = LinearLayoutManager(this@StudyPassFragment.context)
             // The adapter is set up before the repository calls below, because
             // onStudyPassStackLoaded uses it.
@@ -199,12 +201,12 @@ class StudyPassFragment : BaseFragment(), HomeDataListener, SliderDataListener, 
             fetchStudyPassSlider(this@StudyPassFragment, false)
             // The cast does not copy, so the filtering in onStudyPassStackLoaded changes the
             // cached list. It throws if that list is not an ArrayList.
-            if (!AppUtils.isEmptyList(cachedStackList)) onStudyPassStackLoaded(cachedStackList as ArrayList<StudyPassDataModel>)
+            if (!AppUtils.isListEmpty(cachedStackList)) onStudyPassStackLoaded(cachedStackList as ArrayList<StudyPassDataModel>)
             // The fresh load runs after the cache is shown and replaces it on page 0.
             getStackList(this@StudyPassFragment, pageIndex)
         }
 
-        binding.headerLayout.apply {
+        binding.view.apply {
             viewTreeObserver.addOnScrollChangedListener(ScrollChangeListener(this@StudyPassFragment, 4))
         }
     }

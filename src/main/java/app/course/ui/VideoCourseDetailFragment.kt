@@ -32,11 +32,11 @@ import app.click.FeaturedDiscountAdapter
 import app.click.PricingPlansAdapter
 import app.click.UpSellAdapter
 import app.utils.CommonHelpers
-import app.logging.DebugLog
-import app.payment.AppConfig
-import app.payment.CheckoutDialogHelper
-import app.payment.PlayBillingHelper
-import app.res.GlideThemeHelper
+import logging.DebugLog
+import config.AppConfig
+import app.helper.CheckoutDialogHelper
+import app.checkout.PlayBillingHelper
+import androidx.core.content.res.ResourcesCompat
 import app.text.HtmlTextHelper
 import app.ui.binding.CourseItemBinding2
 import app.ui.binding.FragmentVideoCourseDetailBinding
@@ -47,15 +47,15 @@ import app.ui.click.ClickActionListener
 import app.ui.click.CustomAppCompatActivity
 import app.ui.click.PrefsHelper
 import app.ui.listener.CourseDetailListener
-import app.ui.listener.CoursePagingView
+import app.payment.CoursePagingView
 import app.ui.listener.CourseSelectionListener
 import app.ui.listener.DiscountListener
-import app.ui.listener.DiscountListener2
+import app.payment.DiscountListener2
 import app.ui.listener.FacultyListener
 import app.ui.listener.PaymentCallback
 import app.ui.listener.PaymentFlowListener
-import app.ui.sheet.PricingPlansBinding
-import app.utils.AppUtils
+import app.databinding.PricingPlansBinding
+import app.util.AppUtils
 import com.appx.core.activity.BookOrderDetailActivity
 import com.appx.core.activity.CourseExploreActivity
 import com.appx.core.activity.MainActivity
@@ -74,6 +74,7 @@ import com.appx.core.viewmodel.FAQViewModel
 import com.appx.core.viewmodel.FacultyViewModel
 import com.appx.core.viewmodel.PaymentViewModel
 import com.bumptech.glide.Glide
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -86,7 +87,7 @@ import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
-import com.learning.app.R
+import com.wsmmyu.njreri.R
 
 class VideoCourseDetailFragment : BaseFragment(),
     CourseDetailListener,
@@ -107,9 +108,9 @@ class VideoCourseDetailFragment : BaseFragment(),
     private lateinit var faqAdapter: FaqAdapter
     private lateinit var paymentsBinding: PaymentsBinding
 
-    private var player: ExoPlayer? = null
-    private var materialCompulsory: Int = 0
-    private var bookCompulsory: Int = 0
+    @JvmField var player: ExoPlayer? = null
+    @JvmField var materialCompulsory: Int = 0
+    @JvmField var bookCompulsory: Int = 0
     private var savedVolume: Float = 0f
 
     private var courseModel: CourseModel? = null
@@ -120,7 +121,7 @@ class VideoCourseDetailFragment : BaseFragment(),
      */
     private lateinit var videoCourseDetailFragment: VideoCourseDetailFragment
     private lateinit var pricingPlansDialog: BottomSheetDialog
-    private lateinit var upSellDialog: BottomSheetDialog
+    lateinit var upSellDialog: BottomSheetDialog
     private lateinit var upSellBinding: UpSellBinding
     private lateinit var upSellSelectedItems: ArrayMap<String, String>
     /**
@@ -176,7 +177,7 @@ class VideoCourseDetailFragment : BaseFragment(),
                 requireActivity().resources.getString(R.string.error_payment_init),
                 Toast.LENGTH_SHORT
             ).show()
-            DebugLog.d("Error: %s", e.message)
+            DebugLog.log("Error: %s", e.message)
         }
     }
 
@@ -187,7 +188,7 @@ class VideoCourseDetailFragment : BaseFragment(),
     override fun showProgress() {
         showProgressDialog()
         paymentsBinding.loadingLayout.visibility = View.VISIBLE
-        paymentsBinding.paymentLayout.visibility = View.GONE
+        paymentsBinding.contentView.visibility = View.GONE
     }
 
     override fun showFaqs(faqModels: List<FAQDataModel>) {
@@ -204,11 +205,11 @@ class VideoCourseDetailFragment : BaseFragment(),
             binding.facultyLayout.visibility = View.GONE
         } else {
             binding.facultyLayout.visibility = View.VISIBLE
-            facultyAdapter.setItems(facultyModels)
+            facultyAdapter.setFaculties(facultyModels)
         }
     }
 
-    override fun showDiscountPayment(model: DiscountModel?) {
+    override fun applyDiscount(model: DiscountModel?) {
         dismissProgressDialog()
         applyDiscount(
             paymentsBinding,
@@ -227,7 +228,7 @@ class VideoCourseDetailFragment : BaseFragment(),
             binding.courseDetailBanner.visibility = View.GONE
         } else {
             AppUtils.loadImage(
-                fragmentContext,
+                context,
                 binding.courseDetailBanner,
                 courseModel!!.courseThumbnail
             )
@@ -282,7 +283,7 @@ class VideoCourseDetailFragment : BaseFragment(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             binding.discountRange.text =
-                AppUtils.getDiscount(
+                AppUtils.discountPercent(
                     model.mrp,
                     model.price
                 )
@@ -324,7 +325,7 @@ class VideoCourseDetailFragment : BaseFragment(),
             binding.descriptionLayout.visibility = View.GONE
         } else {
             binding.descriptionLayout.visibility = View.VISIBLE
-            HtmlTextHelper.setHtmlText(
+            HtmlTextHelper.setHtml(
                 model.courseDescription,
                 binding.courseDetailDescription
             )
@@ -512,9 +513,9 @@ class VideoCourseDetailFragment : BaseFragment(),
         binding.courseDetailVideoPlay.setOnClickListener(PlayClickListener(this, 0))
         binding.volumeControl.setOnClickListener(PlayerToggleClickListener(this, 0))
         binding.scroll.setOnScrollChangeListener(FragmentScrollListener(this, 11))
-        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_pause)
+        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_pause)!!
             .setOnClickListener(PlayerToggleClickListener(this, 1))
-        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_play)
+        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_play)!!
             .setOnClickListener(PlayClickListener(this, 1))
         courseViewModel.getSelectedCourse(videoCourseDetailFragment)
     }
@@ -532,47 +533,45 @@ class VideoCourseDetailFragment : BaseFragment(),
                 binding.courseDetailVideo.visibility = View.GONE
             } else {
                 binding.courseDetailVideo.visibility = View.VISIBLE
-                DebugLog.d("initializePlayer : $videoLink")
+                DebugLog.log("initializePlayer : $videoLink")
                 if (player != null) {
                     player!!.release()
                 }
-                val bandwidthMeter = DefaultBandwidthMeter.Builder(fragmentContext).a()
-                DefaultTrackSelector(fragmentContext)
+                val bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
+                DefaultTrackSelector(context)
                 // 2. Create the player
-                player = ExoPlayer.Builder(fragmentContext)
-                    .b(bandwidthMeter)
-                    .c(
+                player = ExoPlayer.Builder(context)
+                    .setBandwidthMeter(bandwidthMeter)
+                    .setLoadControl(
                         DefaultLoadControl.Builder()
-                            .b(DefaultAllocator())
-                            .c(60000, 120000)
-                            .e()
-                            .d()
-                            .a()
+                            .setAllocator(DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
+                            .setBufferDurationsMs(60000, 120000, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS)
+                            .build()
                     )
-                    .a()
+                    .build()
                 binding.simpleExoPlayerView.player = player
                 // Prepare the player with the source.
-                player!!.b(
+                player!!.prepare(
                     ProgressiveMediaSource.Factory(
                         DefaultDataSourceFactory(
-                            fragmentContext,
+                            context,
                             "NORTHSTAR LEARNING"
                         )
-                    ).a(MediaItem.c(Uri.parse(videoLink)))
+                    ).createMediaSource(MediaItem.fromUri(Uri.parse(videoLink)))
                 )
                 binding.simpleExoPlayerView.resizeMode = 0
-                player!!.z(false)
-                player!!.M(Player.REPEAT_MODE_ALL)
+                player!!.playWhenReady = false
+                player!!.repeatMode = Player.REPEAT_MODE_ALL
                 // savedVolume is taken from the new player before setMuted runs, because unmuting
                 // restores it.
-                savedVolume = player!!.t()
-                // The mute choice is kept in cachePrefs under "VIDEO_MUTE" (default false) and
+                savedVolume = player!!.volume
+                // The mute choice is kept in prefs under "VIDEO_MUTE" (default false) and
                 // reapplied to every new player.
-                setMuted(cachePrefs.getBoolean("VIDEO_MUTE", false))
+                setMuted(prefs.getBoolean("VIDEO_MUTE", false))
             }
         } catch (e: Exception) {
             binding.courseDetailVideo.visibility = View.GONE
-            DebugLog.d("onCreate: $e")
+            DebugLog.log("onCreate: $e")
         }
     }
 
@@ -614,7 +613,7 @@ class VideoCourseDetailFragment : BaseFragment(),
             this
         )
         pricingPlansDialog = BottomSheetDialog(
-            fragmentContext,
+            context,
             R.style.SheetDialog
         )
         val bottomSheetBinding = PricingPlansBinding.inflate(layoutInflater)
@@ -633,14 +632,14 @@ class VideoCourseDetailFragment : BaseFragment(),
                 Glide.with(videoCourseDetailFragment)
                     .load(R.drawable.ic_mute)
                     .into(binding.volumeControl)
-                player!!.h(0f)
+                player!!.volume = 0f
             } else {
                 Glide.with(videoCourseDetailFragment)
                     .load(R.drawable.ic_un_mute)
                     .into(binding.volumeControl)
-                player!!.h(savedVolume)
+                player!!.volume = savedVolume
             }
-            cachePrefs.edit().putBoolean("VIDEO_MUTE", mute).apply()
+            prefs.edit().putBoolean("VIDEO_MUTE", mute).apply()
         }
     }
 
@@ -667,7 +666,7 @@ class VideoCourseDetailFragment : BaseFragment(),
         // A fresh PaymentsBinding is inflated for each checkout; showProgress and
         // showDiscountPayment then act on this instance.
         paymentsBinding = PaymentsBinding.inflate(layoutInflater)
-        val helper = CheckoutDialogHelper(fragmentContext, playBillingHelper)
+        val helper = CheckoutDialogHelper(context, playBillingHelper)
         helper.show(paymentsBinding, model, customPaymentViewModel, this, this, null)
     }
 
@@ -677,7 +676,7 @@ class VideoCourseDetailFragment : BaseFragment(),
      * book (compulsory or optional), then direct payment.
      */
     fun startPurchaseFlow(pricingPlanId: String) {
-        PrefsHelper.putString(cachePrefs, "COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId)
+        PrefsHelper.putString(prefs, "COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId)
         if (!AppUtils.isListEmpty(courseModel!!.upSellModelList)) {
             val model = courseModel!!
             upSellBinding = UpSellBinding.inflate(layoutInflater)
@@ -688,11 +687,11 @@ class VideoCourseDetailFragment : BaseFragment(),
                     ArrayMap()
                 )
             upSellDialog =
-                BottomSheetDialog(fragmentContext, R.style.SheetDialog)
+                BottomSheetDialog(context, R.style.SheetDialog)
             upSellDialog.setContentView(upSellBinding.root)
             upSellDialog.setCanceledOnTouchOutside(true)
             upSellBinding.upSellRecycler.layoutManager =
-                LinearLayoutManager(fragmentContext)
+                LinearLayoutManager(context)
             upSellBinding.upSellRecycler.adapter = adapter
             // The up-sell list is shown from the course model, and the total starts at the bare
             // course price.
@@ -717,37 +716,37 @@ class VideoCourseDetailFragment : BaseFragment(),
         ) {
             val model = courseModel!!
             val bottomSheetBinding =
-                CourseItemBinding2.inflate(layoutInflater)
+                CourseItemBinding2.inflateCourseItem(layoutInflater)
             val d = BottomSheetDialog(requireContext(), R.style.SheetDialog)
-            CommonHelpers.setupBottomSheet(
+            CommonHelpers.configureBottomSheet(
                 bottomSheetBinding,
                 d,
                 true
             )
-            bottomSheetBinding.title.text = model.studyMaterial.title
-            bottomSheetBinding.price.text = model.studyMaterial.price
-            bottomSheetBinding.price.paintFlags =
-                bottomSheetBinding.price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            bottomSheetBinding.discountPrice.text = model.studyMaterial.discountPrice
+            (bottomSheetBinding.statusView as TextView).text = model.studyMaterial.title
+            (bottomSheetBinding.contentLayout as TextView).text = model.studyMaterial.price
+            (bottomSheetBinding.contentLayout as TextView).paintFlags =
+                (bottomSheetBinding.contentLayout as TextView).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            (bottomSheetBinding.mainLayout as TextView).text = model.studyMaterial.discountPrice
             Glide.with(this)
                 .load(model.studyMaterial.image)
                 .placeholder(
-                    GlideThemeHelper.Impl.getDrawable(
+                    ResourcesCompat.getDrawable(
                         resources,
                         R.drawable.sample_image_placeholder,
                         requireActivity().theme
                     )
                 )
                 .error(
-                    GlideThemeHelper.Impl.getDrawable(
+                    ResourcesCompat.getDrawable(
                         resources,
                         R.drawable.sample_image_placeholder,
                         requireActivity().theme
                     )
                 )
-                .into(bottomSheetBinding.image)
-            bottomSheetBinding.negativeButton.setOnClickListener(LoginDialogListener(d, this))
-            bottomSheetBinding.positiveButton.setOnClickListener(CourseActionClickListener(d, this, 14))
+                .into(bottomSheetBinding.iconImage)
+            bottomSheetBinding.dataLayout.setOnClickListener(LoginDialogListener(d, this))
+            bottomSheetBinding.reattemptView.setOnClickListener(CourseActionClickListener(d, this, 14))
             if (!d.isShowing) d.show()
         } else if (AppUtils.hasBook(
                 courseModel
@@ -772,36 +771,36 @@ class VideoCourseDetailFragment : BaseFragment(),
             } else {
                 val model = courseModel!!
                 val bottomSheetBinding =
-                    CourseItemBinding2.inflate(layoutInflater)
+                    CourseItemBinding2.inflateCourseItem(layoutInflater)
                 val d = BottomSheetDialog(requireContext(), R.style.SheetDialog)
-                CommonHelpers.setupBottomSheet(
+                CommonHelpers.configureBottomSheet(
                     bottomSheetBinding,
                     d,
                     true
                 )
-                bottomSheetBinding.title.text = model.bookModel.title
-                bottomSheetBinding.price.text = model.bookModel.price
-                bottomSheetBinding.discountPrice.visibility = View.GONE
-                bottomSheetBinding.discountIcon.visibility = View.GONE
+                (bottomSheetBinding.statusView as TextView).text = model.bookModel.title
+                (bottomSheetBinding.contentLayout as TextView).text = model.bookModel.price
+                bottomSheetBinding.mainLayout.visibility = View.GONE
+                bottomSheetBinding.lockImage.visibility = View.GONE
                 Glide.with(this)
                     .load(model.bookModel.image)
                     .placeholder(
-                        GlideThemeHelper.Impl.getDrawable(
+                        ResourcesCompat.getDrawable(
                             resources,
                             R.drawable.sample_image_placeholder,
                             requireActivity().theme
                         )
                     )
                     .error(
-                        GlideThemeHelper.Impl.getDrawable(
+                        ResourcesCompat.getDrawable(
                             resources,
                             R.drawable.sample_image_placeholder,
                             requireActivity().theme
                         )
                     )
-                    .into(bottomSheetBinding.image)
-                bottomSheetBinding.negativeButton.setOnClickListener(LoginDialogListener(this, d))
-                bottomSheetBinding.positiveButton.setOnClickListener(
+                    .into(bottomSheetBinding.iconImage)
+                bottomSheetBinding.dataLayout.setOnClickListener(LoginDialogListener(d, this))
+                bottomSheetBinding.reattemptView.setOnClickListener(
                     ClickActionListener(
                         this,
                         d,
@@ -834,12 +833,12 @@ class VideoCourseDetailFragment : BaseFragment(),
     }
 
     override fun showMessage(message: String) {
-        Toast.makeText(fragmentContext, message, Toast.LENGTH_SHORT)
+        Toast.makeText(context, message, Toast.LENGTH_SHORT)
             .show()
     }
 
     override fun showToast(message: String?) {
-        Toast.makeText(fragmentContext, message, Toast.LENGTH_SHORT)
+        Toast.makeText(context, message, Toast.LENGTH_SHORT)
             .show()
     }
 
@@ -857,7 +856,7 @@ class VideoCourseDetailFragment : BaseFragment(),
     override fun onSkipped() {
     }
 
-    override fun onPaymentFlowDismissed() {
+    override fun onPaymentDismissed() {
         dismissProgressDialog()
     }
 
@@ -866,7 +865,7 @@ class VideoCourseDetailFragment : BaseFragment(),
      * stored as "null". Without pricing plans the purchase starts directly with plan id "-1".
      */
     override fun onFeaturedDiscountSelected(model: FeaturedDiscountDataModel?) {
-        cachePrefs.edit().putString("SELECTED_DISCOUNT_MODEL",
+        prefs.edit().putString("SELECTED_DISCOUNT_MODEL",
             Gson().toJson(model)).apply()
         if (AppUtils.isListEmpty(courseModel!!.pricingPlans)) {
             startPurchaseFlow("-1")
@@ -885,7 +884,7 @@ class VideoCourseDetailFragment : BaseFragment(),
         if (pricingPlansDialog.isShowing) {
             pricingPlansDialog.dismiss()
         }
-        cachePrefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", Gson().toJson(pricingPlan)).apply()
+        prefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", Gson().toJson(pricingPlan)).apply()
         startPurchaseFlow(pricingPlan.id)
     }
 }

@@ -2,15 +2,19 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.wsmmyu.njreri.R;
 
 /** The add-ons sheet (up_sell_sheet): the add-ons, the running total and continue. */
 public final class UpSellBinding {
     public final View rootView;
-    public final View upSellRecycler;
-    public final View totalPrice;
-    public final View continueButton;
+    public final RecyclerView upSellRecycler;
+    public final TextView totalPrice;
+    public final Button continueButton;
 
     private UpSellBinding(View rootView) {
         this.rootView = rootView;

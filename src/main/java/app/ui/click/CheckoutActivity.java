@@ -14,7 +14,6 @@ import com.wsmmyu.njreri.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.base.BaseActivity;
 import app.network.ApiClient;
 import app.ui.listener.PaymentCallback;
 import retrofit2.Call;
@@ -22,7 +21,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /** A screen that takes payments through Razorpay and tells the backend what was bought. */
-public class CheckoutActivity extends BaseActivity implements PaymentResultListener, PaymentCallback {
+public class CheckoutActivity extends CustomAppCompatActivity implements PaymentResultListener, PaymentCallback {
     private String itemId;
     private String itemType;
     private String orderId;

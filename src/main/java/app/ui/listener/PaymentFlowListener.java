@@ -32,7 +32,4 @@ public interface PaymentFlowListener {
 
     default void onSkipped() {
     }
-
-    default void onPaymentDismissed() {
-    }
 }

@@ -1,6 +1,5 @@
 package com.appx.core.activity;
 
-import app.base.BaseActivity;
-
-public class FolderCourseExploreActivity extends BaseActivity {
+/** A folder course picked from a list, explored as a course. */
+public class FolderCourseExploreActivity extends CourseExploreActivity {
 }

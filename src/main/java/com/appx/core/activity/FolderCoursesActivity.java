@@ -1,6 +1,15 @@
 package com.appx.core.activity;
 
-import app.base.BaseActivity;
+import android.os.Bundle;
 
-public class FolderCoursesActivity extends BaseActivity {
+import app.course.ui.FolderAllCoursesFragment;
+import app.ui.click.CheckoutActivity;
+
+/** The folder courses, and their purchase. */
+public class FolderCoursesActivity extends CheckoutActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        showFragment(new FolderAllCoursesFragment());
+    }
 }

@@ -34,6 +34,11 @@ public class CourseModel implements Serializable {
     private String small_course_logo;
     private String gifdisplay;
     private String liveClassCount;
+    private String videoCount;
+    private String pdfCount;
+    private String testCount;
+    private String accessRequested;
+    private String isAadharMandatory;
 
     public String getId() { return id; }
     public String getCourseName() { return courseName; }
@@ -65,4 +70,9 @@ public class CourseModel implements Serializable {
     public String getSmall_course_logo() { return small_course_logo; }
     public String getGifdisplay() { return gifdisplay; }
     public String getLiveClassCount() { return liveClassCount; }
+    public String getVideoCount() { return videoCount; }
+    public String getPdfCount() { return pdfCount; }
+    public String getTestCount() { return testCount; }
+    public String getAccessRequested() { return accessRequested; }
+    public String getIsAadharMandatory() { return isAadharMandatory; }
 }

@@ -8,6 +8,16 @@ public class CustomOrderModel {
     private String studyMaterialSelected;
     private String bookSelected;
 
+    public CustomOrderModel(String itemId, String itemType, String itemName, String price, String studyMaterialSelected,
+                            String bookSelected) {
+        this.itemId = itemId;
+        this.itemType = itemType;
+        this.itemName = itemName;
+        this.price = price;
+        this.studyMaterialSelected = studyMaterialSelected;
+        this.bookSelected = bookSelected;
+    }
+
     public String getItemId() {
         return itemId;
     }

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.network.ApiClient;
+import app.payment.CoursePagingView;
 import listener.HomeFeedListener;
 
 /** Featured folder courses, and the course a user picked, which the course screens read. */
@@ -29,6 +30,12 @@ public class FolderCourseViewModel extends ViewModel {
             featuredCourses = list;
             listener.showCourses(list);
         }, listener::onEmptyCourses);
+    }
+
+    /** A page of the folder courses, from start on; the listener gets it with its size. */
+    public void getFolderCourses(CoursePagingView listener, int start) {
+        ApiClient.enqueue(ApiClient.getInstance().getApi().getFolderCourses(start, 10), list -> listener.onCoursesLoaded(list, list.size()),
+                () -> listener.onCoursesLoaded(new ArrayList<>(), 0));
     }
 
     public void setSelectedCourse(CourseModel course) {

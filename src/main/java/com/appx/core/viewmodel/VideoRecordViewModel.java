@@ -19,6 +19,11 @@ import retrofit2.Response;
 
 /** A recorded video: the one picked, its details, its stream links and its view count. */
 public class VideoRecordViewModel extends ViewModel {
+    /** Whether the user is kept from the chats. */
+    public boolean isUserBlocked() {
+        return PreferenceManager.getDefaultSharedPreferences(Appx.instance).getBoolean("USER_BLOCKED", false);
+    }
+
     public void setSelectedRecordVideo(AllRecordModel record) {
         PreferenceManager.getDefaultSharedPreferences(Appx.instance).edit()
                 .putString("SELECTED_RECORD_VIDEO", new Gson().toJson(record)).apply();

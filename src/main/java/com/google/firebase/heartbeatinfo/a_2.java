@@ -148,17 +148,17 @@ public final class a_2 implements ComponentFactory, ContentCommitListener, Devel
             case 19:
                 FolderAllCoursesFragment folderAllCoursesFragment = (FolderAllCoursesFragment) this.b;
                 // Paging restarts at 0 so the fetch below matches the emptied list.
-                folderAllCoursesFragment.pageNo = 0;
+                folderAllCoursesFragment.pageOffset = 0;
                 // Only the adapter for the active layout is cleared. The flags are checked in
-                // order, so newCourse wins over newUiView.
-                if (folderAllCoursesFragment.newCourse) {
-                    folderAllCoursesFragment.gridCourseAdapter.courses.clear();
+                // order, so the grid wins over the new UI.
+                if (folderAllCoursesFragment.isGridLayout) {
+                    folderAllCoursesFragment.gridCourseAdapter.items.clear();
                     folderAllCoursesFragment.gridCourseAdapter.notifyDataSetChanged();
-                } else if (folderAllCoursesFragment.newUiView) {
-                    folderAllCoursesFragment.newUICourseAdapter.courses.clear();
+                } else if (folderAllCoursesFragment.isNewUiLayout) {
+                    folderAllCoursesFragment.newUICourseAdapter.items.clear();
                     folderAllCoursesFragment.newUICourseAdapter.notifyDataSetChanged();
                 } else {
-                    folderAllCoursesFragment.courseAdapter.courses.clear();
+                    folderAllCoursesFragment.courseAdapter.items.clear();
                     folderAllCoursesFragment.courseAdapter.notifyDataSetChanged();
                 }
                 folderAllCoursesFragment.folderCourseViewModel.getFolderCourses(folderAllCoursesFragment, 0);

@@ -1,0 +1,5 @@
+package app.listener;
+
+public interface SubmitListener {
+    void onImageSelected(String selectedImage);
+}

@@ -1,0 +1,6 @@
+package app.media;
+
+/** How a chat list loads pictures. */
+public enum ImageLoaders {
+    DEFAULT
+}

@@ -1,0 +1,6 @@
+package com.appx.core.activity;
+
+import app.base.BaseActivity;
+
+public class BookOrderDetailActivity extends BaseActivity {
+}

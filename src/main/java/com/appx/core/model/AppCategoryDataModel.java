@@ -1,0 +1,6 @@
+package com.appx.core.model;
+
+import java.io.Serializable;
+
+public class AppCategoryDataModel implements Serializable {
+}

@@ -1,0 +1,30 @@
+// Stand-in for stfalcon chatkit (not served): which layout and view holder show incoming text (c)
+// and picture (e) messages.
+package com.stfalcon.chatkit.messages;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.stfalcon.chatkit.commons.ImageLoader;
+import com.stfalcon.chatkit.commons.models.IMessage;
+
+public class MessageHolders {
+    public final HolderConfig c = new HolderConfig();
+    public final HolderConfig e = new HolderConfig();
+
+    public static class HolderConfig {
+        public Class<? extends BaseMessageViewHolder> a;
+        public int b;
+    }
+
+    public abstract static class BaseMessageViewHolder<M extends IMessage> extends RecyclerView.ViewHolder {
+        public ImageLoader imageLoader;
+
+        public BaseMessageViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        public abstract void onBind(M message);
+    }
+}
