@@ -63,6 +63,7 @@ public final class AppConfig {
 
     public static boolean isDoubtsEnabled() { return flag(R.bool.doubts_enabled); }
     public static boolean isSharingEnabled() { return flag(R.bool.sharing_enabled); }
+    public static boolean isDynamicLinkEnabled() { return flag(R.bool.dynamic_link_enabled); }
     public static boolean isDemoModeEnabled() { return flag(R.bool.demo_mode_enabled); }
     public static boolean isDetailsButtonShown() { return flag(R.bool.details_button_shown); }
     public static String getBuyButtonText() { return text(R.string.buy_button_text); }

@@ -45,13 +45,13 @@ import com.appx.core.model.TestimonialsDataModel;
 import app.course.ui.PurchaseFragment;
 import app.course.ui.StudyTopicView;
 import app.course.ui.TestSeriesView;
-import app.helper.AppConfig;
 import app.helper.CheckoutDialogHelper;
-import app.log.DebugLog;
 import app.ui.binding.PaymentsBinding;
 import app.ui.binding.TestimonialViewHolder;
 import app.util.AppUtils;
 import com.wsmmyu.njreri.R;
+import config.AppConfig;
+import logging.DebugLog;
 
 /**
  * Shared click listener; {@code kind} selects which action runs for the given target and item.
@@ -170,7 +170,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // The listener must be a PurchaseFragment, and its activity a
                     // MyPurchaseActivity.
                     PurchaseFragment p = (PurchaseFragment) host.listener;
-                    if (AppConfig.isRestricted()) {
+                    if (AppConfig.isPurchaseDisabled()) {
                         Toast.makeText(p.context, "This option isn't available", Toast.LENGTH_SHORT).show();
                     } else {
                         MyPurchaseActivity activity = (MyPurchaseActivity) p.getActivity();
@@ -306,7 +306,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 22: {
                 GridItemHolder holder = (GridItemHolder) capturedTarget;
                 GridModel grid = (GridModel) capturedPayload;
-                holder.listener.openGridItem(grid.getItemID());
+                holder.listener.onTileSelected(grid.getItemID());
                 return;
             }
             case 23: {

@@ -2,10 +2,7 @@ package app.click;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +12,7 @@ import com.wsmmyu.njreri.R;
 import java.util.ArrayList;
 
 /** The home tiles; a tapped tile tells the listener its id. */
-public class HomeTilesAdapter extends RecyclerView.Adapter<HomeTilesAdapter.TileHolder> {
+public class HomeTilesAdapter extends RecyclerView.Adapter<GridItemHolder> {
     private final Context context;
     private final ArrayList<GridModel> tiles;
     private final HomeTilesAdapterListener listener;
@@ -31,32 +28,21 @@ public class HomeTilesAdapter extends RecyclerView.Adapter<HomeTilesAdapter.Tile
     }
 
     @Override
-    public TileHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TileHolder(LayoutInflater.from(context).inflate(R.layout.home_tile, parent, false));
+    public GridItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new GridItemHolder(LayoutInflater.from(context).inflate(R.layout.home_tile, parent, false), listener);
     }
 
     @Override
-    public void onBindViewHolder(TileHolder holder, int position) {
+    public void onBindViewHolder(GridItemHolder holder, int position) {
         GridModel tile = tiles.get(position);
         holder.itemView.setBackgroundResource(tile.getBackground());
         holder.icon.setImageResource(tile.getIcon());
         holder.title.setText(tile.getTitle());
-        holder.itemView.setOnClickListener(v -> listener.onTileSelected(tile.getItemID()));
+        holder.itemView.setOnClickListener(new DispatchClickListener(holder, tile, 22));
     }
 
     @Override
     public int getItemCount() {
         return tiles.size();
-    }
-
-    static class TileHolder extends RecyclerView.ViewHolder {
-        final ImageView icon;
-        final TextView title;
-
-        TileHolder(View view) {
-            super(view);
-            icon = view.findViewById(R.id.icon);
-            title = view.findViewById(R.id.title);
-        }
     }
 }

@@ -1,5 +1,8 @@
 package app.click;
 
+import android.content.Intent;
+
+import com.appx.core.activity.GoogleDriveCourseActivity;
 import com.appx.core.activity.TeacherDetailsActivity;
 import com.appx.core.model.GoogleDriveCourseModel;
 
@@ -7,22 +10,16 @@ import java.util.List;
 
 import app.course.ui.TeacherCoursesFragment;
 
-/** A teacher's Google Drive courses; a tapped one becomes the selected course. */
-public class TeacherCourseAdapter extends TextRowAdapter<GoogleDriveCourseModel> {
-    private final TeacherCoursesFragment fragment;
-
+/** A teacher's Google Drive courses; a tapped one becomes the selected course and opens. */
+public class TeacherCourseAdapter extends GoogleDriveCourseHost {
     public TeacherCourseAdapter(TeacherDetailsActivity activity, TeacherCoursesFragment fragment, List<GoogleDriveCourseModel> courses) {
         super(courses);
-        this.fragment = fragment;
+        courseListener = fragment::onCourseSelected;
+        primaryListener = () -> activity.startActivity(new Intent(activity, GoogleDriveCourseActivity.class));
     }
 
     @Override
     protected CharSequence label(GoogleDriveCourseModel course) {
         return course.getCourseName() + "\n₹ " + course.getPrice();
-    }
-
-    @Override
-    protected void onItemClick(GoogleDriveCourseModel course) {
-        fragment.onCourseSelected(course);
     }
 }

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.model.TestimonialsDataModel;
 import com.github.islamkhsh.CardSliderAdapter;
 
+import app.ui.binding.TestimonialViewHolder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,6 +35,7 @@ public class TestimonialSliderAdapter extends CardSliderAdapter<TestimonialSlide
     public void bindVH(TestimonialHolder holder, int position) {
         TestimonialsDataModel testimonial = items.get(position);
         holder.card.setText("“" + testimonial.getMessage() + "”\n— " + testimonial.getName());
+        holder.card.setOnClickListener(new DispatchClickListener(holder.binding, testimonial, 29));
     }
 
     @Override
@@ -42,10 +45,12 @@ public class TestimonialSliderAdapter extends CardSliderAdapter<TestimonialSlide
 
     static class TestimonialHolder extends RecyclerView.ViewHolder {
         final TextView card;
+        final TestimonialViewHolder binding;
 
         TestimonialHolder(TextView card) {
             super(card);
             this.card = card;
+            this.binding = new TestimonialViewHolder(card);
         }
     }
 }

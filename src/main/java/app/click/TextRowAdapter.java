@@ -1,5 +1,6 @@
 package app.click;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -20,6 +21,16 @@ public abstract class TextRowAdapter<T> extends RecyclerView.Adapter<TextRowAdap
     protected void onItemClick(T item) {
     }
 
+    /** The holder of a row's text, by the row's view type. */
+    protected RowHolder holder(TextView text, int viewType) {
+        return new RowHolder(text);
+    }
+
+    /** What a tap on a row does. */
+    protected View.OnClickListener click(RowHolder holder, T item) {
+        return v -> onItemClick(item);
+    }
+
     public void setItems(List<? extends T> newItems) {
         items.clear();
         items.addAll(newItems);
@@ -30,14 +41,14 @@ public abstract class TextRowAdapter<T> extends RecyclerView.Adapter<TextRowAdap
     public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView text = new TextView(parent.getContext());
         text.setPadding(32, 24, 32, 24);
-        return new RowHolder(text);
+        return holder(text, viewType);
     }
 
     @Override
     public void onBindViewHolder(RowHolder holder, int position) {
         T item = items.get(position);
         holder.text.setText(label(item));
-        holder.text.setOnClickListener(v -> onItemClick(item));
+        holder.text.setOnClickListener(click(holder, item));
     }
 
     @Override

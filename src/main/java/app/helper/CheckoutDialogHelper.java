@@ -31,7 +31,7 @@ public class CheckoutDialogHelper {
 
     public void show(PaymentsBinding binding, DialogPaymentModel model, CustomPaymentViewModel viewModel,
                      PaymentFlowListener flow, DiscountListener2 discounts, Object extra) {
-        open(binding, model, viewModel, flow::showToast, discounts, flow::startCoursePayment);
+        open(binding, model, viewModel, flow::showToast, discounts, () -> flow.startPayment(model));
         flow.generatePaymentChecksum();
     }
 

@@ -22,6 +22,23 @@ import com.appx.core.model.StudyModel;
 import com.appx.core.model.TeacherModel;
 import com.appx.core.model.TestimonialsDataModel;
 import com.appx.core.model.TrendingNew;
+import com.appx.core.model.HlsQualityModel;
+import com.appx.core.model.JobNotification;
+import com.appx.core.model.LiveVideoModel;
+import com.appx.core.model.MyCourseStudyModel;
+import com.appx.core.model.MyPurchaseModel;
+import com.appx.core.model.NavigationLiveClassDataModel;
+import com.appx.core.model.NoteCategoryModel;
+import com.appx.core.model.PDFNotesDynamicDataModel;
+import com.appx.core.model.PurchasedCourseModel;
+import com.appx.core.model.QuickLinkDataModel;
+import com.appx.core.model.StudyMaterialUniqueCategoryData;
+import com.appx.core.model.TestOmrAttemptModel;
+import com.appx.core.model.TestPdfModel;
+import com.appx.core.model.TestSectionServerModel;
+import com.appx.core.model.TestSeriesModel;
+import com.appx.core.model.TestSubjectiveModel;
+import com.appx.core.model.TestTitleModel;
 
 import retrofit2.Call;
 import java.util.HashMap;
@@ -70,6 +87,66 @@ public interface Api {
 
     @GET("get/hls_links")
     Call<ListResponse<HlsLinkModel>> getHlsLinks(@Query("yid") String youtubeId);
+
+    @GET("get/hls_qualities")
+    Call<ListResponse<HlsQualityModel>> getHlsQualities(@Query("video_id") String videoId);
+
+    @GET("get/live_classes")
+    Call<ListResponse<NavigationLiveClassDataModel>> getLiveClasses();
+
+    @GET("get/live_videos")
+    Call<ListResponse<LiveVideoModel>> getLiveVideos();
+
+    @GET("get/note_categories")
+    Call<ListResponse<NoteCategoryModel>> getNoteCategories();
+
+    @GET("get/pdf_notes")
+    Call<ListResponse<PDFNotesDynamicDataModel>> getPdfNotes(@Query("parent_id") String parentId);
+
+    @GET("get/job_alerts")
+    Call<ListResponse<JobNotification>> getJobAlerts(@Query("type") int type);
+
+    @GET("get/test_series")
+    Call<ListResponse<TestSeriesModel>> getTestSeries();
+
+    @GET("get/test_titles")
+    Call<ListResponse<TestTitleModel>> getTestTitles(@Query("test_series_id") String testSeriesId);
+
+    @GET("get/test_pdfs")
+    Call<ListResponse<TestPdfModel>> getTestPdfs(@Query("test_series_id") String testSeriesId);
+
+    @GET("get/subjective_tests")
+    Call<ListResponse<TestSubjectiveModel>> getSubjectiveTests(@Query("test_series_id") String testSeriesId);
+
+    @GET("get/test_sections")
+    Call<ListResponse<TestSectionServerModel>> getTestSections(@Query("test_series_id") String testSeriesId);
+
+    @GET("get/omr_attempts")
+    Call<ListResponse<TestOmrAttemptModel>> getOmrAttempts(@Query("test_series_id") String testSeriesId);
+
+    @GET("get/purchased_courses")
+    Call<ListResponse<PurchasedCourseModel>> getPurchasedCourses();
+
+    @GET("get/my_purchases")
+    Call<ListResponse<MyPurchaseModel>> getMyPurchases();
+
+    @GET("get/course_records")
+    Call<ListResponse<AllRecordModel>> getCourseRecords(@Query("course_id") String courseId);
+
+    @GET("get/course_subjects")
+    Call<ListResponse<MyCourseStudyModel>> getCourseSubjects(@Query("course_id") String courseId);
+
+    @GET("get/topics")
+    Call<ListResponse<MyCourseStudyModel>> getTopics(@Query("course_id") String courseId, @Query("subjectid") String subjectId);
+
+    @GET("get/quick_links")
+    Call<ListResponse<QuickLinkDataModel>> getQuickLinks();
+
+    @GET("get/study_categories")
+    Call<ListResponse<StudyMaterialUniqueCategoryData>> getStudyCategories();
+
+    @GET("get/study_materials")
+    Call<ListResponse<StudyModel>> getStudyPdfs(@Query("category") String category);
 
     @FormUrlEncoded
     @POST("post/counselling_request")

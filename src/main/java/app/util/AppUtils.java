@@ -1,6 +1,7 @@
 package app.util;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.Settings;
+import android.util.Patterns;
 import android.widget.ImageView;
 import android.preference.PreferenceManager;
 
@@ -32,6 +34,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Matcher;
 
 import app.base.LoginManager;
 import config.AppConfig;
@@ -161,6 +164,17 @@ public final class AppUtils {
         if (!isNullOrEmpty(url)) {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }
+    }
+
+    /** Offers text to the apps that share it. */
+    public static void shareText(Activity activity, String text) {
+        activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null));
+    }
+
+    /** The first web address in text, or null. */
+    public static String findUrl(String text) {
+        Matcher matcher = Patterns.WEB_URL.matcher(text);
+        return matcher.find() ? matcher.group() : null;
     }
 
     public static void openPhoneNumber(String phone, Context context) {

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.wsmmyu.njreri.R;
 
@@ -13,6 +14,15 @@ public final class TextItemBinding {
     private TextItemBinding(View rootView, View textView) {
         this.rootView = rootView;
         this.textView = textView;
+    }
+
+    /** A binding whose root is the text itself. */
+    public static TextItemBinding bind(TextView text) {
+        return new TextItemBinding(text, text);
+    }
+
+    public View getRoot() {
+        return rootView;
     }
 
     public static TextItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {

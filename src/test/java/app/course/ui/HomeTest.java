@@ -1,6 +1,7 @@
 package app.course.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.ApprovedTestimonialsActivity;
 import com.appx.core.activity.CounsellingActivity;
 import com.appx.core.activity.DoubtActivity;
 import com.appx.core.activity.FolderCourseDetailActivity;
@@ -73,6 +75,17 @@ public class HomeTest {
         assertEquals(2, home.binding.recentVideosRecycler.getAdapter().getItemCount());
         assertEquals(1, home.binding.testimonials.testimonialPager.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, home.binding.slider.getVisibility());
+    }
+
+    @Test
+    public void aTestimonialOpensWhole() {
+        RecyclerView cards = (RecyclerView) ((android.view.ViewGroup) home.binding.testimonials.testimonialPager.getChildAt(0)).getChildAt(0);
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1080, 1920);
+        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent whole = next();
+        assertEquals(ApprovedTestimonialsActivity.class.getName(), whole.getComponent().getClassName());
+        assertNotNull(whole.getSerializableExtra("testimonial"));
     }
 
     @Test

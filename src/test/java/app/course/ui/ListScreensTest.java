@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.CurrentAffairsActivity;
+import com.appx.core.activity.GoogleDriveCourseActivity;
 import com.appx.core.activity.OpeningActivity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.StudyMaterialActivity;
@@ -102,6 +103,7 @@ public class ListScreensTest {
         assertEquals(1, courses.getAdapter().getItemCount());
         tap(courses, 0);
         assertTrue(android.preference.PreferenceManager.getDefaultSharedPreferences(host).getString("SELECTED_GD_COURSE", "").contains("Geography"));
+        assertEquals(GoogleDriveCourseActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         FragmentActivity other = Robolectric.buildActivity(TeacherDetailsActivity.class, new Intent().putExtra("teacher_id", "8")).setup().get();
         TestApp.await(() -> other.findViewById(R.id.no_course_layout).getVisibility() == View.VISIBLE);
     }

@@ -2,18 +2,76 @@ package com.appx.core.activity;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.activity.d_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseActivity;
+import com.appx.core.model.DialogPaymentModel;
+import com.appx.core.model.DiscountModel;
+import com.appx.core.viewmodel.CustomPaymentViewModel;
 
-public class MyPurchaseActivity extends BaseActivity {
+import app.checkout.PlayBillingHelper;
+import app.course.ui.PurchaseFragment;
+import app.payment.DiscountListener2;
+import app.ui.binding.PaymentsBinding;
+import app.ui.click.CheckoutActivity;
+import app.ui.listener.PaymentFlowListener;
+
+/** The user's purchases; a bought course's validity can be extended here. */
+public class MyPurchaseActivity extends CheckoutActivity implements PaymentFlowListener, DiscountListener2 {
     public Dialog dialog;
+    public PaymentsBinding paymentsBinding;
+    public PlayBillingHelper paymentDialog;
+    public CustomPaymentViewModel paymentViewModel;
+    private final PurchaseFragment purchases = new PurchaseFragment();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        paymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
+        paymentDialog = new PlayBillingHelper(this, this);
+        showFragment(purchases);
         dialog = messageDialog(getTitle());
         getWindow().getDecorView().post(new d_2(this, 19));
+    }
+
+    @Override
+    public void startPayment(DialogPaymentModel model) {
+        initiatePayment(Integer.parseInt(model.itemId), model.purchaseType.getKey(), model.itemName, model.price, 0, 0);
+    }
+
+    @Override
+    public void startCoursePayment() {
+    }
+
+    /** An extension is paid without an order of its own. */
+    @Override
+    public void generatePaymentChecksum() {
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showProgress() {
+        showProgressDialog();
+    }
+
+    @Override
+    public void dismissProgress() {
+        dismissProgressDialog();
+    }
+
+    @Override
+    public void applyDiscount(DiscountModel discount) {
+        purchases.applyDiscount(paymentsBinding, discount);
     }
 }

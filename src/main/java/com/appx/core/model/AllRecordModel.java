@@ -4,6 +4,11 @@ public class AllRecordModel {
     private String id;
     private String title;
     private String thumbnail;
+    private String type;
+    private String freeFlag;
+    private String pdfLink;
+    private String saveFlag;
+    private String quizTitleId;
 
     public String getId() {
         return id;
@@ -15,5 +20,25 @@ public class AllRecordModel {
 
     public String getThumbnail() {
         return thumbnail;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getFreeFlag() {
+        return freeFlag;
+    }
+
+    public String getPdfLink() {
+        return pdfLink;
+    }
+
+    public String getSaveFlag() {
+        return saveFlag;
+    }
+
+    public String getQuizTitleId() {
+        return quizTitleId;
     }
 }

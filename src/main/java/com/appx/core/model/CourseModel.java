@@ -40,6 +40,18 @@ public class CourseModel implements Serializable {
     private String accessRequested;
     private String isAadharMandatory;
 
+    public CourseModel() {
+    }
+
+    /** A bought course as the course screens know it. */
+    public CourseModel(PurchasedCourseModel purchase) {
+        id = purchase.getId();
+        courseName = purchase.getCourseName();
+        courseThumbnail = purchase.getCourseThumbnail();
+        test_series_id = purchase.getTestid();
+        isPaid = "1";
+    }
+
     public String getId() { return id; }
     public String getCourseName() { return courseName; }
     public String getCourseThumbnail() { return courseThumbnail; }

@@ -5,6 +5,7 @@ public class StudyModel {
     private String title;
     private String type;
     private String pdfLink;
+    private String saveFlag;
 
     public String getId() {
         return id;
@@ -20,5 +21,9 @@ public class StudyModel {
 
     public String getPdfLink() {
         return pdfLink;
+    }
+
+    public String getSaveFlag() {
+        return saveFlag;
     }
 }

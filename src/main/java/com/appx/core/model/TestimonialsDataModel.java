@@ -1,6 +1,8 @@
 package com.appx.core.model;
 
-public class TestimonialsDataModel {
+import java.io.Serializable;
+
+public class TestimonialsDataModel implements Serializable {
     private String id;
     private String name;
     private String message;

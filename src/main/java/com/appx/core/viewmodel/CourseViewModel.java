@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.click.StudyTopicAdapter;
 import app.listener.GDCourseListener;
 import app.network.ApiClient;
 import app.ui.listener.CourseDetailListener;
@@ -67,6 +68,11 @@ public class CourseViewModel extends AndroidViewModel {
             prefs().edit().putString("COURSE_CATEGORIES", new Gson().toJson(categories)).apply();
             listener.onCategoriesLoaded(categories);
         }, () -> { });
+    }
+
+    /** A subject's topics in a course; the host shows them. */
+    public void getAllTopics(String courseId, String subjectId, StudyTopicAdapter.StudyTopicHost host) {
+        ApiClient.enqueue(ApiClient.getInstance().getApi().getTopics(courseId, subjectId), host::showTopics, () -> { });
     }
 
     public void setSelectedGDCourse(GoogleDriveCourseModel course) {

@@ -1,0 +1,29 @@
+package app.click;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.appx.core.model.TestSeriesModel;
+
+import java.util.ArrayList;
+
+/** The test series; the listener opens a tapped one. */
+public class TestSeriesHost extends TextRowAdapter<TestSeriesModel> {
+    public final Fragment listener;
+
+    public TestSeriesHost(Fragment listener) {
+        super(new ArrayList<>());
+        this.listener = listener;
+    }
+
+    @Override
+    protected CharSequence label(TestSeriesModel series) {
+        return series.getTitle();
+    }
+
+    @Override
+    protected View.OnClickListener click(RowHolder holder, TestSeriesModel series) {
+        return new DispatchClickListener(this, series, 4);
+    }
+}

@@ -1,0 +1,5 @@
+package com.appx.core.model;
+
+public enum TestOmrTestStatus {
+    RESUME, ENDED
+}
