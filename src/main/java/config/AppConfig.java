@@ -70,6 +70,7 @@ public final class AppConfig {
     public static boolean isStartEndDateEnabled() { return flag(R.bool.start_end_date_enabled); }
     public static boolean isPhysicalBookEnabled() { return flag(R.bool.physical_book_enabled); }
     public static boolean isAppLogoThumbnail() { return flag(R.bool.app_logo_thumbnail); }
+    public static boolean isDiscountEnabled() { return flag(R.bool.discount_enabled); }
     public static boolean isPurchaseDisabled() { return flag(R.bool.purchase_disabled); }
     public static boolean isCardSliderEnabled() { return flag(R.bool.card_slider_enabled); }
     public static int sliderScrollSeconds() { return Appx.instance.getResources().getInteger(R.integer.slider_scroll_seconds); }

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -12,6 +14,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Function;
 
 import app.network.ListResponse;
@@ -50,10 +56,39 @@ public class BaseActivity extends AppCompatActivity {
         return list;
     }
 
+    /** Makes this screen a list of the server's records, in the adapter that adapter makes of them. */
+    protected <T> void showList(Call<ListResponse<T>> call, Function<List<T>, RecyclerView.Adapter<?>> adapter) {
+        RecyclerView list = showList();
+        ApiClient.enqueue(call, items -> list.setAdapter(adapter.apply(new ArrayList<>(items))), () -> { });
+    }
+
+    /** Makes this screen a text with a button under it, and returns the text. */
+    protected TextView showAction(String button, View.OnClickListener onClick) {
+        setContentView(R.layout.activity_action);
+        Button action = findViewById(R.id.action_button);
+        action.setText(button);
+        action.setOnClickListener(onClick);
+        return findViewById(R.id.list_text);
+    }
+
+    /** Shows a bottom sheet of one line; a tap on it runs what onTap makes for the sheet. */
+    public BottomSheetDialog showSheet(CharSequence line, Function<BottomSheetDialog, View.OnClickListener> onTap) {
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        TextView text = new TextView(this);
+        text.setId(R.id.list_text);
+        text.setText(line);
+        text.setPadding(48, 48, 48, 48);
+        text.setOnClickListener(onTap.apply(sheet));
+        sheet.setContentView(text);
+        sheet.show();
+        return sheet;
+    }
+
     /** A dialog that shows one message. */
     public Dialog messageDialog(CharSequence message) {
         Dialog dialog = new Dialog(this);
         TextView text = new TextView(this);
+        text.setId(R.id.list_text);
         text.setText(message);
         text.setPadding(48, 48, 48, 48);
         dialog.setContentView(text);

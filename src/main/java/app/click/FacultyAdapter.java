@@ -1,11 +1,16 @@
 package app.click;
 
+import android.view.View;
+
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.FacultyDataModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** A course's faculty: name and subject. */
+import dialogs.NoNetworkBinding;
+
+/** A course's faculty: name and subject; a tapped one opens the faculty screen. */
 public class FacultyAdapter extends TextRowAdapter<FacultyDataModel> {
     public FacultyAdapter() {
         super(new ArrayList<>());
@@ -18,5 +23,10 @@ public class FacultyAdapter extends TextRowAdapter<FacultyDataModel> {
     @Override
     protected CharSequence label(FacultyDataModel faculty) {
         return faculty.getName() + "\n" + faculty.getSubject();
+    }
+
+    @Override
+    protected View.OnClickListener click(RowHolder holder, FacultyDataModel faculty) {
+        return new b_2(NoNetworkBinding.bind(holder.text), faculty, 17);
     }
 }

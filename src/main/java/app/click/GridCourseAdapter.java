@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.CourseModel;
 
 import java.util.ArrayList;
@@ -21,6 +22,10 @@ public class GridCourseAdapter extends RecyclerView.Adapter<GridCourseAdapter.Ca
         void openCourseDetail(CourseModel course);
 
         void checkAadharAndOpen(CourseModel course);
+
+        default void onFolderClick(CourseModel folder) {
+            openCourseDetail(folder);
+        }
     }
 
     public GridCourseAdapter(GridCourseAdapterListener listener) {
@@ -37,7 +42,7 @@ public class GridCourseAdapter extends RecyclerView.Adapter<GridCourseAdapter.Ca
         CourseModel course = items.get(position);
         holder.buy.setVisibility(course == null ? android.view.View.GONE : android.view.View.VISIBLE);
         holder.name.setText(course == null ? "…" : course.getCourseName() + "\n₹ " + course.getPrice());
-        holder.name.setOnClickListener(course == null ? null : v -> listener.openCourseDetail(course));
+        holder.name.setOnClickListener(course == null ? null : new b_2(this, course, 20));
         holder.buy.setOnClickListener(v -> listener.checkAadharAndOpen(course));
     }
 

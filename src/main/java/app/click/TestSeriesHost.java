@@ -4,9 +4,12 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.TestSeriesModel;
 
 import java.util.ArrayList;
+
+import app.course.ui.TestSeriesFragment;
 
 /** The test series; the listener opens a tapped one. */
 public class TestSeriesHost extends TextRowAdapter<TestSeriesModel> {
@@ -24,6 +27,6 @@ public class TestSeriesHost extends TextRowAdapter<TestSeriesModel> {
 
     @Override
     protected View.OnClickListener click(RowHolder holder, TestSeriesModel series) {
-        return new DispatchClickListener(this, series, 4);
+        return listener instanceof TestSeriesFragment ? new b_2(this, series, -1) : new DispatchClickListener(this, series, 4);
     }
 }

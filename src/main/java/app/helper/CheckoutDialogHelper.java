@@ -46,6 +46,8 @@ public class CheckoutDialogHelper {
     private void open(PaymentsBinding binding, DialogPaymentModel model, CustomPaymentViewModel viewModel,
                       Consumer<String> toast, DiscountListener2 discounts, Runnable pay) {
         BottomSheetDialog sheet = new BottomSheetDialog(context);
+        binding.model = model;
+        binding.model = model;
         sheet.setContentView(binding.getRoot());
         binding.itemName.setText(model.itemName);
         binding.price.setText("₹ " + model.price);

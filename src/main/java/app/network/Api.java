@@ -1,6 +1,18 @@
 package app.network;
 
 import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.AllRecordYoutubeClassModel;
+import com.appx.core.model.ComboModel;
+import com.appx.core.model.CourseTestSeriesDataModel;
+import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.DoubtListDataModel;
+import com.appx.core.model.FeedDataModel;
+import com.appx.core.model.NavigationLiveClassDataModel;
+import com.appx.core.model.PDFNotesDynamicDataModel;
+import com.appx.core.model.PopUpModel;
+import com.appx.core.model.TestDataModel;
+import com.appx.core.model.TestSeriesModel;
+import com.appx.core.model.YoutubeClassExamListModel;
 import com.appx.core.model.CaResponse;
 import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.CourseCategoryItem;
@@ -229,10 +241,10 @@ public interface Api {
     Call<ListResponse<CourseModel>> getMyCourses();
 
     @GET("get/combo_courses")
-    Call<ListResponse<CourseModel>> getComboCourses();
+    Call<ListResponse<ComboModel>> getComboCourses();
 
     @GET("get/doubts")
-    Call<ListResponse<CourseModel>> getDoubts();
+    Call<ListResponse<DoubtListDataModel>> getDoubts();
 
     @GET("get/course_categories")
     Call<ListResponse<CourseCategoryItem>> getCourseCategories();
@@ -249,4 +261,45 @@ public interface Api {
 
     @GET("get/study_pass")
     Call<ListResponse<StudyPassDataModel>> getStudyPassStacks(@Query("start") int start, @Query("limit") int limit);
+    @GET("get/popups")
+    Call<ListResponse<PopUpModel>> getPopUps();
+
+    @FormUrlEncoded
+    @POST("post/callback_request")
+    Call<StatusResponseModel> requestCallback(@Field("phone") String phone);
+
+    @GET("get/drive_course_contents")
+    Call<ListResponse<StudyModel>> getDriveCourseContents(@Query("courseId") String courseId, @Query("parentId") String parentId);
+
+    @GET("get/courses")
+    Call<ListResponse<CourseModel>> getCourse(@Query("id") String id);
+
+    @GET("get/cart")
+    Call<ListResponse<CustomOrderModel>> getCart();
+
+    @GET("get/tests")
+    Call<ListResponse<TestDataModel>> getTests(@Query("seriesId") String seriesId);
+
+    @FormUrlEncoded
+    @POST("post/test_submit")
+    Call<StatusResponseModel> submitTest(@Field("test_id") String testId);
+
+    @FormUrlEncoded
+    @POST("post/omr_submit")
+    Call<StatusResponseModel> submitOmrTest(@Field("test_id") String testId);
+
+    @GET("get/course_test_series")
+    Call<ListResponse<CourseTestSeriesDataModel>> getCourseTestSeries(@Query("id") String id);
+
+    @GET("get/feed")
+    Call<ListResponse<FeedDataModel>> getFeed();
+
+    @GET("get/zoom_records")
+    Call<ListResponse<AllRecordModel>> getZoomRecords();
+
+    @GET("get/youtube_exams")
+    Call<ListResponse<YoutubeClassExamListModel>> getYoutubeExams();
+
+    @GET("get/free_course_videos")
+    Call<ListResponse<AllRecordYoutubeClassModel>> getFreeCourseVideos(@Query("examid") String examId);
 }

@@ -13,17 +13,25 @@ import retrofit2.Response;
 
 /** Backend calls the course screens share. */
 public class ApiHelper {
+    /** What a request whose answer nobody reads is given. */
+    private static final Callback<StatusResponseModel> NO_ANSWER = new Callback<StatusResponseModel>() {
+        @Override
+        public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+        }
+
+        @Override
+        public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+        }
+    };
+
     /** Tells the backend that the user looked at a course's demo, as a sales lead. */
     public void postDemoLeads(String courseId, String type, String source) {
-        ApiClient.getInstance().getApi().postDemoLead(courseId, type, source).enqueue(new Callback<StatusResponseModel>() {
-            @Override
-            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-            }
+        ApiClient.getInstance().getApi().postDemoLead(courseId, type, source).enqueue(NO_ANSWER);
+    }
 
-            @Override
-            public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-            }
-        });
+    /** Asks the backend to call the user back on phone. */
+    public void requestCallback(String phone) {
+        ApiClient.getInstance().getApi().requestCallback(phone).enqueue(NO_ANSWER);
     }
 
     /** Enrols in a free course: the backend records it as bought for nothing. */

@@ -15,6 +15,7 @@ import android.util.Patterns;
 import android.widget.ImageView;
 import android.preference.PreferenceManager;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,6 +123,14 @@ public final class AppUtils {
 
     public static boolean hasCameraPermission(FragmentActivity activity) {
         return ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static boolean hasStoragePermission(Activity activity) {
+        return ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static void requestStoragePermission(ActivityResultLauncher<String> launcher) {
+        launcher.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     /** A new file for a photo, in the app's pictures folder. */

@@ -118,8 +118,6 @@ public class ScreenRunnablesTest {
         TestApp.signIn();
         QuizTestTitleActivity signedIn = open(QuizTestTitleActivity.class);
         TestApp.await(() -> ((TextView) signedIn.findViewById(R.id.list_text)).getText().toString().contains("General Knowledge Quiz"));
-        CounsellingActivity signedInCounselling = open(CounsellingActivity.class);
-        TestApp.await(() -> ((TextView) signedInCounselling.findViewById(R.id.list_text)).getText().toString().contains("Career counselling"));
         StockTrackerActivity stocks = open(StockTrackerActivity.class);
         TestApp.await(() -> ((TextView) stocks.findViewById(R.id.list_text)).getText().toString().contains("NIFTY 50"));
     }

@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.OpeningActivity;
 import com.appx.core.model.DiscountModel;
@@ -22,10 +24,15 @@ import com.appx.core.viewmodel.DashboardViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.wsmmyu.njreri.R;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
 import app.base.LoginManager;
 import app.network.ApiClient;
 import app.network.ApiHelper;
 import app.network.StudyPassRepository;
+import app.network.ListResponse;
 import app.ui.binding.PaymentsBinding;
 import config.AppConfig;
 import retrofit2.Call;
@@ -60,6 +67,14 @@ public class BaseFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initPayments();
+    }
+
+    /** A list of the server's records, in the adapter that adapter makes of them. */
+    protected <T> RecyclerView showList(Call<ListResponse<T>> call, Function<List<T>, RecyclerView.Adapter<?>> adapter) {
+        RecyclerView list = new RecyclerView(requireContext());
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        ApiClient.enqueue(call, items -> list.setAdapter(adapter.apply(new ArrayList<>(items))), () -> { });
+        return list;
     }
 
     /** Builds this screen again, so that it loads its data anew. */

@@ -1,15 +1,17 @@
 package app.course.ui;
 
-import com.appx.core.model.CourseModel;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
+import app.click.ComboAdapter;
 import app.network.ApiClient;
-import app.network.ListResponse;
-import retrofit2.Call;
 
-/** The course combos. */
-public class ComboCoursesFragment extends CourseTabFragment {
+/** The course combos, bought from the list on a course screen. */
+public class ComboCoursesFragment extends BaseFragment {
     @Override
-    protected Call<ListResponse<CourseModel>> load() {
-        return ApiClient.getInstance().getApi().getComboCourses();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return showList(ApiClient.getInstance().getApi().getComboCourses(), combos -> new ComboAdapter(requireActivity(), combos));
     }
 }

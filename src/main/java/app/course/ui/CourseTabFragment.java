@@ -1,37 +1,33 @@
 package app.course.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.activity.CourseDetailActivity;
 import com.appx.core.model.CourseModel;
+import com.appx.core.viewmodel.CourseViewModel;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import app.click.TextRowAdapter;
-import app.network.ApiClient;
+import app.click.ScrollHolder;
 import app.network.ListResponse;
 import retrofit2.Call;
 
-/** A course home tab: a list from the backend. */
-public abstract class CourseTabFragment extends BaseFragment {
+/** A course home tab: a list from the backend; a tapped course opens its detail. */
+public abstract class CourseTabFragment extends BaseFragment implements ScrollHolder.CourseClickListener {
     protected abstract Call<ListResponse<CourseModel>> load();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RecyclerView list = new RecyclerView(requireContext());
-        list.setLayoutManager(new LinearLayoutManager(requireContext()));
-        ApiClient.enqueue(load(), courses -> list.setAdapter(new TextRowAdapter<CourseModel>(new ArrayList<>(courses)) {
-            @Override
-            protected CharSequence label(CourseModel course) {
-                return course.getCourseName();
-            }
-        }), () -> { });
-        return list;
+        return showList(load(), courses -> new ScrollHolder(this, courses));
+    }
+
+    @Override
+    public void onCourseClick(CourseModel course) {
+        new ViewModelProvider(requireActivity()).get(CourseViewModel.class).setSelectedCourse(course);
+        startActivity(new Intent(context, CourseDetailActivity.class));
     }
 }

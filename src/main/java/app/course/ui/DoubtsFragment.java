@@ -1,15 +1,25 @@
 package app.course.ui;
 
-import com.appx.core.model.CourseModel;
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.appx.core.model.DoubtListDataModel;
+
+import app.click.DoubtsAdapter;
 import app.network.ApiClient;
-import app.network.ListResponse;
-import retrofit2.Call;
 
-/** The doubts asked on the user's courses. */
-public class DoubtsFragment extends CourseTabFragment {
+/** The doubts asked on the user's courses; a tapped one shows in full. */
+public class DoubtsFragment extends BaseFragment implements DoubtsAdapter.DoubtClickListener {
     @Override
-    protected Call<ListResponse<CourseModel>> load() {
-        return ApiClient.getInstance().getApi().getDoubts();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return showList(ApiClient.getInstance().getApi().getDoubts(), doubts -> new DoubtsAdapter(this, doubts));
+    }
+
+    @Override
+    public void onDoubtClick(DoubtListDataModel doubt) {
+        new AlertDialog.Builder(context).setMessage(doubt.getTitle()).show();
     }
 }

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.appx.core.model.DialogPaymentModel;
 import com.wsmmyu.njreri.R;
 
 /** The checkout sheet (dialog_payment): the item and its price, a coupon, and pay; or a loading view. */
@@ -18,6 +19,8 @@ public final class PaymentsBinding {
     public final EditText couponInput;
     public final Button applyCoupon;
     public final Button payButton;
+    /** What the sheet shows and pays for. */
+    public DialogPaymentModel model;
 
     private PaymentsBinding(View rootView) {
         this.rootView = rootView;

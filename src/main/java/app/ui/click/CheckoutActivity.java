@@ -1,12 +1,26 @@
 package app.ui.click;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.util.ArrayMap;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.CoursePricingPlansModel;
+import com.appx.core.model.PurchaseType;
 import com.appx.core.model.StatusResponseModel;
+import com.appx.core.viewmodel.PaymentViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentResultListener;
 import com.wsmmyu.njreri.R;
@@ -14,7 +28,9 @@ import com.wsmmyu.njreri.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.click.UpSellAdapter;
 import app.network.ApiClient;
+import app.ui.binding.UpSellBinding;
 import app.ui.listener.PaymentCallback;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -22,14 +38,57 @@ import retrofit2.Response;
 
 /** A screen that takes payments through Razorpay and tells the backend what was bought. */
 public class CheckoutActivity extends CustomAppCompatActivity implements PaymentResultListener, PaymentCallback {
-    private String itemId;
-    private String itemType;
+    public final PaymentViewModel discountViewModel = new PaymentViewModel();
+    /** A payment sheet with its coupon views, and the item type it pays for. */
+    public BottomSheetDialog paymentDialog;
+    public int itemType;
+    public TextView applyCoupon;
+    public LinearLayout couponLayout;
+    public EditText couponText;
+    public LinearLayout submitCoupon;
+    public LinearLayout couponMessageLayout;
+    public ImageView couponIcon;
+    public TextView couponMessage;
+    /** A course's add-ons sheet, and the add-ons ticked there: id to price. */
+    public Dialog upSellDialog;
+    public ArrayMap<String, String> upSellItems = new ArrayMap<>();
+    private String purchaseItemId;
+    private String purchaseItemType;
     private String orderId;
     private ProgressDialog progressDialog;
 
     /** Pays for a course or other item by its numeric id. */
     public void initiatePayment(int itemId, int itemType, String itemName, String price, int studyMaterial, int book) {
         startPayment(this, String.valueOf(itemId), String.valueOf(itemType), itemName, Double.parseDouble(price), studyMaterial, book);
+    }
+
+    /** Lets the user tick the course's add-ons; continue runs onContinue. */
+    public void showUpSell(CourseModel course, View.OnClickListener onContinue) {
+        upSellItems = new ArrayMap<>();
+        UpSellAdapter adapter = new UpSellAdapter((upSell, selected, model) -> {
+            if (selected) {
+                upSellItems.put(upSell.getId(), upSell.getDiscountPrice());
+            } else {
+                upSellItems.remove(upSell.getId());
+            }
+        }, course, upSellItems);
+        UpSellBinding binding = UpSellBinding.inflate(getLayoutInflater());
+        ((RecyclerView) binding.upSellRecycler).setLayoutManager(new LinearLayoutManager(this));
+        ((RecyclerView) binding.upSellRecycler).setAdapter(adapter);
+        adapter.differ.submitList(course.getUpSellModelList());
+        binding.continueButton.setOnClickListener(onContinue);
+        upSellDialog = new BottomSheetDialog(this);
+        upSellDialog.setContentView(binding.getRoot());
+        upSellDialog.show();
+    }
+
+    /** Pays for the course at the plan's price (null: the course's own) with the ticked add-ons. */
+    public void buyCourse(CourseModel course, int studyMaterial, int book, CoursePricingPlansModel plan) {
+        int price = Integer.parseInt(plan == null ? course.getPrice() : plan.getPrice());
+        for (String upSellPrice : upSellItems.values()) {
+            price += Integer.parseInt(upSellPrice);
+        }
+        initiatePayment(Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(), String.valueOf(price), studyMaterial, book);
     }
 
     @Override
@@ -54,8 +113,8 @@ public class CheckoutActivity extends CustomAppCompatActivity implements Payment
 
     public void startPayment(Activity activity, String itemId, String itemType, String itemName, double price,
                              int studyMaterial, int book) {
-        this.itemId = itemId;
-        this.itemType = itemType;
+        this.purchaseItemId = itemId;
+        this.purchaseItemType = itemType;
         try {
             JSONObject options = new JSONObject().put("name", itemName).put("amount", Math.round(price * 100))
                     .put("currency", "INR").put("order_id", orderId).put("study_material", studyMaterial).put("book", book);
@@ -67,7 +126,7 @@ public class CheckoutActivity extends CustomAppCompatActivity implements Payment
 
     @Override
     public void onPaymentSuccess(String paymentId) {
-        ApiClient.getInstance().getApi().savePurchase(itemId, itemType, paymentId).enqueue(new Callback<StatusResponseModel>() {
+        ApiClient.getInstance().getApi().savePurchase(purchaseItemId, purchaseItemType, paymentId).enqueue(new Callback<StatusResponseModel>() {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                 sharedPreferences.edit().putBoolean("MY_COURSE_PRESENT", true).apply();

@@ -66,7 +66,7 @@ import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.appx.core.viewmodel.TestOmrViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
-import com.app.main.R;
+import com.wsmmyu.njreri.R;
 
 import java.util.Objects;
 
@@ -77,41 +77,42 @@ import listeners.TeacherCouponApplyClickListener;
 import listeners.TeacherCouponSubmitClickListener;
 import listeners.TeacherRazorpayClickListener;
 
-import adapters.CategorizedCourseAdapter;
-import adapters.ComboAdapter;
-import adapters.CounsellingAdapter;
-import adapters.CourseCategoryAdapter;
-import adapters.DoubtsAdapter;
-import adapters.GoogleDriveCourseHost;
+import app.click.CategorizedCourseAdapter;
+import app.click.ComboAdapter;
+import app.click.CounsellingAdapter;
+import app.click.CourseCategoryAdapter;
+import app.click.DoubtsAdapter;
+import app.click.GoogleDriveCourseHost;
 import app.click.GridCourseAdapter;
-import adapters.MaterialOptionClickListener;
-import adapters.NavigationLiveClassAdapter;
-import adapters.PdfNotesAdapter;
-import adapters.ScrollHolder;
-import adapters.TestSeriesAdapter;
-import adapters.TestSeriesHost;
-import adapters.VideoAdapter;
+import app.click.MaterialOptionClickListener;
+import app.click.NavigationLiveClassAdapter;
+import app.click.PdfNotesAdapter;
+import app.click.ScrollHolder;
+import app.click.TestSeriesAdapter;
+import app.click.TestSeriesHost;
+import app.click.VideoAdapter;
 
 import app.ui.binding.PaymentsBinding;
 import binding.YoutubeClassBinding;
 
-import fragments.CourseCategoryFragment;
-import fragments.CourseCategoryPageFragment;
-import fragments.CourseCategoryTabsFragment;
+import app.course.ui.CourseCategoryFragment;
+import app.course.ui.CourseCategoryPageFragment;
+import app.course.ui.CourseCategoryTabsFragment;
 import app.course.ui.CourseSubCategoryFragment;
-import fragments.TestSeriesFragment;
+import app.course.ui.TestSeriesFragment;
 
-import billing.CheckoutDialogHelper;
-import billing.PlayBillingHelper;
+import app.helper.CheckoutDialogHelper;
+import app.network.ApiHelper;
+import app.checkout.PlayBillingHelper;
 
 import interfaces.FeedListener;
 import interfaces.TestSeriesClickListener;
 
-import logging.Logger;
+import logging.DebugLog;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
-import views.NoNetworkBinding;
+import dialogs.NoNetworkBinding;
 
 /**
  * Routes clicks for many screens through one listener, picked by actionId. Each branch casts
@@ -173,7 +174,7 @@ public final class b_2 implements View.OnClickListener {
                 // The upsell list is saved as JSON under COURSE_UPSELL_ITEMS before buyCourse is
                 // called. apply() updates the in-memory preferences at once, so later reads in the
                 // same process already see it.
-                activity.sharedpreferences.edit()
+                activity.sharedPreferences.edit()
                         .putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellItems)).apply();
                 activity.buyCourse(course, 0, 0, null);
                 break;
@@ -187,7 +188,7 @@ public final class b_2 implements View.OnClickListener {
                 }
                 // Same save-then-buy order as the other upsell branch, with the same preference
                 // key.
-                activity.sharedpreferences.edit()
+                activity.sharedPreferences.edit()
                         .putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellItems)).apply();
                 activity.buyCourse(course, null);
                 break;
@@ -202,6 +203,7 @@ public final class b_2 implements View.OnClickListener {
                     // A 10-digit number is accepted
                     Toast.makeText(activity.getApplicationContext(), "Your Request is successfully Submitted",
                             Toast.LENGTH_LONG).show();
+                    new ApiHelper().requestCallback(phoneInput.getText().toString());
                     // The request dialog closes only on the accepted path; both error toasts leave
                     // it open so the user can correct the number.
                     activity.requestDialog.dismiss();
@@ -215,7 +217,7 @@ public final class b_2 implements View.OnClickListener {
                 MainActivity activity = (MainActivity) receiver;
                 PopUpModel popUp = (PopUpModel) payload;
                 activity.popUpDialog.dismiss();
-                Logger.debug(popUp.toString());
+                DebugLog.log(popUp.toString());
                 // typeFlag is parsed again in every else-if, so a null or non-numeric flag throws
                 // NumberFormatException at the first comparison. The pop-up is already dismissed
                 // by then. Flags 6, 12 and above, and 0 or below match no branch, so the click
@@ -384,7 +386,7 @@ public final class b_2 implements View.OnClickListener {
                 CheckoutDialogHelper checkoutHelper = new CheckoutDialogHelper(activity, playBillingHelper);
                 PaymentsBinding paymentsBinding = activity.paymentsBinding;
                 CustomPaymentViewModel customPaymentViewModel = activity.customPaymentViewModel;
-                checkoutHelper.showCheckout(paymentsBinding, model, customPaymentViewModel, activity, activity, null);
+                checkoutHelper.show(paymentsBinding, model, customPaymentViewModel, activity, activity, null);
                 break;
             }
             case 14: {
@@ -503,7 +505,7 @@ public final class b_2 implements View.OnClickListener {
                     // The id is parsed before any dialog work, so a non-numeric id throws before
                     // the sheet is created or the discount state is reset.
                     int courseId = Integer.parseInt(course.getId());
-                    String title = course.getTitle();
+                    String title = course.getCourseName();
                     GoogleDriveCourseActivity callbackActivity = host.courseActivity;
                     // Discount state is reset and a new BottomSheetDialog replaces the previous
                     // one on every click. The coupon views below are then looked up again, so the
@@ -511,7 +513,7 @@ public final class b_2 implements View.OnClickListener {
                     activity.discountViewModel.resetDiscountModel();
                     (activity.paymentDialog = new BottomSheetDialog(activity)).setContentView(R.layout.dialog_payments);
                     activity.paymentDialog.setCanceledOnTouchOutside(true);
-                    Logger.debug("ItemType: %s", 6);
+                    DebugLog.log("ItemType: %s", 6);
                     // The item type 6 stored here matches the 6 passed to the Razorpay and
                     // coupon-submit listeners below; change them together.
                     activity.itemType = 6;
@@ -541,7 +543,7 @@ public final class b_2 implements View.OnClickListener {
                 } else {
                     TeacherDetailsActivity teacherActivity = host.teacherActivity;
                     int courseId = Integer.parseInt(course.getId());
-                    String title = course.getTitle();
+                    String title = course.getCourseName();
                     GoogleDriveCourseActivity courseActivity = host.courseActivity;
                     teacherActivity.discountViewModel.resetDiscountModel();
                     // The sheet is built on teacherActivity.activity, but its views and listeners
@@ -550,7 +552,7 @@ public final class b_2 implements View.OnClickListener {
                     (teacherActivity.paymentDialog = new BottomSheetDialog(activity))
                             .setContentView(R.layout.dialog_payments);
                     teacherActivity.paymentDialog.setCanceledOnTouchOutside(true);
-                    Logger.debug("ItemType: %s", 6);
+                    DebugLog.log("ItemType: %s", 6);
                     // Same item type as the non-teacher branch, also passed to
                     // TeacherCouponSubmitClickListener below.
                     teacherActivity.itemType = 6;
@@ -608,7 +610,7 @@ public final class b_2 implements View.OnClickListener {
                 break;
             }
             case 28:
-                ((PdfNotesAdapter) receiver).openPdfNotes((PDFNotesDynamicDataModel) payload);
+                ((PdfNotesAdapter) receiver).openPdfNote((PDFNotesDynamicDataModel) payload);
                 break;
             // Catches every actionId without its own case; see the note on actionId.
             default: {

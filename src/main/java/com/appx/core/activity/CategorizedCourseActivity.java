@@ -4,10 +4,20 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 import androidx.activity.d_2;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.model.CourseModel;
+import com.appx.core.viewmodel.CourseViewModel;
+
+import app.click.CategorizedCourseAdapter;
+import app.click.ScrollHolder;
+import app.course.ui.CourseCategoryTabsFragment;
+import app.course.ui.CourseDetailFragment;
+import app.network.ApiClient;
 import app.ui.click.CheckoutActivity;
 
-public class CategorizedCourseActivity extends CheckoutActivity {
+/** The exam categories; with a "category", the courses by category, opening at that one. */
+public class CategorizedCourseActivity extends CheckoutActivity implements ScrollHolder.CourseClickListener {
     public Dialog dialog;
 
     @Override
@@ -15,5 +25,17 @@ public class CategorizedCourseActivity extends CheckoutActivity {
         super.onCreate(savedInstanceState);
         dialog = messageDialog(getTitle());
         getWindow().getDecorView().post(new d_2(this, 11));
+        String category = getIntent().getStringExtra("category");
+        if (category == null) {
+            showList(ApiClient.getInstance().getApi().getCourseCategories(), categories -> new CategorizedCourseAdapter(this, categories));
+        } else {
+            showFragment(new CourseCategoryTabsFragment(category));
+        }
+    }
+
+    @Override
+    public void onCourseClick(CourseModel course) {
+        new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
+        openFragment(new CourseDetailFragment());
     }
 }

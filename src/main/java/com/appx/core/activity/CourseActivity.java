@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
+import com.appx.core.viewmodel.PaymentViewModel;
 
 import java.util.ArrayList;
 
@@ -14,9 +15,14 @@ import app.click.TextRowAdapter;
 import app.course.ui.CourseDetailFragment;
 import app.network.ApiClient;
 import app.ui.click.CheckoutActivity;
+import app.ui.listener.PaymentCallback;
 
 /** The paid courses, of the "filter" extra's category when given; a tapped one opens its detail. */
 public class CourseActivity extends CheckoutActivity {
+    public final PaymentViewModel paymentViewModel = new PaymentViewModel();
+    public final PaymentViewModel priceViewModel = paymentViewModel;
+    public final PaymentCallback paymentListener = this;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CoursePricingPlansModel;
 import com.appx.core.model.PurchaseType;
@@ -21,6 +22,7 @@ import app.course.ui.CourseDetailFragment;
 import app.network.ApiClient;
 import app.network.ApiHelper;
 import app.ui.click.CheckoutActivity;
+import app.util.AppUtils;
 import callbacks.CourseNavigator;
 import callbacks.PaymentHelper;
 
@@ -58,8 +60,12 @@ public class ExampurStyleCourseActivity extends CheckoutActivity implements Cour
         new ApiHelper().freePurchase(this, course.getId(), String.valueOf(PurchaseType.Course.getKey()));
     }
 
-    /** Pays for the course at the chosen plan's price ("-1": the course's own price). */
+    /** Pays for the course at the chosen plan's price ("-1": the course's own price, after its add-ons are picked). */
     public void showPaymentOptions(CourseModel course, String planId) {
+        if ("-1".equals(planId) && !AppUtils.isListEmpty(course.getUpSellModelList())) {
+            showUpSell(course, new b_2(this, course, 2));
+            return;
+        }
         String price = course.getPrice();
         for (CoursePricingPlansModel plan : course.getPricingPlans() == null ? new ArrayList<CoursePricingPlansModel>() : course.getPricingPlans()) {
             if (plan.getId().equals(planId)) {

@@ -2,18 +2,37 @@ package com.appx.core.activity;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.activity.d_2;
 
-import app.base.BaseActivity;
+import com.amplifyframework.devmenu.b_2;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.CoursePricingPlansModel;
+import com.wsmmyu.njreri.R;
 
-public class SliderCourseActivity extends BaseActivity {
+import app.network.ApiClient;
+import app.ui.click.CheckoutActivity;
+
+/** The course of a slider or pop-up ("id"), bought through a payment option. */
+public class SliderCourseActivity extends CheckoutActivity {
     public Dialog dialog;
+    public int paymentOption;
+    private CourseModel course;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dialog = messageDialog(getTitle());
         getWindow().getDecorView().post(new d_2(this, 23));
+        TextView text = showAction(getString(R.string.buy_now), v -> showSheet("Razorpay", sheet -> new b_2(this, sheet, 7)));
+        ApiClient.enqueue(ApiClient.getInstance().getApi().getCourse(getIntent().getStringExtra("id")), courses -> {
+            course = courses.get(0);
+            text.setText(course.getCourseName() + "\n₹ " + course.getPrice());
+        }, () -> { });
+    }
+
+    public void showPaymentDialog(int option, int studyMaterial, CoursePricingPlansModel plan) {
+        buyCourse(course, studyMaterial, 0, plan);
     }
 }

@@ -2,11 +2,13 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 
-import app.base.BaseActivity;
 import app.course.ui.TeacherCoursesFragment;
+import app.ui.click.CheckoutActivity;
 
-/** A teacher's courses, by the "teacher_id" extra. */
-public class TeacherDetailsActivity extends BaseActivity {
+/** A teacher's courses, by the "teacher_id" extra; one not bought is paid for here. */
+public class TeacherDetailsActivity extends CheckoutActivity {
+    public final TeacherDetailsActivity activity = this;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

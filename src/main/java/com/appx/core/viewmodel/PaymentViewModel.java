@@ -10,7 +10,9 @@ import com.appx.core.Appx;
 import com.appx.core.model.StatusResponseModel;
 
 import app.network.ApiClient;
+import app.ui.click.CheckoutActivity;
 import app.ui.listener.PaymentCallback;
+import config.AppConfig;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -27,6 +29,20 @@ public class PaymentViewModel extends ViewModel {
 
     public void resetDiscountModel() {
         prefs.edit().remove("APPLIED_DISCOUNT").apply();
+    }
+
+    public boolean isDiscountEnabled() {
+        return AppConfig.isDiscountEnabled();
+    }
+
+    /** Asks the backend for an order for the item at price, then pays it in activity. */
+    public void callPaymentApi(PaymentCallback listener, int itemId, String price, Activity activity, int itemType,
+                               int studyMaterial, int book) {
+        generateChecksum(activity, orderId -> {
+            listener.onChecksumGenerated(orderId);
+            ((CheckoutActivity) activity).startPayment(activity, String.valueOf(itemId), String.valueOf(itemType), "",
+                    Double.parseDouble(price), studyMaterial, book);
+        }, price, itemId, itemType, 0, studyMaterial, book);
     }
 
     public void generateChecksum(Activity activity, PaymentCallback callback, String price, int itemId, int itemType,

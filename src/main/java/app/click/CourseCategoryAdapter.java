@@ -1,0 +1,30 @@
+package app.click;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.amplifyframework.devmenu.b_2;
+import com.appx.core.model.CourseCategoryItem;
+
+import java.util.List;
+
+/** Course categories; a tapped one opens its sub-category screen in place of the list. */
+public class CourseCategoryAdapter extends TextRowAdapter<CourseCategoryItem> {
+    public final Fragment listener;
+
+    public CourseCategoryAdapter(Fragment listener, List<CourseCategoryItem> categories) {
+        super(categories);
+        this.listener = listener;
+    }
+
+    @Override
+    protected CharSequence label(CourseCategoryItem category) {
+        return category.getExamCategory();
+    }
+
+    @Override
+    protected View.OnClickListener click(RowHolder holder, CourseCategoryItem category) {
+        return new b_2(this, category, 11);
+    }
+}

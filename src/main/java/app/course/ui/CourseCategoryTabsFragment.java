@@ -1,0 +1,67 @@
+package app.course.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.appx.core.model.CourseCategoryItem;
+import com.wsmmyu.njreri.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.network.ApiClient;
+
+/** A page for each course category, opening at the selected one. */
+public class CourseCategoryTabsFragment extends BaseFragment {
+    public final String selectedCategory;
+    public Binding binding;
+    public final List<String> categories = new ArrayList<>();
+
+    public static final class Binding {
+        public final View viewPager;
+
+        Binding(View viewPager) {
+            this.viewPager = viewPager;
+        }
+    }
+
+    public CourseCategoryTabsFragment(String selectedCategory) {
+        this.selectedCategory = selectedCategory;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ViewPager pager = new ViewPager(requireContext());
+        pager.setId(R.id.view_pager);
+        binding = new Binding(pager);
+        ApiClient.enqueue(ApiClient.getInstance().getApi().getCourseCategories(), items -> {
+            for (CourseCategoryItem item : items) {
+                categories.add(item.getExamCategory());
+            }
+            pager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                @Override
+                public Fragment getItem(int position) {
+                    return new CourseCategoryPageFragment(CourseCategoryTabsFragment.this, categories.get(position), items);
+                }
+
+                @Override
+                public int getCount() {
+                    return categories.size();
+                }
+
+                @Override
+                public CharSequence getPageTitle(int position) {
+                    return categories.get(position);
+                }
+            });
+            pager.setCurrentItem(categories.indexOf(selectedCategory));
+        }, () -> { });
+        return pager;
+    }
+}

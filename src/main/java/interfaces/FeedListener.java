@@ -1,0 +1,7 @@
+package interfaces;
+
+import com.appx.core.model.FeedDataModel;
+
+public interface FeedListener {
+    void onFeedClick(FeedDataModel feed);
+}
