@@ -12,13 +12,14 @@ import com.wsmmyu.njreri.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.course.ui.ComboCoursesFragment;
 import app.course.ui.DoubtsFragment;
 import app.course.ui.MyCoursesFragment;
 import app.course.ui.StackedCoursesFragment;
 import app.course.ui.TrendingCoursesFragment;
 import app.util.AppUtils;
 
-/** The course home's tabs: trending, my courses, doubts, then the courses of each category. */
+/** The course home's tabs: trending, my courses, doubts, combos, then the courses of each category. */
 public class CoursePagerAdapter extends FragmentStateAdapter {
     public List<String> tabTitles = new ArrayList<>();
     public Bundle fragmentArguments;
@@ -36,6 +37,8 @@ public class CoursePagerAdapter extends FragmentStateAdapter {
             return new MyCoursesFragment();
         } else if (title.equals(AppUtils.getString(R.string.doubts))) {
             return new DoubtsFragment();
+        } else if (title.equals(AppUtils.getString(R.string.combo))) {
+            return new ComboCoursesFragment();
         }
         Bundle arguments = fragmentArguments == null ? new Bundle() : new Bundle(fragmentArguments);
         arguments.putString("examCategory", title.equals(AppUtils.getString(R.string.all_courses)) ? null : title);
