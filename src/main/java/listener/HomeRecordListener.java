@@ -6,4 +6,6 @@ import java.util.List;
 
 public interface HomeRecordListener {
     void showRecentVideos(List<? extends AllRecordModel> records);
+
+    void onVideoOpened(String videoId, String ytFlag);
 }

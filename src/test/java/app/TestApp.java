@@ -3,10 +3,16 @@ package app;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.wsmmyu.njreri.R;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,6 +49,19 @@ public final class TestApp {
         RuntimeEnvironment.getApplication().getSharedPreferences(LoginManager.PREFS, 0).edit()
                 .putString("userId", user.get("id").getAsString()).putString("name", user.get("name").getAsString())
                 .putString("phone", user.get("phone").getAsString()).putString("token", user.get("token").getAsString()).commit();
+    }
+
+    /** The list of a screen that shows one (BaseActivity.showList). */
+    public static RecyclerView list(Activity screen) {
+        return (RecyclerView) ((ViewGroup) screen.findViewById(R.id.fragment_container)).getChildAt(0);
+    }
+
+    /** The row at position of a list once it is there, laid out as on a screen. */
+    public static View row(RecyclerView list, int position) throws InterruptedException {
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Runs the main looper until done holds, for answers that arrive from the server. */

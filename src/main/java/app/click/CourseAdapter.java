@@ -1,18 +1,30 @@
 package app.click;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CustomOrderModel;
 
 import java.util.ArrayList;
+import java.util.List;
 
-/** Course cards: name and price; a tapped card goes to the listener. */
-public class CourseAdapter extends TextRowAdapter<CourseModel> {
+import app.ui.binding.CourseCardBinding;
+import app.ui.click.ClickActionListener;
+
+/** Course cards (course_card): name and price; a tapped card goes to the listener, its button enrols. */
+public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.Holder> {
     public final CourseAdapterListener listener;
+    public final List<CourseModel> items = new ArrayList<>();
 
     public interface CourseAdapterListener {
         void purchaseOrder(CustomOrderModel order);
 
         void openCourseDetail(CourseModel course);
+
+        void startPurchase(String courseId, String purchaseType);
 
         default void onCourseClick(CourseModel course) {
             openCourseDetail(course);
@@ -20,17 +32,39 @@ public class CourseAdapter extends TextRowAdapter<CourseModel> {
     }
 
     public CourseAdapter(CourseAdapterListener listener, boolean featured) {
-        super(new ArrayList<>());
         this.listener = listener;
     }
 
-    @Override
-    protected CharSequence label(CourseModel course) {
-        return course.getCourseName() + "\n₹ " + course.getPrice();
+    public void setItems(List<? extends CourseModel> courses) {
+        items.clear();
+        items.addAll(courses);
+        notifyDataSetChanged();
     }
 
     @Override
-    protected void onItemClick(CourseModel course) {
-        listener.onCourseClick(course);
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new Holder(CourseCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+        CourseModel course = items.get(position);
+        holder.binding.courseName.setText(course.getCourseName() + "\n₹ " + course.getPrice());
+        holder.binding.cardView.setOnClickListener(v -> listener.onCourseClick(course));
+        holder.binding.buyButton.setOnClickListener(new ClickActionListener(holder.binding, course, this, 11));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public static class Holder extends RecyclerView.ViewHolder {
+        public final CourseCardBinding binding;
+
+        Holder(CourseCardBinding binding) {
+            super(binding.cardView);
+            this.binding = binding;
+        }
     }
 }

@@ -9,19 +9,19 @@ import com.appx.core.model.AllRecordModel;
 
 import java.util.ArrayList;
 
+import app.ui.click.ClickActionListener;
+import app.widget.ExpandableHeader;
 import listener.HlsLinksListener;
 import listener.HomeRecordListener;
 import listener.VideoDetailsListener;
 
-/** The recent classes; a tapped one becomes the selected recorded video. */
-public class RecentVideosAdapter extends TextRowAdapter<AllRecordModel> {
+/** The recent classes; a tapped one becomes the selected recorded video and plays. */
+public class RecentVideosAdapter extends HeaderRowAdapter<AllRecordModel> {
     public final RecentVideosListener recordListener;
     public final HomeRecordListener homeListener;
     public final FragmentActivity activity;
 
-    public interface RecentVideosListener {
-        void onRecordSelected(AllRecordModel record);
-
+    public interface RecentVideosListener extends RecordAdapter.RecordListener {
         void loadVideoDetails(VideoDetailsListener listener, String videoId, String userId, String userMobile);
 
         void loadHlsLinks(String youtubeId, HlsLinksListener listener);
@@ -38,12 +38,8 @@ public class RecentVideosAdapter extends TextRowAdapter<AllRecordModel> {
     }
 
     @Override
-    protected CharSequence label(AllRecordModel record) {
-        return record.getTitle();
-    }
-
-    @Override
-    protected void onItemClick(AllRecordModel record) {
-        recordListener.onRecordSelected(record);
+    protected void bind(ExpandableHeader row, AllRecordModel record) {
+        row.textView.setText(record.getTitle());
+        row.getView().setOnClickListener(new ClickActionListener(this, record, row.iconView, 18));
     }
 }

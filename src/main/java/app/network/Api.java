@@ -23,7 +23,10 @@ import com.appx.core.model.FacultyDataModel;
 import com.appx.core.model.FeaturedDiscountDataModel;
 import com.appx.core.model.GoogleDriveCourseModel;
 import com.appx.core.model.HlsLinkModel;
+import com.appx.core.model.LiveVideoModel;
 import com.appx.core.model.OTPSignInResponse;
+import com.appx.core.model.OfflineCenterCourseModel;
+import com.appx.core.model.OfflineCenterModel;
 import com.appx.core.model.QuizTitleModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.SocialLinkModel;
@@ -32,6 +35,9 @@ import com.appx.core.model.StockTrackerDataModel;
 import com.appx.core.model.StudyPassDataModel;
 import com.appx.core.model.StudyModel;
 import com.appx.core.model.TeacherModel;
+import com.appx.core.model.TestAttemptModel;
+import com.appx.core.model.TestPdfModel;
+import com.appx.core.model.TestTitleModel;
 import com.appx.core.model.TestimonialsDataModel;
 import com.appx.core.model.TrendingNew;
 import com.appx.core.model.HlsQualityModel;
@@ -107,7 +113,7 @@ public interface Api {
     Call<ListResponse<NavigationLiveClassDataModel>> getLiveClasses();
 
     @GET("get/live_videos")
-    Call<ListResponse<LiveVideoModel>> getLiveVideos();
+    Call<ListResponse<LiveVideoModel>> getLiveVideos(@Query("type") String type);
 
     @GET("get/note_categories")
     Call<ListResponse<NoteCategoryModel>> getNoteCategories();
@@ -302,4 +308,19 @@ public interface Api {
 
     @GET("get/free_course_videos")
     Call<ListResponse<AllRecordYoutubeClassModel>> getFreeCourseVideos(@Query("examid") String examId);
+    @FormUrlEncoded
+    @POST("post/live_comment")
+    Call<StatusResponseModel> postLiveComment(@Field("video_id") String videoId, @Field("comment") String comment);
+
+    @GET("get/recorded_classes")
+    Call<ListResponse<AllRecordModel>> getRecordedClasses(@Query("ytFlag") String ytFlag);
+
+    @GET("get/offline_centers")
+    Call<ListResponse<OfflineCenterModel>> getOfflineCenters();
+
+    @GET("get/offline_center_courses")
+    Call<ListResponse<OfflineCenterCourseModel>> getOfflineCenterCourses(@Query("centerId") String centerId);
+
+    @GET("get/test_attempts")
+    Call<ListResponse<TestAttemptModel>> getTestAttempts(@Query("testId") String testId);
 }

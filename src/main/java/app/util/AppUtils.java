@@ -12,7 +12,10 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.Settings;
 import android.util.Patterns;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
 import android.preference.PreferenceManager;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -26,7 +29,9 @@ import com.appx.core.model.PurchaseNotificationModel;
 import com.appx.core.model.SocialLinkModel;
 import com.appx.core.model.UserModel;
 import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
+import com.wsmmyu.njreri.R;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,6 +41,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
+import java.util.TimeZone;
+import java.util.function.Function;
 
 import app.base.LoginManager;
 import config.AppConfig;
@@ -212,5 +219,50 @@ public final class AppUtils {
             names[i] = links.get(i).getName();
         }
         new AlertDialog.Builder(activity).setItems(names, (dialog, which) -> openLink(links.get(which).getLink(), activity)).show();
+    }
+
+    /** Dials the centre: the first social link that is a phone number (tel:). */
+    public static void openCallUs(Context context, List<SocialLinkModel> links) {
+        for (SocialLinkModel link : links) {
+            if (link.getLink() != null && link.getLink().startsWith("tel:")) {
+                context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(link.getLink())));
+                return;
+            }
+        }
+        Toast.makeText(context, "No number to call", Toast.LENGTH_SHORT).show();
+    }
+
+    /** "2027-01-15 10:00:00" (a zone after it is left out) in zone as milliseconds; 0 when it is not such a date. */
+    public static long parseDateMillis(String date, TimeZone zone) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+        format.setTimeZone(zone);
+        try {
+            return date == null ? 0 : format.parse(date).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    public static boolean isDateEmpty(String date) {
+        return isNullOrEmpty(date);
+    }
+
+    public static boolean isValidDateFormat(String date, String pattern) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.ENGLISH);
+        format.setLenient(false);
+        try {
+            return date != null && format.parse(date) != null;
+        } catch (ParseException e) {
+            return false;
+        }
+    }
+
+    /** The book sheet (book_sheet): a title and continue, whose listener onContinue makes for the sheet. */
+    public static void showBookSheet(Context context, CharSequence title, Function<BottomSheetDialog, View.OnClickListener> onContinue) {
+        BottomSheetDialog sheet = new BottomSheetDialog(context);
+        sheet.setContentView(R.layout.book_sheet);
+        ((TextView) sheet.findViewById(R.id.title)).setText(title);
+        sheet.findViewById(R.id.continue_button).setOnClickListener(onContinue.apply(sheet));
+        sheet.show();
     }
 }

@@ -117,9 +117,9 @@ public class ScreenRunnablesTest {
         TestApp.await(() -> counselling.failedDialog.isShowing());
         TestApp.signIn();
         QuizTestTitleActivity signedIn = open(QuizTestTitleActivity.class);
-        TestApp.await(() -> ((TextView) signedIn.findViewById(R.id.list_text)).getText().toString().contains("General Knowledge Quiz"));
+        TestApp.await(() -> TestApp.list(signedIn).getAdapter() != null && TestApp.list(signedIn).getAdapter().getItemCount() == 2);
         StockTrackerActivity stocks = open(StockTrackerActivity.class);
-        TestApp.await(() -> ((TextView) stocks.findViewById(R.id.list_text)).getText().toString().contains("NIFTY 50"));
+        TestApp.await(() -> TestApp.list(stocks).getAdapter() != null && TestApp.list(stocks).getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -7,10 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.CourseDetailActivity;
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
+
+import java.util.List;
 
 import app.click.ScrollHolder;
 import app.network.ListResponse;
@@ -22,7 +25,12 @@ public abstract class CourseTabFragment extends BaseFragment implements ScrollHo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return showList(load(), courses -> new ScrollHolder(this, courses));
+        return showList(load(), this::adapter);
+    }
+
+    /** The tab's rows; here a tapped course opens its detail. */
+    protected RecyclerView.Adapter<?> adapter(List<CourseModel> courses) {
+        return new ScrollHolder(this, courses);
     }
 
     @Override

@@ -1092,6 +1092,12 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
         // Stub
     }
 
+    /** A recent class opened: one more view of it. */
+    @Override
+    public void onVideoOpened(String videoId, String ytFlag) {
+        updateVideoViews(videoId, 1);
+    }
+
     @Override
     public void onRecordSelected(AllRecordModel recordModel) {
         videoRecordViewModel.setSelectedRecordVideo(recordModel);

@@ -12,13 +12,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.viewmodel.QuizViewModel;
 
-/** A quiz; submitting asks for confirmation first. */
+/** A quiz, the daily one unless the screen is given a "quizId"; submitting asks for confirmation first. */
 public class QuizFragment extends Fragment {
     public QuizViewModel quizViewModel;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         quizViewModel = new ViewModelProvider(this).get(QuizViewModel.class);
+        if (requireActivity().getIntent().hasExtra("quizId")) {
+            quizViewModel.quizId = requireActivity().getIntent().getStringExtra("quizId");
+        }
         Button submit = new Button(requireContext());
         submit.setText("Submit quiz");
         submit.setOnClickListener(v -> new AlertDialog.Builder(requireContext()).setMessage("Submit your answers?")

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -8,8 +10,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.smarteist.autoimageslider.SliderView;
+import com.wsmmyu.njreri.R;
 
-/** The home screen (fragment_third_home_layout). */
+/** The home screen (fragment_third_home_layout), or a course row (course_item_row) that only has its root. */
 public final class CourseItemBinding {
     public final LinearLayout rootView;
     public final TestimonialSliderBinding cardSlider;
@@ -45,6 +48,14 @@ public final class CourseItemBinding {
         this.tilesRecycler = tilesRecycler;
         this.usernameText = usernameText;
         this.watermarkLayout = watermarkLayout;
+    }
+
+    private CourseItemBinding(LinearLayout rowView) {
+        this(rowView, null, null, null, null, null, null, null, null, null, null, null, null, null);
+    }
+
+    public static CourseItemBinding inflateRow(LayoutInflater inflater, ViewGroup parent) {
+        return new CourseItemBinding((LinearLayout) inflater.inflate(R.layout.course_item_row, parent, false));
     }
 
     public LinearLayout getRoot() {

@@ -9,22 +9,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wsmmyu.njreri.R;
 
-/** The add-ons sheet (up_sell_sheet): the add-ons, the running total and continue. */
+/** The add-ons sheet (up_sell_sheet): the add-ons, the running total, continue and, in the live player, a comment. */
 public final class UpSellBinding {
     public final View rootView;
     public final RecyclerView upSellRecycler;
     public final TextView totalPrice;
     public final Button continueButton;
+    public final View upSellCommentInput;
 
     private UpSellBinding(View rootView) {
         this.rootView = rootView;
         upSellRecycler = rootView.findViewById(R.id.up_sell_recycler);
         totalPrice = rootView.findViewById(R.id.total_price);
         continueButton = rootView.findViewById(R.id.continue_button);
+        upSellCommentInput = rootView.findViewById(R.id.up_sell_comment_input);
     }
 
     public static UpSellBinding inflate(LayoutInflater inflater) {
-        return new UpSellBinding(inflater.inflate(R.layout.up_sell_sheet, null, false));
+        return bind(inflater.inflate(R.layout.up_sell_sheet, null, false));
+    }
+
+    public static UpSellBinding bind(View rootView) {
+        return new UpSellBinding(rootView);
     }
 
     public View getRoot() {

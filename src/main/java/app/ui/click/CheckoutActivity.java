@@ -3,6 +3,7 @@ package app.ui.click;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.util.ArrayMap;
 import android.view.View;
 import android.widget.EditText;
@@ -12,13 +13,16 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CoursePricingPlansModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.model.StatusResponseModel;
+import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.Checkout;
@@ -29,6 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.click.UpSellAdapter;
+import app.course.ui.CourseDetailFragment;
 import app.network.ApiClient;
 import app.ui.binding.UpSellBinding;
 import app.ui.listener.PaymentCallback;
@@ -109,6 +114,22 @@ public class CheckoutActivity extends CustomAppCompatActivity implements Payment
     /** Shows fragment over this screen, back returning to what was there. */
     public void openFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).addToBackStack(null).commit();
+    }
+
+    /** Opens a bought course's contents. */
+    public void openCourse(String courseId, String testSeriesId, String isPaid) {
+        startActivity(new Intent(this, FolderCourseTabContentsActivity.class).putExtra("courseid", courseId));
+    }
+
+    /** A course to buy: its detail, with its plans and buy button. */
+    public void showBuyDialog(CourseModel course) {
+        new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
+        openFragment(new CourseDetailFragment());
+    }
+
+    /** Pays for a course that has no plans to pick from (planId "-1"): its own price. */
+    public void showPricingPlans(CourseModel course, String planId) {
+        initiatePayment(Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(), course.getPrice(), 0, 0);
     }
 
     public void startPayment(Activity activity, String itemId, String itemType, String itemName, double price,

@@ -65,7 +65,6 @@ import app.course.ui.TestTitleFragment;
 import app.course.ui.VideoCourseDetailFragment;
 import app.course.ui.WebViewFragmentFactory;
 import app.helper.ConfigHelper;
-import app.logging.DebugLog;
 import app.ui.binding.ContentItemBinding;
 import app.ui.binding.CourseCardBinding;
 import app.ui.binding.CourseItemBinding;
@@ -73,6 +72,7 @@ import app.ui.binding.InstallmentItemBinding;
 import app.ui.binding.TickValueBinding;
 import app.util.AppUtils;
 import app.widget.ExpandableHeader;
+import logging.DebugLog;
 
 /**
  * Shared click listener; {@code kind} selects the handler and the three objects hold the values it works on.
@@ -99,7 +99,7 @@ public final class ClickActionListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void onClick(View clicked) {
         switch (kind) {
             case 0: {
                 ExoLiveActivity exoLiveActivity = (ExoLiveActivity) target;
@@ -213,10 +213,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 String question = (String) extra;
                 Boolean[] isAnswered = (Boolean[]) payload;
 
-                ((TextView) webViewPlayerActivityLiveNew.optionViews.firstOption).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
-                ((TextView) webViewPlayerActivityLiveNew.optionViews.secondOption).setBackgroundColor(Color.WHITE);
+                ((TextView) webViewPlayerActivityLiveNew.optionsDialogBinding.firstOption).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
+                ((TextView) webViewPlayerActivityLiveNew.optionsDialogBinding.secondOption).setBackgroundColor(Color.WHITE);
 
-                question.equals(((TextView) webViewPlayerActivityLiveNew.optionViews.firstOption).getText().toString());
+                question.equals(((TextView) webViewPlayerActivityLiveNew.optionsDialogBinding.firstOption).getText().toString());
                 isAnswered[0] = true;
                 break;
             }
@@ -325,7 +325,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ));
                 // After starting the purchase, this also reports a free purchase, with the
                 // FolderCourse key passed as a string.
-                this$0.listener.onFreePurchase($course.getId(), String.valueOf(PurchaseType.FolderCourse.getKey()));
+                this$0.listener.startPurchase($course.getId(), String.valueOf(PurchaseType.FolderCourse.getKey()));
                 break;
             }
 
@@ -345,7 +345,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // ActivityNotFoundException, and nothing here catches it.
                     Uri uri = Uri.parse(model.getFileLink());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    ((RelativeLayout) contentItemBinding.contentLayout).getContext().startActivity(intent);
+                    ((RelativeLayout) contentItemBinding.rootView).getContext().startActivity(intent);
                 }
                 break;
             }
@@ -359,7 +359,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // check.
                     adapter.homeListener.onVideoOpened(model.getId(), model.getYtFlag());
                 }
-                adapter.recordListener.onRecordClick(model);
+                adapter.recordListener.onRecordSelected(model);
                 // The record is passed on and the close view's click listener runs before the
                 // player activity starts.
                 close.callOnClick();
@@ -407,29 +407,29 @@ public final class ClickActionListener implements View.OnClickListener {
                 } else if (drawerModel.getType().equals(NavDrawerType.SHARE.getType())) {
                     activity.shareApp(view);
                 } else if (drawerModel.getType().equals(NavDrawerType.TERMS_CONDITIONS.getType())) {
-                    // For terms and privacy, drawerHandler.c(false) runs before the URL check, so
+                    // For terms and privacy, drawerHandler.closeDrawers() runs before the URL check, so
                     // it also runs when the toast reports an empty URL.
-                    activity.drawerHandler.c(false);
+                    activity.drawerHandler.closeDrawers();
                     if (!AppUtils.isNullOrEmpty(drawerModel.getUrl())) {
-                        ConfigHelper.replaceFragment(activity, com.razorpay.R.id.content,
+                        ConfigHelper.replaceFragment(activity, R.id.content,
                                 WebViewFragmentFactory.newInstance(drawerModel.getUrl()), "WebViewFragment");
                     } else {
                         Toast.makeText(activity, "Url is empty", Toast.LENGTH_SHORT).show();
                     }
                 } else if (drawerModel.getType().equals(NavDrawerType.PRIVACY_POLICY.getType())) {
-                    activity.drawerHandler.c(false);
+                    activity.drawerHandler.closeDrawers();
                     if (!AppUtils.isNullOrEmpty(drawerModel.getUrl())) {
-                        ConfigHelper.replaceFragment(activity, com.razorpay.R.id.content,
+                        ConfigHelper.replaceFragment(activity, R.id.content,
                                 WebViewFragmentFactory.newInstance(drawerModel.getUrl()), "WebViewFragment");
                     } else {
                         Toast.makeText(activity, "Url is empty", Toast.LENGTH_SHORT).show();
                     }
                 } else if (drawerModel.getType().equals(NavDrawerType.REFUND_POLICY.getType())) {
-                    // For the refund policy, drawerHandler.c(false) runs only when a URL is
+                    // For the refund policy, drawerHandler.closeDrawers() runs only when a URL is
                     // present.
                     if (!AppUtils.isNullOrEmpty(drawerModel.getUrl())) {
-                        activity.drawerHandler.c(false);
-                        ConfigHelper.replaceFragment(activity, com.razorpay.R.id.content,
+                        activity.drawerHandler.closeDrawers();
+                        ConfigHelper.replaceFragment(activity, R.id.content,
                                 WebViewFragmentFactory.newInstance(drawerModel.getUrl()), "WebViewFragment");
                     } else {
                         Toast.makeText(activity, "Url is empty", Toast.LENGTH_SHORT).show();
@@ -437,7 +437,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 } else if (drawerModel.getType().equals(NavDrawerType.REFER_AND_EARN.getType())) {
                     activity.openReferAndEarn(view);
                 } else if (drawerModel.getType().equals(NavDrawerType.CALL_US.getType())) {
-                    activity.drawerHandler.c(false);
+                    activity.drawerHandler.closeDrawers();
                     AppUtils.openCallUs(activity, activity.appConfig.getSocialLinks());
                 } else if (drawerModel.getType().equals(NavDrawerType.SOCIAL_HELP.getType())) {
                     activity.openSocialHelp(view);
@@ -472,7 +472,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         coursemrp, courseTestSeriesId, PurchaseType.FolderCourse
                 ));
                 // This reports a free purchase after the purchase starts, just as case 11 does.
-                this$0.listener.onFreePurchase($course.getId(), String.valueOf(PurchaseType.FolderCourse.getKey()));
+                this$0.listener.startPurchase($course.getId(), String.valueOf(PurchaseType.FolderCourse.getKey()));
                 break;
             }
 
@@ -485,7 +485,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // check.
                     adapter.homeListener.onVideoOpened(model.getId(), model.getYtFlag());
                 }
-                adapter.recordListener.onRecordClick(model);
+                adapter.recordListener.onRecordSelected(model);
                 close.callOnClick();
                 adapter.activity.startActivity(new Intent(adapter.activity, PlayerRecordYoutube2Activity.class));
                 break;
@@ -513,7 +513,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // check.
                     adapter.homeListener.onVideoOpened(model.getId(), model.getYtFlag());
                 }
-                adapter.recordListener.onRecordClick(model);
+                adapter.recordListener.onRecordSelected(model);
                 close.callOnClick();
                 adapter.activity.startActivity(new Intent(adapter.activity, PlayerRecordYoutube2Activity.class));
                 break;
@@ -529,7 +529,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             Intent intent = new Intent(Intent.ACTION_DIAL);
                             // The dialer opens with an empty tel: number.
                             intent.setData(Uri.parse("tel:"));
-                            $this_apply.getRootView().getContext().startActivity(intent);
+                            $this_apply.getView().getContext().startActivity(intent);
                             break;
                         }
                         case EMAIL: {
@@ -539,9 +539,9 @@ public final class ClickActionListener implements View.OnClickListener {
                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                 Uri data = Uri.parse("mailto:");
                                 intent.setData(data);
-                                $this_apply.getRootView().getContext().startActivity(intent);
+                                $this_apply.getView().getContext().startActivity(intent);
                             } catch (Exception e) {
-                                Toast.makeText($this_apply.getRootView().getContext(), "No App Found", Toast.LENGTH_SHORT).show();
+                                Toast.makeText($this_apply.getView().getContext(), "No App Found", Toast.LENGTH_SHORT).show();
                             }
                             break;
                         }
@@ -549,7 +549,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             // Other types open the model text as a URI. A missing handler here is
                             // not caught.
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(model.getText()));
-                            $this_apply.getRootView().getContext().startActivity(intent);
+                            $this_apply.getView().getContext().startActivity(intent);
                             break;
                         }
                     }

@@ -11,14 +11,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import bindings.DialogBindingFactory;
+import androidx.core.content.ContextCompat;
+
 import app.ui.binding.UpSellBinding;
-import resources.DrawableResolver;
-import utils.AppUtils;
+import app.util.AppUtils;
+import dialog.DialogBindingFactory;
 
 import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.WebViewPlayerActivityLiveNew;
-import com.coaching.app.R;
+import com.wsmmyu.njreri.R;
 
 /**
  * One listener class serves several views, and kind picks the action. The comment dialog's send
@@ -52,7 +53,7 @@ public final class WebViewClickListener implements View.OnClickListener {
                 // replaces activity.optionsDialogBinding.
                 final Dialog dialog = new Dialog(activity.activityContext);
                 dialog.setCancelable(true);
-                Drawable icon = DrawableResolver.getDrawable(activity, R.drawable.ic_warning);
+                Drawable icon = ContextCompat.getDrawable(activity, R.drawable.ic_warning);
                 // Feature 1 removes the title. It must be requested before setContentView.
                 dialog.requestWindowFeature(1);
                 activity.optionsDialogBinding = DialogBindingFactory.inflate(activity.getLayoutInflater());
@@ -69,7 +70,7 @@ public final class WebViewClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                String comment = android.support.v4.media.a_2.h((EditText) activity.binding.chatLayout.commentInput);
+                String comment = ((EditText) activity.binding.chatLayout.commentInput).getText().toString();
                 if (AppUtils.isNullOrEmpty(comment)) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
                 } else {
@@ -80,7 +81,7 @@ public final class WebViewClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                String comment = android.support.v4.media.a_2.h((EditText) ((UpSellBinding) activity.binding.upSellLayout).upSellCommentInput);
+                String comment = ((EditText) ((UpSellBinding) activity.binding.upSellLayout).upSellCommentInput).getText().toString();
                 if (AppUtils.isNullOrEmpty(comment)) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
                 } else {
@@ -103,13 +104,13 @@ public final class WebViewClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, SliderCourseActivity.class);
                 // SliderCourseActivity receives the course id and an isSpecial flag that is always
                 // true.
-                intent.putExtra("id", activity.courseModel.getCourseID());
+                intent.putExtra("id", activity.courseModel.getId());
                 intent.putExtra("isSpecial", true);
                 activity.startActivity(intent);
                 return;
             }
             default: {
-                String comment = android.support.v4.media.a_2.h((EditText) activity.commentDialogBinding.dialogCommentInput);
+                String comment = ((EditText) activity.commentDialogBinding.dialogCommentInput).getText().toString();
                 if (AppUtils.isNullOrEmpty(comment)) {
                     // On empty text the dialog stays open and the comment bar stays hidden.
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();

@@ -23,6 +23,7 @@ import com.appx.core.activity.DoubtActivity;
 import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.FolderCoursesActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.PlayerRecordYoutube2Activity;
 import com.appx.core.activity.StudyMaterialActivity;
 import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.activity.UploadImageActivity;
@@ -45,6 +46,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.TestApp;
+import app.click.CourseAdapter;
 import config.AppConfig;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,12 +115,17 @@ public class HomeTest {
     }
 
     @Test
-    public void aFeaturedCourseOpensItsDetail() {
+    public void aFeaturedCourseOpensItsDetailOrEnrolsAndARecentClassPlays() throws Exception {
         home.binding.courseRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(FolderCourseDetailActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(home.prefs.getString("SELECTED_COURSE", "").contains("NCERT Foundation"));
+        ((CourseAdapter.Holder) home.binding.courseRecycler.findViewHolderForAdapterPosition(0)).binding.buyButton.performClick();
+        assertTrue(home.prefs.getString("PURCHASE_NOTIFICATION", "").contains("Rajyaseva Prelims 2027"));
+        TestApp.await(() -> TestApp.server.requests.toString().contains("post/free_purchase"));
         home.binding.recentVideosRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(home.prefs.getString("SELECTED_RECORD_VIDEO", "").contains("Fundamental Rights"));
+        assertEquals(PlayerRecordYoutube2Activity.class.getName(), next().getComponent().getClassName());
+        TestApp.await(() -> TestApp.server.requests.toString().contains("post/video_views"));
     }
 
     @Test

@@ -1,27 +1,50 @@
 package com.appx.core.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amplifyframework.devmenu.b_2;
+import com.appx.core.model.NavDrawerModel;
+import com.appx.core.model.NavDrawerType;
+import com.appx.core.model.SocialHelpModel;
+import com.appx.core.model.SocialLinkModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.wsmmyu.njreri.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.click.NavDrawerAdapter;
+import app.click.SocialHelpAdapter;
+import app.course.ui.CourseWithSliderFragment;
+import app.course.ui.GeneralFragment;
 import app.course.ui.HomeFragment;
+import app.course.ui.TestTitleFragment;
 import app.network.ApiClient;
 import app.ui.click.CheckoutActivity;
+import app.util.AppUtils;
+import config.AppConfig;
 
 public class MainActivity extends CheckoutActivity {
-    private DrawerLayout drawerLayout;
+    public DrawerLayout drawerHandler;
+    public AppConfig appConfig = AppConfig.INSTANCE;
     public Dialog popUpDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        drawerLayout = findViewById(R.id.drawer_layout);
+        drawerHandler = findViewById(R.id.drawer_layout);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new HomeFragment()).commit();
             ApiClient.enqueue(ApiClient.getInstance().getApi().getPopUps(), popUps -> {
@@ -32,9 +55,143 @@ public class MainActivity extends CheckoutActivity {
                 }
             }, () -> { });
         }
+        List<NavDrawerModel> entries = new ArrayList<>();
+        for (NavDrawerType type : NavDrawerType.values()) {
+            String url = type == NavDrawerType.TERMS_CONDITIONS ? getString(R.string.terms_link)
+                    : type == NavDrawerType.PRIVACY_POLICY ? getString(R.string.privacy_link)
+                    : type == NavDrawerType.REFUND_POLICY ? getString(R.string.refund_link) : null;
+            entries.add(new NavDrawerModel(type.getTitle(), type.getType(), url));
+        }
+        RecyclerView drawerList = findViewById(R.id.drawer_list);
+        drawerList.setLayoutManager(new LinearLayoutManager(this));
+        drawerList.setAdapter(new NavDrawerAdapter(this, entries));
     }
 
     public void openDrawer() {
-        drawerLayout.openDrawer(GravityCompat.START);
+        drawerHandler.openDrawer(GravityCompat.START);
+    }
+
+    private void open(Class<?> screen) {
+        drawerHandler.closeDrawers();
+        startActivity(new Intent(this, screen));
+    }
+
+    /** Shows a page of the drawer over the home screen; back returns home. */
+    private void openPage(Fragment page) {
+        drawerHandler.closeDrawers();
+        openFragment(page);
+    }
+
+    public void openHome(View view) {
+        drawerHandler.closeDrawers();
+        Fragment page = getSupportFragmentManager().findFragmentById(R.id.content);
+        if (page != null) {
+            getSupportFragmentManager().beginTransaction().remove(page).commit();
+        }
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    }
+
+    public void openAppTutorial(View view) {
+        AppUtils.openLink(AppConfig.getYoutubeLink(), this);
+    }
+
+    public void openPreference(View view) {
+        openPage(new CourseWithSliderFragment());
+    }
+
+    public void openDownloads(View view) {
+        open(VideoDownloadActivity.class);
+    }
+
+    public void openMyPurchase(View view) {
+        open(MyPurchaseActivity.class);
+    }
+
+    public void openMyDoubts(View view) {
+        open(DoubtActivity.class);
+    }
+
+    public void openMytimetable(View view) {
+        open(TimeTableVideoActivity.class);
+    }
+
+    public void openStudentProgressReport(View view) {
+        openPage(new TestTitleFragment());
+    }
+
+    public void openTestimonials(View view) {
+        open(ApprovedTestimonialsActivity.class);
+    }
+
+    public void openEligibilityCalculator(View view) {
+        open(EligibilityCalculatorActivity.class);
+    }
+
+    public void openHelp(View view) {
+        AppUtils.openSupportPage(this);
+    }
+
+    public void openSettings(View view) {
+        GeneralFragment profile = new GeneralFragment();
+        Bundle args = new Bundle();
+        args.putInt("container", R.id.fragment_container);
+        profile.setArguments(args);
+        openPage(profile);
+    }
+
+    public void openMyBooks(View view) {
+        open(HomeStoreActivity.class);
+    }
+
+    public void rateApp(View view) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+    }
+
+    private void shareLink(String query) {
+        startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT,
+                getString(R.string.app_name) + " https://play.google.com/store/apps/details?id=" + getPackageName() + query), null));
+    }
+
+    public void shareApp(View view) {
+        shareLink("");
+    }
+
+    /** Shares the app with the user's id as the Play Store referrer. */
+    public void openReferAndEarn(View view) {
+        shareLink("&referrer=" + loginManager.getUserId());
+    }
+
+    /** The ways to reach the centre: its phone, its mail and its social links. */
+    public void openSocialHelp(View view) {
+        drawerHandler.closeDrawers();
+        List<SocialHelpModel> ways = new ArrayList<>();
+        ways.add(new SocialHelpModel(SocialHelpModel.Type.PHONE, AppConfig.getPhoneNo()));
+        ways.add(new SocialHelpModel(SocialHelpModel.Type.EMAIL, AppConfig.getMailLink()));
+        for (SocialLinkModel link : appConfig.getSocialLinks()) {
+            ways.add(new SocialHelpModel(SocialHelpModel.Type.LINK, link.getLink()));
+        }
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(new SocialHelpAdapter(ways));
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        sheet.setContentView(list);
+        sheet.show();
+    }
+
+    public void openFeed(View view) {
+        open(FeedActivity.class);
+    }
+
+    public void openSyllabus(View view) {
+        open(SyllabusActivity.class);
+    }
+
+    public void openHelpChat(View view) {
+        AppUtils.openSupportChat(this, AppUtils.getSupportMessage(this));
+    }
+
+    public void LogOut(View view) {
+        loginManager.logout();
+        startActivity(new Intent(this, OpeningActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 }

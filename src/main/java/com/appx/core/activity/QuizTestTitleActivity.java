@@ -1,28 +1,35 @@
 package com.appx.core.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import androidx.activity.d_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.QuizTitleModel;
 import com.wsmmyu.njreri.R;
 
 import app.base.BaseActivity;
+import app.click.QuizTitleAdapter;
 import app.network.ApiClient;
 
-/** The quiz titles; when they can't be loaded, the failed dialog shows. */
-public class QuizTestTitleActivity extends BaseActivity {
+/** The quizzes; a tapped one opens. When they can't be loaded, the failed dialog shows. */
+public class QuizTestTitleActivity extends BaseActivity implements QuizTitleAdapter.QuizTitleListener {
     public static int initToken;
     public Dialog failedDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_list);
-        TextView titles = findViewById(R.id.list_text);
+        RecyclerView list = showList();
         failedDialog = messageDialog(getString(R.string.something_went_wrong));
-        showLines(ApiClient.getInstance().getApi().getQuizTitles(), titles, QuizTitleModel::getTitle, new d_2(this, 22));
+        ApiClient.enqueue(ApiClient.getInstance().getApi().getQuizTitles(),
+                quizzes -> list.setAdapter(new QuizTitleAdapter(this, quizzes)), new d_2(this, 22));
+    }
+
+    @Override
+    public void onQuizClick(QuizTitleModel quiz) {
+        startActivity(new Intent(this, DailyQuizActivity.class).putExtra("quizId", quiz.getId()));
     }
 }

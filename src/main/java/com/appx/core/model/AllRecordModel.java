@@ -9,6 +9,8 @@ public class AllRecordModel {
     private String pdfLink;
     private String saveFlag;
     private String quizTitleId;
+    private String ytFlag;
+    private String fileLink;
 
     public String getId() {
         return id;
@@ -40,5 +42,13 @@ public class AllRecordModel {
 
     public String getQuizTitleId() {
         return quizTitleId;
+    }
+
+    public String getYtFlag() {
+        return ytFlag;
+    }
+
+    public String getFileLink() {
+        return fileLink;
     }
 }

@@ -51,6 +51,7 @@ public class CourseModel implements Serializable {
         test_series_id = purchase.getTestid();
         isPaid = "1";
     }
+    private List<CourseInstallationModel> installationModels;
 
     public String getId() { return id; }
     public String getCourseName() { return courseName; }
@@ -87,4 +88,5 @@ public class CourseModel implements Serializable {
     public String getTestCount() { return testCount; }
     public String getAccessRequested() { return accessRequested; }
     public String getIsAadharMandatory() { return isAadharMandatory; }
+    public List<CourseInstallationModel> getInstallationModels() { return installationModels; }
 }

@@ -1,5 +1,6 @@
 package com.appx.core.model;
 
+/** A test given as a PDF, some answered on an OMR sheet; the result is a link, shown when showResult is "1". */
 public class TestPdfModel {
     private String id;
     private String title;
@@ -7,6 +8,8 @@ public class TestPdfModel {
     private String freeFlag;
     private String saveFlag;
     private String type;
+    private String showResult;
+    private String resultUrl;
 
     public String getId() {
         return id;
@@ -30,5 +33,13 @@ public class TestPdfModel {
 
     public String getType() {
         return type;
+    }
+
+    public String getShowResult() {
+        return showResult;
+    }
+
+    public String getResultUrl() {
+        return resultUrl;
     }
 }

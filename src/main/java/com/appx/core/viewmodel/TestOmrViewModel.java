@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.appx.core.activity.TestOmrMainActivity;
 import com.appx.core.model.StatusResponseModel;
+import com.appx.core.model.TestOmrTestStatus;
 import com.wsmmyu.njreri.R;
 
 import app.network.ApiClient;
@@ -13,8 +14,18 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** An OMR test's answer sheet, handed in to the backend. */
+/** An OMR test: where it stands for the user, and its answer sheet, handed in to the backend. */
 public class TestOmrViewModel extends ViewModel {
+    private TestOmrTestStatus testStatus;
+
+    public TestOmrTestStatus getTestStatus() {
+        return testStatus;
+    }
+
+    public void setTestStatus(TestOmrTestStatus testStatus) {
+        this.testStatus = testStatus;
+    }
+
     public void submitTest(TestOmrMainActivity activity) {
         ApiClient.getInstance().getApi().submitOmrTest(activity.getIntent().getStringExtra("id")).enqueue(new Callback<StatusResponseModel>() {
             @Override
