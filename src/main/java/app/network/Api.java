@@ -113,6 +113,9 @@ public interface Api {
     Call<ListResponse<NavigationLiveClassDataModel>> getLiveClasses();
 
     @GET("get/live_videos")
+    Call<ListResponse<LiveVideoModel>> getLiveVideos();
+
+    @GET("get/live_class_videos")
     Call<ListResponse<LiveVideoModel>> getLiveVideos(@Query("type") String type);
 
     @GET("get/note_categories")

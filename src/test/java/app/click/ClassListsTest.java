@@ -46,10 +46,10 @@ public class ClassListsTest {
 
     @Test
     public void liveClassesOpenInTheirPlayers() throws Exception {
-        Intent free = tap(FreeClassActivity.class, 1);
+        Intent free = tap(FreeClassActivity.class, 0);
         assertEquals(ExoLiveActivity.class.getName(), free.getComponent().getClassName());
         assertEquals("Polity live: Parliament", free.getStringExtra("title"));
-        Intent special = tap(SpecialClassActivity.class, 1);
+        Intent special = tap(SpecialClassActivity.class, 0);
         assertEquals(WebViewPlayerActivityLiveNew.class.getName(), special.getComponent().getClassName());
         assertTrue(special.getStringExtra("video").contains("Budget 2027 special"));
     }

@@ -12,7 +12,9 @@ import android.preference.PreferenceManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.BookOrderDetailActivity;
 import com.appx.core.activity.CourseDetailActivity;
+import com.appx.core.activity.CourseExploreActivity;
 import com.appx.core.activity.CourseInstallmentActivity;
 import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.activity.HomeStoreActivity;
@@ -105,6 +107,23 @@ public class CourseBuyingTest {
         continueSheet();
         assertEquals(1, books.selectedOption);
         TestApp.await(() -> TestApp.server.requests.toString().contains("pay_44"));
+    }
+
+    @Test
+    public void aVideoCourseBoughtWithItsBookGoesToTheBookOrder() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("SELECTED_COURSE",
+                "{id:'45',courseName:'Geography with atlas',price:'499',isPaid:'1',courseDemoVideo:'',bookModel:{title:'Atlas',price:'199'}}").commit();
+        CourseExploreActivity explore = Robolectric.buildActivity(CourseExploreActivity.class).setup().get();
+        explore.findViewById(R.id.course_detail_buy).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.comboBookProceed).performClick();
+        assertFalse(sheet.isShowing());
+        Intent order = shadowOf(explore).getNextStartedActivity();
+        assertEquals(BookOrderDetailActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(45, order.getIntExtra("id", 0));
+        assertEquals(10, order.getIntExtra("itemType", 0));
+        assertEquals(1, order.getIntExtra("isBookSelected", 0));
+        assertEquals("499", order.getStringExtra("amount"));
     }
 
     private static RecyclerView page(CourseWithSliderFragment courses, Class<?> type) throws Exception {

@@ -815,6 +815,11 @@ class VideoCourseDetailFragment : BaseFragment(),
         }
     }
 
+    /** Keeps the course, with the book now chosen, for the book order screen. */
+    fun updateCourseState() {
+        courseViewModel.setSelectedCourse(courseModel)
+    }
+
     /**
      * The course id must be numeric, because toInt() throws otherwise. The host activity must
      * implement PaymentCallback.

@@ -43,6 +43,6 @@ public class NavigationLiveClassActivity extends BaseActivity {
         showList().setAdapter(new ConcatAdapter(classes, pdfs));
         Api api = ApiClient.getInstance().getApi();
         ApiClient.enqueue(api.getLiveClasses(), classes::setItems, () -> { });
-        ApiClient.enqueue(api.getLiveVideos(null), pdfs::setItems, () -> { });
+        ApiClient.enqueue(api.getLiveVideos(), pdfs::setItems, () -> { });
     }
 }
