@@ -9,10 +9,10 @@ import java.util.List;
 import app.listener.HomeDataListener;
 import app.listener.SliderDataListener;
 
-/** The study pass's slider and stacks from the backend, the last ones kept. */
+/** The study pass's slider and stacks from the backend, the last ones kept while the app runs. */
 public class StudyPassRepository {
-    private List<SliderModel> sliderData = new ArrayList<>();
-    private List<StudyPassDataModel> cachedStackList = new ArrayList<>();
+    private static List<SliderModel> sliderData = new ArrayList<>();
+    private static List<StudyPassDataModel> cachedStackList = new ArrayList<>();
 
     public List<SliderModel> getSliderData() {
         return sliderData;
@@ -22,7 +22,12 @@ public class StudyPassRepository {
         return cachedStackList;
     }
 
+    /** Shows the kept slider unless asked to refresh or none is kept, else loads it. */
     public void fetchStudyPassSlider(SliderDataListener listener, boolean refresh) {
+        if (!refresh && !sliderData.isEmpty()) {
+            listener.updateSlider();
+            return;
+        }
         ApiClient.enqueue(ApiClient.getInstance().getApi().getSlider(), list -> {
             sliderData = list;
             listener.onSliderLoaded(list);

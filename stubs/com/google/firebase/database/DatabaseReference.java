@@ -1,7 +1,11 @@
 // Stand-in for the Firebase realtime database (an outside service): a list of records at a path,
-// kept in this process. A written record goes to every listener of its path at once, as does the
-// whole list when a listener is added. ServerValue.TIMESTAMP is written as the time of the write.
+// kept in this process. A written record goes to every listener of its path, as does the whole list
+// when a listener is added, each told on the main thread after the call returns, as the database
+// tells its listeners. ServerValue.TIMESTAMP is written as the time of the write.
 package com.google.firebase.database;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -44,13 +48,18 @@ public class DatabaseReference {
         }
         DATA.computeIfAbsent(path, p -> new LinkedHashMap<>()).put(key, record);
         for (ValueEventListener listener : new ArrayList<>(LISTENERS.getOrDefault(path, new ArrayList<>()))) {
-            listener.onDataChange(snapshot());
+            tell(listener);
         }
     }
 
     public void addValueEventListener(ValueEventListener listener) {
         LISTENERS.computeIfAbsent(path, p -> new ArrayList<>()).add(listener);
-        listener.onDataChange(snapshot());
+        tell(listener);
+    }
+
+    private void tell(ValueEventListener listener) {
+        DataSnapshot snapshot = snapshot();
+        new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(snapshot));
     }
 
     private DataSnapshot snapshot() {

@@ -71,7 +71,7 @@ class BroadcastFragment : BaseFragment(), MessageInput.c_2, MessageInput.d_2, Su
         val time = TimeUtils.formatTime(System.currentTimeMillis())
         // ServerValue.TIMESTAMP asks Firebase to store the server's time. The formatted time
         // string comes from the device clock.
-        broadcastViewModel.sendMessage(BroadcastModel(id, name, payload, null, isBlocked, time, ServerValue.TIMESTAMP, "0"))
+        broadcastViewModel.sendMessage(BroadcastModel(id, name, payload, image, isBlocked, time, ServerValue.TIMESTAMP, "0"))
         // The local copy is added at once with the device time, so its timestamp can differ from
         // the stored one.
         val message = BroadcastAdapterModel(id, name, payload, "0", System.currentTimeMillis(), author, image,"","")

@@ -76,7 +76,7 @@ class StudyPassFragment : BaseFragment(), HomeDataListener, SliderDataListener, 
                 studyPassTeachersAdapter.notifyItemRangeRemoved(NO_VALUE, size)
             }
             // Drop the first entry that points at the app's own API and has a picture
-            "https://backend.example/".removeSuffix("/").also { url ->
+            AppConfig.INSTANCE.apiUrl.removeSuffix("/").also { url ->
                 for (model in stackList) {
                     if (model.apiUrl == url && model.picture.isNotEmpty()) {
                         // This changes the caller's list, which can be the repository's cached

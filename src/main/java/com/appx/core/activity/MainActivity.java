@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
@@ -29,6 +31,7 @@ import app.click.SocialHelpAdapter;
 import app.course.ui.CourseWithSliderFragment;
 import app.course.ui.GeneralFragment;
 import app.course.ui.HomeFragment;
+import app.course.ui.StudyPassFragment;
 import app.course.ui.TestTitleFragment;
 import app.network.ApiClient;
 import app.ui.click.CheckoutActivity;
@@ -193,5 +196,21 @@ public class MainActivity extends CheckoutActivity {
     public void LogOut(View view) {
         loginManager.logout();
         startActivity(new Intent(this, OpeningActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.study_pass) {
+            openFragment(new StudyPassFragment());
+        } else if (item.getItemId() == R.id.broadcast) {
+            startActivity(new Intent(this, BroadcastActivity.class));
+        }
+        return super.onOptionsItemSelected(item);
     }
 }
