@@ -171,6 +171,6 @@ public final class e_2 implements ComponentRegistrarProcessor, Deferred.Deferred
      * Ignores the provider.
      */
     @Override
-    public void c(Provider provider) {
+    public void handle(Provider provider) {
     }
 }

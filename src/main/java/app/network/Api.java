@@ -41,6 +41,7 @@ import com.appx.core.model.TestTitleModel;
 import com.appx.core.model.TestimonialsDataModel;
 import com.appx.core.model.TrendingNew;
 import com.appx.core.model.HlsQualityModel;
+import com.appx.core.model.LiveChatModel;
 import com.appx.core.model.JobNotification;
 import com.appx.core.model.LiveVideoModel;
 import com.appx.core.model.MyCourseStudyModel;
@@ -105,6 +106,9 @@ public interface Api {
 
     @GET("get/hls_links")
     Call<ListResponse<HlsLinkModel>> getHlsLinks(@Query("yid") String youtubeId);
+
+    @GET("get/live_chat")
+    Call<ListResponse<LiveChatModel>> getLiveChat(@Query("video_id") String videoId, @Query("userId") String userId);
 
     @GET("get/hls_qualities")
     Call<ListResponse<HlsQualityModel>> getHlsQualities(@Query("video_id") String videoId);
@@ -226,6 +230,9 @@ public interface Api {
 
     @GET("get/courses")
     Call<ListResponse<CourseModel>> getCourses(@Query("category") String category);
+
+    @GET("get/courses")
+    Call<ListResponse<CourseModel>> getStackedCourses(@Query("category") String category, @Query("course_id") String courseId);
 
     @FormUrlEncoded
     @POST("post/quiz_submit")

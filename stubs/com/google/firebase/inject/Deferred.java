@@ -1,8 +1,8 @@
-// Stand-in for Firebase's deferred dependency (Firebase is not served): its handler, under the name the app calls.
+// Stand-in for Firebase's deferred dependency (Firebase is not served): its handler.
 package com.google.firebase.inject;
 
 public interface Deferred<T> {
     interface DeferredHandler<T> {
-        void c(Provider<T> provider);
+        void handle(Provider<T> provider);
     }
 }

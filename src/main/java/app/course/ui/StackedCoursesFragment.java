@@ -1,18 +1,35 @@
 package app.course.ui;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.model.CourseModel;
+import com.appx.core.viewmodel.CourseViewModel;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 import app.click.CourseClickAdapter;
 import app.network.ApiClient;
 import app.network.ListResponse;
+import app.ui.click.CallbackDispatcher;
 import retrofit2.Call;
 
-/** The courses of the tab's category, or all; a tapped course opens when bought, else goes to buying it. */
+/**
+ * The courses of the tab's category, or all; a tapped course opens when bought, else goes to
+ * buying it. Pulling down reloads them for the selected course.
+ */
 public class StackedCoursesFragment extends CourseTabFragment {
+    public CourseViewModel courseViewModel;
+    public CourseModel selectedCourse;
+    public Consumer<List<CourseModel>> fetchListener;
+
     @Override
     protected Call<ListResponse<CourseModel>> load() {
         return ApiClient.getInstance().getApi().getCourses(requireArguments().getString("examCategory"));
@@ -21,5 +38,20 @@ public class StackedCoursesFragment extends CourseTabFragment {
     @Override
     protected RecyclerView.Adapter<?> adapter(List<CourseModel> courses) {
         return new CourseClickAdapter(courses);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        RecyclerView list = (RecyclerView) super.onCreateView(inflater, container, savedInstanceState);
+        SwipeRefreshLayout refresh = new SwipeRefreshLayout(requireContext());
+        refresh.addView(list);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        courseViewModel.getSelectedCourse(course -> selectedCourse = course);
+        fetchListener = courses -> {
+            refresh.setRefreshing(false);
+            list.setAdapter(adapter(courses));
+        };
+        refresh.setOnRefreshListener(new CallbackDispatcher(this, requireArguments().getString("examCategory"), 16));
+        return refresh;
     }
 }

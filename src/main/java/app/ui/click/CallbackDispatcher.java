@@ -18,8 +18,6 @@ import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.source.TrackGroup;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Tasks;
@@ -38,6 +36,7 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -49,6 +48,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 /**
  * One class implements several callback interfaces. Each method reads primary and secondary as the
  * types its callback needs, and kind picks the branch where a method has more than one. Construct
@@ -59,7 +62,6 @@ public final class CallbackDispatcher implements MaterialSpinner.OnItemSelectedL
         SwipeRefreshLayout.OnRefreshListener,
         SynchronizationGuard.CriticalSection,
         ListenerSet.Event,
-        DefaultTrackSelector.TrackInfo.Factory,
         Deferred.DeferredHandler,
         Continuation {
     public final int kind;
@@ -86,12 +88,12 @@ public final class CallbackDispatcher implements MaterialSpinner.OnItemSelectedL
     public final void onComplete(Task task) {
         MainActivity activity = (MainActivity) primary;
         ReviewManager manager = (ReviewManager) secondary;
-        // When task.i() is false, the review flow is skipped and continueAfterReview runs straight
+        // When the task failed, the review flow is skipped and continueAfterReview runs straight
         // away.
-        if (task.i()) {
-            ReviewInfo reviewInfo = (ReviewInfo) task.g();
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             Task reviewFlow = manager.launchReviewFlow(activity, reviewInfo);
-            reviewFlow.a(new TaskResultListener(activity, 0)).b(new TaskErrorListener(activity, 1));
+            reviewFlow.addOnSuccessListener(new TaskResultListener(activity, 0)).addOnFailureListener(new TaskErrorListener(activity, 1));
         } else {
             activity.continueAfterReview();
         }
@@ -116,7 +118,7 @@ public final class CallbackDispatcher implements MaterialSpinner.OnItemSelectedL
                 CustomExoPlayerActivity activity = (CustomExoPlayerActivity) secondary;
                 String selected = (String) item;
                 Object speedLabel = speedFactorList.get(position);
-                String[] parts = (String[]) ac.n_2.m1((CharSequence) speedLabel, new String[]{"x"}).toArray(new String[0]);
+                String[] parts = (String[]) StringsKt.split((CharSequence) speedLabel, new String[]{"x"}, false, 0).toArray(new String[0]);
                 PlaybackParameters parameters = new PlaybackParameters(Float.parseFloat(parts[0]));
                 Player player = activity.player;
                 // A null player makes the selection have no effect.
@@ -153,9 +155,9 @@ public final class CallbackDispatcher implements MaterialSpinner.OnItemSelectedL
                 List speedFactorList = (List) primary;
                 String selected = (String) item;
                 CharSequence text = (CharSequence) speedFactorList.get(position);
-                List parts = new ac.c_2("x").b(text);
+                List parts = new Regex("x").split(text, 0);
                 // Split result without its trailing empty parts
-                Collection trimmedParts = gb.r_2.a;
+                Collection trimmedParts = CollectionsKt.emptyList();
                 // Scans from the end for the last non-empty part and keeps everything up to it.
                 // After previous() returns index i, nextIndex() is i, so i + 1 parts are kept.
                 // Example: "2.0x" splits to ["2.0", ""], and ["2.0"] is kept.
@@ -163,7 +165,7 @@ public final class CallbackDispatcher implements MaterialSpinner.OnItemSelectedL
                     ListIterator iterator = parts.listIterator(parts.size());
                     while (iterator.hasPrevious()) {
                         if (((String) iterator.previous()).length() != 0) {
-                            trimmedParts = gb.p_2.V0(parts, iterator.nextIndex() + 1);
+                            trimmedParts = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                             break;
                         }
                     }
@@ -174,22 +176,22 @@ public final class CallbackDispatcher implements MaterialSpinner.OnItemSelectedL
                 // "1.25", gets the same rate as "1.0".
                 switch (speed) {
                     case "0.5":
-                        activity.youtubePlayer.h(e8.b_2.RATE_0_5);
+                        activity.youtubePlayer.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_0_5);
                         return;
                     case "1.0":
-                        activity.youtubePlayer.h(e8.b_2.RATE_1);
+                        activity.youtubePlayer.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_1);
                         return;
                     case "1.5":
-                        activity.youtubePlayer.h(e8.b_2.RATE_1_5);
+                        activity.youtubePlayer.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_1_5);
                         return;
                     case "2.0":
-                        activity.youtubePlayer.h(e8.b_2.RATE_2);
+                        activity.youtubePlayer.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_2);
                         return;
                     default:
                         break;
                 }
 
-                activity.youtubePlayer.h(e8.b_2.RATE_1);
+                activity.youtubePlayer.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_1);
                 return;
             }
             default: {
@@ -209,15 +211,9 @@ public final class CallbackDispatcher implements MaterialSpinner.OnItemSelectedL
 
     @Override
     public final void invoke(Object listener) {
-        // Kinds 10, 11 and 13 call the listener with nothing captured. Kind 12 and the default
-        // forward the captured event time together with Tracks or PlaybackParameters.
+        // Kind 12 and the default forward the captured event time together with Tracks or
+        // PlaybackParameters.
         switch (kind) {
-            case 10:
-                ((AnalyticsListener) listener).j0();
-                break;
-            case 11:
-                ((AnalyticsListener) listener).z0();
-                break;
             case 12: {
                 AnalyticsListener analyticsListener = (AnalyticsListener) listener;
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) primary;
@@ -225,9 +221,6 @@ public final class CallbackDispatcher implements MaterialSpinner.OnItemSelectedL
                 analyticsListener.onTracksChanged(eventTime, tracks);
                 break;
             }
-            case 13:
-                ((AnalyticsListener) listener).g();
-                break;
             default: {
                 AnalyticsListener analyticsListener = (AnalyticsListener) listener;
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) primary;
@@ -367,17 +360,6 @@ public final class CallbackDispatcher implements MaterialSpinner.OnItemSelectedL
 
                 return null;
             }
-        }
-    }
-
-    @Override
-    public final List create(int rendererIndex, TrackGroup trackGroup, int[] formatSupports) {
-        switch (kind) {
-            // Kind 15 expects a String in secondary, and every other kind expects an int[].
-            case 15:
-                return DefaultTrackSelector.j((DefaultTrackSelector.Parameters) primary, (String) secondary, rendererIndex, trackGroup, formatSupports);
-            default:
-                return DefaultTrackSelector.i((DefaultTrackSelector.Parameters) primary, (int[]) secondary, rendererIndex, trackGroup, formatSupports);
         }
     }
 

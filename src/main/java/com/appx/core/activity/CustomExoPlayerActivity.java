@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.model.HlsQualityModel;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.ui.PlayerView;
 
 import java.util.ArrayList;
 
@@ -21,18 +20,17 @@ import app.click.HlsQualityHolder;
 import app.click.TextRowAdapter;
 import app.network.ApiClient;
 import app.ui.binding.ActivityBinding;
+import app.ui.click.CallbackOwner;
 
-/** Plays the video of the "video_id" extra in the quality a user picks from its list. */
-public class CustomExoPlayerActivity extends BaseActivity {
+/** Plays the video of the "video_id" extra in the quality and at the speed a user picks. */
+public class CustomExoPlayerActivity extends BaseActivity implements CallbackOwner {
     public ExoPlayer player;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityBinding binding = ActivityBinding.inflate(getLayoutInflater());
-        setContentView(binding.rootView);
-        player = new ExoPlayer.Builder(this).build();
-        ((PlayerView) binding.playerView).setPlayer(player);
+        player = binding.play(this, 0);
         TextRowAdapter<HlsQualityModel> qualities = new TextRowAdapter<HlsQualityModel>(new ArrayList<>()) {
             @Override
             protected CharSequence label(HlsQualityModel quality) {

@@ -1,8 +1,47 @@
 package com.appx.core.activity;
 
-/** A live class in the app's own player. */
-public class ExoLiveActivity extends LiveClassActivity {
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.wsmmyu.njreri.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.network.ApiClient;
+import app.ui.click.CallbackDispatcher;
+import app.ui.click.CallbackOwner;
+
+/** A live class in the app's own player, with its chat (the "video_id" extra's): everyone's messages, or the user's own. */
+public class ExoLiveActivity extends LiveClassActivity implements CallbackOwner {
+    public String chatType = "1";
+    private TextView chat;
+
     public ExoLiveActivity() {
         super(0, -1, 1);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        List<String> chats = Arrays.asList("All Chat", "Self Chat");
+        MaterialSpinner chatFilter = new MaterialSpinner(this);
+        chatFilter.setId(R.id.spinner);
+        chatFilter.setItems(chats);
+        chatFilter.setOnItemSelectedListener(new CallbackDispatcher(this, chats, 2));
+        chat = new TextView(this);
+        chat.setId(R.id.chat_text);
+        ViewGroup screen = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+        screen.addView(chatFilter);
+        screen.addView(chat);
+        refreshChat();
+    }
+
+    /** Shows the class's chat; chat type "2" keeps only the user's own messages. */
+    public void refreshChat() {
+        showLines(ApiClient.getInstance().getApi().getLiveChat(getIntent().getStringExtra("video_id"), "2".equals(chatType) ? loginManager.getUserId() : null),
+                chat, message -> message.getName() + ": " + message.getComment(), () -> { });
     }
 }

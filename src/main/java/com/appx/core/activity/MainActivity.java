@@ -21,6 +21,8 @@ import com.appx.core.model.NavDrawerType;
 import com.appx.core.model.SocialHelpModel;
 import com.appx.core.model.SocialLinkModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.wsmmyu.njreri.R;
 
 import java.util.ArrayList;
@@ -34,6 +36,7 @@ import app.course.ui.HomeFragment;
 import app.course.ui.StudyPassFragment;
 import app.course.ui.TestTitleFragment;
 import app.network.ApiClient;
+import app.ui.click.CallbackDispatcher;
 import app.ui.click.CheckoutActivity;
 import app.util.AppUtils;
 import config.AppConfig;
@@ -212,5 +215,20 @@ public class MainActivity extends CheckoutActivity {
             startActivity(new Intent(this, BroadcastActivity.class));
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /** Leaving the app from its home asks for a review first. */
+    @Override
+    public void onBackPressed() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            super.onBackPressed();
+            return;
+        }
+        ReviewManager manager = ReviewManagerFactory.create(this);
+        manager.requestReviewFlow().addOnCompleteListener(new CallbackDispatcher(this, manager, 0));
+    }
+
+    public void continueAfterReview() {
+        finish();
     }
 }

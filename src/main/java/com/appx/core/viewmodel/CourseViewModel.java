@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import app.click.StudyTopicAdapter;
 import app.listener.GDCourseListener;
@@ -68,6 +69,11 @@ public class CourseViewModel extends AndroidViewModel {
             prefs().edit().putString("COURSE_CATEGORIES", new Gson().toJson(categories)).apply();
             listener.onCategoriesLoaded(categories);
         }, () -> { });
+    }
+
+    /** The courses of a category that the selected course holds. */
+    public void fetchStackedCourses(Consumer<List<CourseModel>> listener, String category, String courseId) {
+        ApiClient.enqueue(ApiClient.getInstance().getApi().getStackedCourses(category, courseId), listener, () -> { });
     }
 
     /** A subject's topics in a course; the host shows them. */
