@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -128,7 +130,9 @@ public class CourseBuyingTest {
 
     private static RecyclerView page(CourseWithSliderFragment courses, Class<?> type) throws Exception {
         TestApp.await(() -> courses.getChildFragmentManager().getFragments().stream().anyMatch(type::isInstance));
-        return (RecyclerView) courses.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
+        View page = courses.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
+        // A stacked courses page holds its list in a pull-to-refresh layout, after the spinner.
+        return page instanceof RecyclerView ? (RecyclerView) page : (RecyclerView) ((ViewGroup) page).getChildAt(1);
     }
 
     @Test
