@@ -1,8 +1,5 @@
 package app;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
@@ -14,8 +11,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.wsmmyu.njreri.R;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
@@ -23,7 +18,10 @@ import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
 import app.base.LoginManager;
+import org.robolectric.RuntimeEnvironment;
 import server.StandInServer;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The stand-in server on a free port, with the app pointed at it, and sign-in as a known user. */
 public final class TestApp {
@@ -57,6 +55,19 @@ public final class TestApp {
     }
 
     /** The row at position of a list once it is there, laid out as on a screen. */
+    /** The list a screen's view is, or holds under its pull-to-refresh layout. */
+    public static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; ; i++) {
+            if (group.getChildAt(i) instanceof RecyclerView) {
+                return (RecyclerView) group.getChildAt(i);
+            }
+        }
+    }
+
     public static View row(RecyclerView list, int position) throws InterruptedException {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.measure(0, 0);

@@ -13,17 +13,17 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.wsmmyu.njreri.R;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-import app.network.ListResponse;
-import com.wsmmyu.njreri.R;
-
 import app.network.ApiClient;
+import app.network.ListResponse;
 import retrofit2.Call;
 
 public class BaseActivity extends AppCompatActivity {
@@ -82,6 +82,19 @@ public class BaseActivity extends AppCompatActivity {
         sheet.setContentView(text);
         sheet.show();
         return sheet;
+    }
+
+    /** Makes this screen a list of adapter's rows that pulling down reloads through onRefresh. */
+    protected SwipeRefreshLayout showRefreshList(RecyclerView.Adapter<?> adapter, SwipeRefreshLayout.OnRefreshListener onRefresh) {
+        RecyclerView list = showList();
+        list.setAdapter(adapter);
+        FrameLayout container = (FrameLayout) list.getParent();
+        container.removeView(list);
+        SwipeRefreshLayout refreshLayout = new SwipeRefreshLayout(this);
+        refreshLayout.addView(list);
+        container.addView(refreshLayout);
+        refreshLayout.setOnRefreshListener(onRefresh);
+        return refreshLayout;
     }
 
     /** A dialog that shows one message. */

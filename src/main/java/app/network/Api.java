@@ -2,44 +2,23 @@ package app.network;
 
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.AllRecordYoutubeClassModel;
-import com.appx.core.model.ComboModel;
-import com.appx.core.model.CourseTestSeriesDataModel;
-import com.appx.core.model.CustomOrderModel;
-import com.appx.core.model.DoubtListDataModel;
-import com.appx.core.model.FeedDataModel;
-import com.appx.core.model.NavigationLiveClassDataModel;
-import com.appx.core.model.PDFNotesDynamicDataModel;
-import com.appx.core.model.PopUpModel;
-import com.appx.core.model.TestDataModel;
-import com.appx.core.model.TestSeriesModel;
-import com.appx.core.model.YoutubeClassExamListModel;
 import com.appx.core.model.CaResponse;
+import com.appx.core.model.ComboModel;
 import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.CourseSubCategoryResponse;
+import com.appx.core.model.CourseTestSeriesDataModel;
+import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.DiscountModel;
+import com.appx.core.model.DoubtListDataModel;
 import com.appx.core.model.FAQDataModel;
 import com.appx.core.model.FacultyDataModel;
 import com.appx.core.model.FeaturedDiscountDataModel;
+import com.appx.core.model.FeedDataModel;
+import com.appx.core.model.GoogleDriveCourseListResponse;
 import com.appx.core.model.GoogleDriveCourseModel;
 import com.appx.core.model.HlsLinkModel;
-import com.appx.core.model.LiveVideoModel;
-import com.appx.core.model.OTPSignInResponse;
-import com.appx.core.model.OfflineCenterCourseModel;
-import com.appx.core.model.OfflineCenterModel;
-import com.appx.core.model.QuizTitleModel;
-import com.appx.core.model.SliderModel;
-import com.appx.core.model.SocialLinkModel;
-import com.appx.core.model.StatusResponseModel;
-import com.appx.core.model.StockTrackerDataModel;
-import com.appx.core.model.StudyPassDataModel;
-import com.appx.core.model.StudyModel;
-import com.appx.core.model.TeacherModel;
-import com.appx.core.model.TestAttemptModel;
-import com.appx.core.model.TestPdfModel;
-import com.appx.core.model.TestTitleModel;
-import com.appx.core.model.TestimonialsDataModel;
-import com.appx.core.model.TrendingNew;
 import com.appx.core.model.HlsQualityModel;
 import com.appx.core.model.LiveChatModel;
 import com.appx.core.model.JobNotification;
@@ -48,20 +27,39 @@ import com.appx.core.model.MyCourseStudyModel;
 import com.appx.core.model.MyPurchaseModel;
 import com.appx.core.model.NavigationLiveClassDataModel;
 import com.appx.core.model.NoteCategoryModel;
+import com.appx.core.model.OTPSignInResponse;
+import com.appx.core.model.OfflineCenterCourseModel;
+import com.appx.core.model.OfflineCenterModel;
 import com.appx.core.model.PDFNotesDynamicDataModel;
+import com.appx.core.model.PopUpModel;
 import com.appx.core.model.PurchasedCourseModel;
 import com.appx.core.model.QuickLinkDataModel;
+import com.appx.core.model.QuizQuestionsModel;
+import com.appx.core.model.QuizTitleModel;
+import com.appx.core.model.SliderModel;
+import com.appx.core.model.SocialLinkModel;
+import com.appx.core.model.StatusResponseModel;
+import com.appx.core.model.StockTrackerDataModel;
 import com.appx.core.model.StudyMaterialUniqueCategoryData;
+import com.appx.core.model.StudyModel;
+import com.appx.core.model.StudyPassDataModel;
+import com.appx.core.model.TeacherModel;
+import com.appx.core.model.TestAttemptModel;
+import com.appx.core.model.TestDataModel;
 import com.appx.core.model.TestOmrAttemptModel;
 import com.appx.core.model.TestPdfModel;
 import com.appx.core.model.TestSectionServerModel;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.model.TestSubjectiveModel;
 import com.appx.core.model.TestTitleModel;
+import com.appx.core.model.TestimonialsDataModel;
+import com.appx.core.model.TrendingNew;
+import com.appx.core.model.UserModel;
+import com.appx.core.model.YoutubeClassExamListModel;
 
-import retrofit2.Call;
 import java.util.HashMap;
 
+import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -114,7 +112,7 @@ public interface Api {
     Call<ListResponse<HlsQualityModel>> getHlsQualities(@Query("video_id") String videoId);
 
     @GET("get/live_classes")
-    Call<ListResponse<NavigationLiveClassDataModel>> getLiveClasses();
+    Call<ListResponse<NavigationLiveClassDataModel>> getLiveClasses(@Query("category") String category, @Query("start") int start);
 
     @GET("get/live_videos")
     Call<ListResponse<LiveVideoModel>> getLiveVideos();
@@ -126,16 +124,16 @@ public interface Api {
     Call<ListResponse<NoteCategoryModel>> getNoteCategories();
 
     @GET("get/pdf_notes")
-    Call<ListResponse<PDFNotesDynamicDataModel>> getPdfNotes(@Query("parent_id") String parentId);
+    Call<ListResponse<PDFNotesDynamicDataModel>> getPdfNotes(@Query("parent_id") String parentId, @Query("start") int start);
 
     @GET("get/job_alerts")
     Call<ListResponse<JobNotification>> getJobAlerts(@Query("type") int type);
 
     @GET("get/test_series")
-    Call<ListResponse<TestSeriesModel>> getTestSeries();
+    Call<ListResponse<TestSeriesModel>> getTestSeries(@Query("type") String type, @Query("courseId") String courseId, @Query("category") String category);
 
     @GET("get/test_titles")
-    Call<ListResponse<TestTitleModel>> getTestTitles(@Query("test_series_id") String testSeriesId);
+    Call<ListResponse<TestTitleModel>> getTestTitles(@Query("test_series_id") String testSeriesId, @Query("parent_id") Integer parentId);
 
     @GET("get/test_pdfs")
     Call<ListResponse<TestPdfModel>> getTestPdfs(@Query("test_series_id") String testSeriesId);
@@ -333,4 +331,29 @@ public interface Api {
 
     @GET("get/test_attempts")
     Call<ListResponse<TestAttemptModel>> getTestAttempts(@Query("testId") String testId);
+
+    @GET("get/my_test_series")
+    Call<ListResponse<TestSeriesModel>> getMyTestSeries();
+
+    @GET("get/teacher_drive_courses")
+    Call<GoogleDriveCourseListResponse> getDriveCourses();
+
+    @GET("get/drive_categories")
+    Call<ListResponse<CourseCategoryItem>> getDriveCategories(@Query("parent") String parent);
+
+    @GET("get/courses")
+    Call<ListResponse<CourseModel>> getFreeCourses(@Query("price") String price);
+
+    @GET("get/courses")
+    Call<CourseSubCategoryResponse> getSubCategories(@Query("category") String examCategory);
+
+    @GET("get/quiz_questions")
+    Call<QuizQuestionsModel> getQuizQuestions(@Query("quizId") String quizId);
+
+    @GET("chat_users")
+    Call<ListResponse<UserModel>> getChatUsers(@Query("userId") String userId);
+
+    @FormUrlEncoded
+    @POST("chat_users")
+    Call<StatusResponseModel> addChatUser(@Field("userId") String userId, @Field("name") String name);
 }

@@ -3,6 +3,8 @@ package app.network;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.appx.core.Appx;
 
 import java.util.ArrayList;
@@ -59,5 +61,21 @@ public final class ApiClient {
                 onFailure.run();
             }
         });
+    }
+
+    /** Sets the body of call's answer on data, or null when none came; returns data. */
+    public static <T> MutableLiveData<T> post(Call<T> call, MutableLiveData<T> data) {
+        call.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                data.setValue(response.body());
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                data.setValue(null);
+            }
+        });
+        return data;
     }
 }

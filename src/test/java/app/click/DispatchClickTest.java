@@ -79,10 +79,10 @@ public class DispatchClickTest {
     @Test
     public void liveClassesOpenTheirLinkAndPastOnesTheirPdf() throws Exception {
         NavigationLiveClassActivity live = open(NavigationLiveClassActivity.class, new Intent());
-        RecyclerView list = rows(live, 2);
+        RecyclerView list = rows(live, 3);
         tap(list, 0);
         assertEquals("https://meet.example/polity", next(live).getDataString());
-        tap(list, 1);
+        tap(list, 2);
         Intent pdf = next(live);
         assertEquals("https://cdn.example/polity-live.pdf", pdf.getStringExtra("url"));
         assertEquals("1", pdf.getStringExtra("save_flag"));
@@ -112,7 +112,7 @@ public class DispatchClickTest {
     @Test
     public void aTestSeriesOpensAndItsPdfsAndTestsKeepTheirLocks() throws Exception {
         TestSeriesActivity all = open(TestSeriesActivity.class, new Intent());
-        tap(rows(all, 1), 0);
+        tap(rows(all, 3), 0);
         MockTestPDFActivity series = open(MockTestPDFActivity.class, next(all));
         RecyclerView list = rows(series, 12);
         tap(list, 0);
@@ -130,7 +130,7 @@ public class DispatchClickTest {
     @Test
     public void omrTestsShowTheResultResumeOrStartAndOnlyOptionalSectionsToggle() throws Exception {
         TestSeriesActivity all = open(TestSeriesActivity.class, new Intent());
-        tap(rows(all, 1), 0);
+        tap(rows(all, 3), 0);
         MockTestPDFActivity series = open(MockTestPDFActivity.class, next(all));
         RecyclerView list = rows(series, 12);
         tap(list, 3);

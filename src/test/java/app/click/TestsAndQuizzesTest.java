@@ -1,10 +1,5 @@
 package app.click;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
@@ -23,6 +18,8 @@ import com.appx.core.model.NavDrawerType;
 import com.appx.core.model.TestOmrTestStatus;
 import com.wsmmyu.njreri.R;
 
+import app.TestApp;
+import app.course.ui.TestOmrFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import app.TestApp;
-import app.course.ui.TestOmrFragment;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestsAndQuizzesTest {
@@ -100,11 +98,11 @@ public class TestsAndQuizzesTest {
     public void omrResultsShowOnceOut() throws Exception {
         PreviousYearsPaperActivity omr = Robolectric.buildActivity(PreviousYearsPaperActivity.class).setup().get();
         TestOmrFragment fragment = (TestOmrFragment) omr.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        TestApp.row((RecyclerView) fragment.getView(), 5).performClick();
+        TestApp.row(TestApp.list(fragment.getView()), 5).performClick();
         dialogButton().performClick();
         assertEquals("The result is not out yet", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        TestApp.row((RecyclerView) fragment.getView(), 4).performClick();
+        TestApp.row(TestApp.list(fragment.getView()), 4).performClick();
         dialogButton().performClick();
         assertEquals(TestOmrTestStatus.ENDED, fragment.testOmrViewModel.getTestStatus());
         assertEquals("https://tests.example/95/result", opened(omr));

@@ -11,17 +11,20 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.OpeningActivity;
 import com.appx.core.model.DiscountModel;
+import com.appx.core.model.DynamicLinkModel;
 import com.appx.core.model.StatusResponseModel;
 import com.appx.core.model.UserModel;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.appx.core.viewmodel.DashboardViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
+import com.appx.core.viewmodel.DynamicLinkViewModel;
 import com.wsmmyu.njreri.R;
 
 import java.util.ArrayList;
@@ -51,6 +54,9 @@ public class BaseFragment extends Fragment {
     public final StudyPassRepository studyPassRepository = new StudyPassRepository();
     public CustomPaymentViewModel customPaymentViewModel;
     public PaymentViewModel paymentViewModel;
+    public FragmentActivity activity;
+    public DynamicLinkModel dynamicLinkModel;
+    public DynamicLinkViewModel dynamicLinkViewModel;
     private ProgressDialog progressDialog;
 
     @Override
@@ -61,6 +67,8 @@ public class BaseFragment extends Fragment {
         loginManager = new LoginManager(context);
         userData = loginManager.getUserData();
         dashboardViewModel = new ViewModelProvider(requireActivity()).get(DashboardViewModel.class);
+        activity = requireActivity();
+        dynamicLinkViewModel = new ViewModelProvider(this).get(DynamicLinkViewModel.class);
     }
 
     @Override

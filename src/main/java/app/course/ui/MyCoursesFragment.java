@@ -1,15 +1,21 @@
 package app.course.ui;
 
 import com.appx.core.model.CourseModel;
-
-import app.network.ApiClient;
-import app.network.ListResponse;
-import retrofit2.Call;
+import com.appx.core.viewmodel.CourseViewModel;
 
 /** The courses the user bought. */
-public class MyCoursesFragment extends CourseTabFragment {
+public class MyCoursesFragment extends RefreshListFragment<CourseModel, CourseViewModel> {
+    public MyCoursesFragment() {
+        super(CourseViewModel.class, 24);
+    }
+
     @Override
-    protected Call<ListResponse<CourseModel>> load() {
-        return ApiClient.getInstance().getApi().getMyCourses();
+    public void loadData() {
+        viewModel.fetchMyCourses(listener);
+    }
+
+    @Override
+    protected CharSequence label(CourseModel course) {
+        return course.getCourseName();
     }
 }

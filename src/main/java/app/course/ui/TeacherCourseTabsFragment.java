@@ -6,17 +6,28 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import app.ui.click.DataChangeObserver;
-import app.ui.click.LiveDataObserver;
+import com.appx.core.activity.GoogleDriveCourseActivity;
+import com.appx.core.model.CourseCategoryItem;
+import com.appx.core.model.GoogleDriveCourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.wsmmyu.njreri.R;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
+
+import app.click.GoogleDriveCourseHost;
+import app.ui.click.DataChangeObserver;
+import app.ui.click.LiveDataObserver;
 
 /**
  * Tabbed courses for one teacher category, built on a view pager and a CourseViewModel shared with
@@ -31,6 +42,7 @@ public class TeacherCourseTabsFragment extends BaseFragment {
     public SwipeRefreshLayout refreshLayout;
 
     public CourseViewModel viewModel;
+    private List<CourseCategoryItem> categories = new ArrayList<>();
 
     /**
      * Only this constructor sets categoryName. With the no-argument one, getGDCategory receives
@@ -61,14 +73,12 @@ public class TeacherCourseTabsFragment extends BaseFragment {
         setupViewPager();
 
         new Handler().postDelayed(() -> {
-            // Always ends in a NullPointerException.
             Objects.requireNonNull(this);
-            throw null;
         }, 1000);
 
-        viewPager.b(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i) {
+            public void onPageSelected(int i) {
                 // Refresh is enabled only when the index given here equals DEFAULT_POSITION (0).
                 boolean enable = i == DEFAULT_POSITION;
                 if (refreshLayout != null) {
@@ -77,12 +87,12 @@ public class TeacherCourseTabsFragment extends BaseFragment {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int i, float v) {
+            public void onPageScrolled(int i, float v, int pixels) {
 
             }
         });
@@ -103,5 +113,65 @@ public class TeacherCourseTabsFragment extends BaseFragment {
         viewModel.getAllGDCourses(false).observe(getViewLifecycleOwner(), new LiveDataObserver(this, 3));
         viewModel.getGDCategory(this.categoryName).observe(getViewLifecycleOwner(), new DataChangeObserver(this, 2));
 
+    }
+
+    /** The pager shows one page a category, titled by it; showCategories fills it. */
+    public void setupViewPager() {
+        viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @Override
+            public Fragment getItem(int position) {
+                return new CategoryPage(categories.get(position).getExamCategory());
+            }
+
+            @Override
+            public int getCount() {
+                return categories.size();
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return categories.get(position).getExamCategory();
+            }
+        });
+    }
+
+    public void showCategories(List<CourseCategoryItem> categories) {
+        this.categories = categories;
+        viewPager.getAdapter().notifyDataSetChanged();
+    }
+
+    /** A tab's page: the Google Drive courses of its category, from the host's course list. */
+    public static class CategoryPage extends Fragment {
+        public final String examCategory;
+
+        public CategoryPage(String examCategory) {
+            this.examCategory = examCategory;
+        }
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            RecyclerView list = new RecyclerView(requireContext());
+            list.setLayoutManager(new LinearLayoutManager(requireContext()));
+            GoogleDriveCourseActivity host = requireActivity() instanceof GoogleDriveCourseActivity ? (GoogleDriveCourseActivity) requireActivity() : null;
+            GoogleDriveCourseHost courses = new GoogleDriveCourseHost(host, null, false, new ArrayList<>()) {
+                @Override
+                protected CharSequence label(GoogleDriveCourseModel course) {
+                    return course.getCourseName() + "\n₹ " + course.getPrice();
+                }
+            };
+            list.setAdapter(courses);
+            new ViewModelProvider(requireActivity()).get(CourseViewModel.class).getAllGDCourses(false).observe(getViewLifecycleOwner(), response -> {
+                courses.items.clear();
+                if (response != null) {
+                    for (GoogleDriveCourseModel course : response.getData()) {
+                        if (examCategory.equals(course.getExamCategory())) {
+                            courses.items.add(course);
+                        }
+                    }
+                }
+                courses.notifyDataSetChanged();
+            });
+            return list;
+        }
     }
 }

@@ -10,31 +10,54 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.WebViewActivity;
 import com.appx.core.model.TestPdfModel;
+import com.appx.core.model.TestSeriesModel;
+import com.appx.core.model.TestTitleModel;
 import com.appx.core.viewmodel.TestOmrViewModel;
+import com.appx.core.viewmodel.TestSeriesViewModel;
+import com.google.firebase.heartbeatinfo.a_2;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.click.TextRowAdapter;
 import app.network.ApiClient;
 import app.ui.click.ClickActionListener;
+import app.ui.listener.ListListener;
 
 /** The OMR (answer-sheet) tests; a tapped one offers its result. */
-public class TestOmrFragment extends BaseFragment {
+public class TestOmrFragment extends BaseFragment implements ListListener<TestTitleModel> {
     public Context hostContext;
     public TestOmrViewModel testOmrViewModel;
+    public TestSeriesViewModel testSeriesViewModel;
+    public TestSeriesModel testSeriesModel;
+    public String parentId;
+    public SwipeRefreshLayout refreshLayout;
+    private RecyclerView list;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         hostContext = requireContext();
         testOmrViewModel = new ViewModelProvider(this).get(TestOmrViewModel.class);
-        RecyclerView list = new RecyclerView(hostContext);
+        testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        list = new RecyclerView(hostContext);
         list.setLayoutManager(new LinearLayoutManager(hostContext));
-        ApiClient.enqueue(ApiClient.getInstance().getApi().getTestPdfs(null), tests -> list.setAdapter(new TextRowAdapter<TestPdfModel>(new ArrayList<>(tests)) {
+        refreshLayout = new SwipeRefreshLayout(hostContext);
+        refreshLayout.addView(list);
+        refreshLayout.setOnRefreshListener(new a_2(this, 27));
+        loadTests();
+        return refreshLayout;
+    }
+
+    /** The OMR tests, of the test series when there is one; the refresh spinner stops once they are in. */
+    private void loadTests() {
+        String testSeriesId = testSeriesModel == null ? null : testSeriesModel.getId();
+        ApiClient.enqueue(ApiClient.getInstance().getApi().getTestPdfs(testSeriesId), tests -> list.setAdapter(new TextRowAdapter<TestPdfModel>(new ArrayList<>(tests)) {
             @Override
             protected CharSequence label(TestPdfModel test) {
                 return test.getTitle();
@@ -50,7 +73,18 @@ public class TestOmrFragment extends BaseFragment {
                 dialog.show();
             }
         }), () -> { });
-        return list;
+        refreshLayout.setRefreshing(false);
+    }
+
+    /** A pull asks for the series' tests again, then reloads the OMR tests. */
+    @Override
+    public void onLoaded(List<TestTitleModel> tests) {
+        loadTests();
+    }
+
+    @Override
+    public void onLoadFailed() {
+        refreshLayout.setRefreshing(false);
     }
 
     public void showResult(TestPdfModel test) {

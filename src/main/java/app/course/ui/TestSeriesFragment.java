@@ -16,7 +16,7 @@ import app.network.ApiClient;
 public class TestSeriesFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return showList(ApiClient.getInstance().getApi().getTestSeries(), testSeries -> {
+        return showList(ApiClient.getInstance().getApi().getTestSeries(null, null, null), testSeries -> {
             TestSeriesHost host = new TestSeriesHost(this);
             host.setItems(testSeries);
             return host;

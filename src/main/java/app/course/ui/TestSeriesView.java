@@ -23,7 +23,7 @@ public class TestSeriesView extends BaseFragment {
         RecyclerView list = new RecyclerView(inflater.getContext());
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         list.setAdapter(series);
-        ApiClient.enqueue(ApiClient.getInstance().getApi().getTestSeries(), series::setItems, () -> { });
+        ApiClient.enqueue(ApiClient.getInstance().getApi().getTestSeries(null, null, null), series::setItems, () -> { });
         return list;
     }
 

@@ -42,7 +42,7 @@ public class TestTitleFragment extends BaseFragment {
         RecyclerView list = new RecyclerView(hostContext);
         list.setLayoutManager(new LinearLayoutManager(hostContext));
         String courseId = requireActivity().getIntent().getStringExtra("courseId");
-        ApiClient.enqueue(ApiClient.getInstance().getApi().getTestTitles(null),
+        ApiClient.enqueue(ApiClient.getInstance().getApi().getTestTitles(null, null),
                 tests -> list.setAdapter(new TestTitleAdapter(hostContext, courseId, testSeriesViewModel, null, tests)), () -> { });
         return list;
     }

@@ -92,10 +92,13 @@ public class SmallListenersTest {
     }
 
     @Test
-    public void confirmingTheQuizSubmitsIt() throws Exception {
+    public void quizShowsItsQuestionsAndConfirmingSubmitsIt() throws Exception {
         TestApp.signIn();
         FragmentActivity quiz = Robolectric.buildActivity(DailyQuizActivity.class).setup().get();
-        ((android.view.ViewGroup) quiz.findViewById(R.id.fragment_container)).getChildAt(0).performClick();
+        QuizFragment fragment = (QuizFragment) quiz.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        TestApp.await(() -> fragment.quizBinding.loadingView.getVisibility() == View.GONE);
+        assertEquals("What is 2 + 2?", ((android.widget.TextView) fragment.quizBinding.questionsLayout.getChildAt(0)).getText().toString());
+        fragment.quizBinding.root.getChildAt(2).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestApp.await(() -> TestApp.server.requests.toString().contains("post/quiz_submit"));
     }

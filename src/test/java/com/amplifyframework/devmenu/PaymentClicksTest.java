@@ -1,16 +1,5 @@
 package com.amplifyframework.devmenu;
 
-import static com.amplifyframework.devmenu.Screens.click;
-import static com.amplifyframework.devmenu.Screens.list;
-import static com.amplifyframework.devmenu.Screens.loaded;
-import static com.amplifyframework.devmenu.Screens.next;
-import static com.amplifyframework.devmenu.Screens.open;
-import static com.amplifyframework.devmenu.Screens.tap;
-import static com.amplifyframework.devmenu.Screens.tapSheet;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -32,14 +21,24 @@ import com.appx.core.activity.SliderCourseActivity;
 import com.razorpay.Checkout;
 import com.wsmmyu.njreri.R;
 
+import app.TestApp;
+import app.course.ui.ComboCoursesFragment;
+import app.course.ui.TeacherCourseTabsFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import app.TestApp;
-import app.course.ui.ComboCoursesFragment;
+import static com.amplifyframework.devmenu.Screens.click;
+import static com.amplifyframework.devmenu.Screens.list;
+import static com.amplifyframework.devmenu.Screens.loaded;
+import static com.amplifyframework.devmenu.Screens.next;
+import static com.amplifyframework.devmenu.Screens.open;
+import static com.amplifyframework.devmenu.Screens.tap;
+import static com.amplifyframework.devmenu.Screens.tapSheet;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentClicksTest {
@@ -136,8 +135,10 @@ public class PaymentClicksTest {
     @Test
     public void driveCoursesTakeACallRequestOpenWhenBoughtAndElsePayWithACoupon() throws Exception {
         GoogleDriveCourseActivity drive = open(GoogleDriveCourseActivity.class, null);
-        RecyclerView courses = list(drive);
-        ((ViewGroup) drive.findViewById(R.id.fragment_container)).getChildAt(1).performClick();
+        TeacherCourseTabsFragment tabs = (TeacherCourseTabsFragment) drive.getSupportFragmentManager().findFragmentById(R.id.layout);
+        TestApp.await(() -> tabs.getChildFragmentManager().getFragments().size() == 2);
+        RecyclerView courses = loaded((RecyclerView) tabs.getChildFragmentManager().getFragments().get(0).getView());
+        ((ViewGroup) drive.findViewById(R.id.layout)).getChildAt(0).performClick();
         EditText number = drive.requestDialog.findViewById(R.id.number);
         drive.requestDialog.findViewById(R.id.submit_request).performClick();
         assertEquals("Please Enter your phone number to continue", ShadowToast.getTextOfLatestToast());
@@ -161,7 +162,7 @@ public class PaymentClicksTest {
         assertFalse(drive.paymentDialog.isShowing());
         awaitCancelled();
 
-        tap(courses, 1);
+        tap(loaded((RecyclerView) tabs.getChildFragmentManager().getFragments().get(1).getView()), 0);
         TestApp.await(() -> ((TextView) drive.findViewById(R.id.list_text)).getText().toString().contains("Ancient India notes"));
     }
 }

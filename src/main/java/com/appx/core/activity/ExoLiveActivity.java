@@ -1,9 +1,11 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.heartbeatinfo.a_2;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.wsmmyu.njreri.R;
 
@@ -14,9 +16,11 @@ import app.network.ApiClient;
 import app.ui.click.CallbackDispatcher;
 import app.ui.click.CallbackOwner;
 
-/** A live class in the app's own player, with its chat (the "video_id" extra's): everyone's messages, or the user's own. */
+/** A live class in the app's own player, with its playback speed and its chat (the "video_id" extra's): everyone's messages, or the user's own. */
 public class ExoLiveActivity extends LiveClassActivity implements CallbackOwner {
     public String chatType = "1";
+    public final List<String> speeds = Arrays.asList("0.5x", "1x", "1.5x", "2x");
+    public String playbackSpeed = "1x";
     private TextView chat;
 
     public ExoLiveActivity() {
@@ -37,6 +41,20 @@ public class ExoLiveActivity extends LiveClassActivity implements CallbackOwner 
         screen.addView(chatFilter);
         screen.addView(chat);
         refreshChat();
+        MaterialSpinner speedSpinner = findViewById(R.id.option_spinner);
+        speedSpinner.setVisibility(View.VISIBLE);
+        speedSpinner.setItems(speeds);
+        speedSpinner.setSelectedIndex(speeds.indexOf(playbackSpeed));
+        speedSpinner.setOnItemSelectedListener(new a_2(this, 0));
+    }
+
+    public String getOptionAt(int position) {
+        return speeds.get(position);
+    }
+
+    /** The playback speed picked in the option spinner. */
+    public void onOptionSelected(String speed) {
+        playbackSpeed = speed;
     }
 
     /** Shows the class's chat; chat type "2" keeps only the user's own messages. */

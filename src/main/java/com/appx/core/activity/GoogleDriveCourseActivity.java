@@ -3,34 +3,29 @@ package com.appx.core.activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Gravity;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
 import com.amplifyframework.devmenu.b_2;
-import com.appx.core.model.GoogleDriveCourseModel;
 import com.appx.core.model.StudyModel;
 import com.wsmmyu.njreri.R;
 
-import java.util.List;
-
-import app.click.GoogleDriveCourseHost;
+import app.course.ui.TeacherCourseTabsFragment;
 import app.network.ApiClient;
 import app.ui.click.CheckoutActivity;
 
-/** The Google Drive courses: a bought one opens, another is paid for; and a request for a call. */
+/** The Google Drive courses, a tab a category (those under the "category" extra, or all): a bought one opens, another is paid for; and a request for a call. */
 public class GoogleDriveCourseActivity extends CheckoutActivity {
     public Dialog requestDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showList(ApiClient.getInstance().getApi().getTeacherCourses(null), (List<GoogleDriveCourseModel> courses) -> new GoogleDriveCourseHost(this, null, false, courses) {
-            @Override
-            protected CharSequence label(GoogleDriveCourseModel course) {
-                return course.getCourseName() + "\n₹ " + course.getPrice();
-            }
-        });
+        FrameLayout layout = new FrameLayout(this);
+        layout.setId(R.id.layout);
+        setContentView(layout);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.layout, new TeacherCourseTabsFragment(getIntent().getStringExtra("category"))).commit();
         requestDialog = new Dialog(this);
         requestDialog.setContentView(R.layout.dialog_request_demo);
         requestDialog.findViewById(R.id.submit_request).setOnClickListener(new b_2(this, requestDialog.findViewById(R.id.number), 4));
@@ -38,7 +33,7 @@ public class GoogleDriveCourseActivity extends CheckoutActivity {
         Button request = new Button(this);
         request.setText(R.string.request_callback);
         request.setOnClickListener(v -> requestDialog.show());
-        ((ViewGroup) findViewById(R.id.fragment_container)).addView(request,
+        layout.addView(request,
                 new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
     }
 

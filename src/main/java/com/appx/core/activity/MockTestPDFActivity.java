@@ -83,7 +83,7 @@ public class MockTestPDFActivity extends BaseActivity {
         showList().setAdapter(new ConcatAdapter(share, titles, pdfs, subjective, sections, attemptRows));
         share.setItems(Collections.singletonList(series));
         Api api = ApiClient.getInstance().getApi();
-        ApiClient.enqueue(api.getTestTitles(id), titles::setItems, () -> { });
+        ApiClient.enqueue(api.getTestTitles(id, null), titles::setItems, () -> { });
         ApiClient.enqueue(api.getTestPdfs(id), pdfs::setItems, () -> { });
         ApiClient.enqueue(api.getSubjectiveTests(id), subjective::setItems, () -> { });
         ApiClient.enqueue(api.getTestSections(id), sections::setItems, () -> { });

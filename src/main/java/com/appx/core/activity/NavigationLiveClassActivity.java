@@ -42,7 +42,7 @@ public class NavigationLiveClassActivity extends BaseActivity {
         };
         showList().setAdapter(new ConcatAdapter(classes, pdfs));
         Api api = ApiClient.getInstance().getApi();
-        ApiClient.enqueue(api.getLiveClasses(), classes::setItems, () -> { });
+        ApiClient.enqueue(api.getLiveClasses(null, 0), classes::setItems, () -> { });
         ApiClient.enqueue(api.getLiveVideos(), pdfs::setItems, () -> { });
     }
 }

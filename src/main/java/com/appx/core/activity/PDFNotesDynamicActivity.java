@@ -13,6 +13,6 @@ public class PDFNotesDynamicActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         PdfNotesAdapter notes = new PdfNotesAdapter(this);
         showList().setAdapter(notes);
-        ApiClient.enqueue(ApiClient.getInstance().getApi().getPdfNotes(getIntent().getStringExtra("parent_id")), notes::setItems, () -> { });
+        ApiClient.enqueue(ApiClient.getInstance().getApi().getPdfNotes(getIntent().getStringExtra("parent_id"), 0), notes::setItems, () -> { });
     }
 }

@@ -1,18 +1,23 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
+import android.widget.ProgressBar;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.amplifyframework.devmenu.b_2;
 import com.appx.core.viewmodel.TestOmrViewModel;
+import com.google.firebase.heartbeatinfo.a_2;
 import com.wsmmyu.njreri.R;
 
 import app.base.BaseActivity;
+import progress.HideProgressListener;
 
 /** An OMR test ("id"): the answer sheet is submitted after a confirming sheet. */
 public class TestOmrMainActivity extends BaseActivity {
     public TestOmrViewModel testOmrViewModel;
+    public Binding binding;
+    public final HideProgressListener progressListener = new a_2(this, 8);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -20,5 +25,15 @@ public class TestOmrMainActivity extends BaseActivity {
         testOmrViewModel = new ViewModelProvider(this).get(TestOmrViewModel.class);
         showAction(getString(R.string.submit), v -> showSheet(getString(R.string.submit_test), sheet -> new b_2(sheet, this, 10)))
                 .setText(getTitle());
+        binding = new Binding(findViewById(R.id.progress_bar));
+    }
+
+    /** The screen's progress bar, shown while the answers are being submitted. */
+    public static final class Binding {
+        public final ProgressBar progressBar;
+
+        Binding(ProgressBar progressBar) {
+            this.progressBar = progressBar;
+        }
     }
 }

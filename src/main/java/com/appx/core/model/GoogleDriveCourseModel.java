@@ -6,6 +6,7 @@ public class GoogleDriveCourseModel {
     private String teacherId;
     private String price;
     private String isPaid;
+    private String examCategory;
 
     public String getId() {
         return id;
@@ -25,5 +26,9 @@ public class GoogleDriveCourseModel {
 
     public String getIsPaid() {
         return isPaid;
+    }
+
+    public String getExamCategory() {
+        return examCategory;
     }
 }

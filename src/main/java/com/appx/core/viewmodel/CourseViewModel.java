@@ -5,11 +5,16 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.appx.core.Appx;
 import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.CourseSubCategoryResponse;
+import com.appx.core.model.GoogleDriveCourseListResponse;
 import com.appx.core.model.GoogleDriveCourseModel;
+import com.appx.core.model.MyCourseStudyModel;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -20,6 +25,7 @@ import app.click.StudyTopicAdapter;
 import app.listener.GDCourseListener;
 import app.network.ApiClient;
 import app.ui.listener.CourseDetailListener;
+import app.ui.listener.ListListener;
 import listener.CategoryListener;
 
 public class CourseViewModel extends AndroidViewModel {
@@ -83,5 +89,44 @@ public class CourseViewModel extends AndroidViewModel {
 
     public void setSelectedGDCourse(GoogleDriveCourseModel course) {
         prefs().edit().putString("SELECTED_GD_COURSE", new Gson().toJson(course)).apply();
+    }
+
+    private final MutableLiveData<GoogleDriveCourseListResponse> driveCourses = new MutableLiveData<>();
+    private final MutableLiveData<List<CourseCategoryItem>> driveCategories = new MutableLiveData<>();
+
+    public void fetchSubscriptionCourses(Consumer<List<CourseModel>> listener, boolean refresh) {
+        ApiClient.enqueue(ApiClient.getInstance().getApi().getCourses(null), listener, () -> { });
+    }
+
+    public void fetchMyCourses(ListListener<CourseModel> listener) {
+        ListListener.load(ApiClient.getInstance().getApi().getMyCourses(), listener);
+    }
+
+    /** The free courses: a price of -10 marks a course free. */
+    public void fetchFreeCourseList(ListListener<CourseModel> listener) {
+        ListListener.load(ApiClient.getInstance().getApi().getFreeCourses("-10"), listener);
+    }
+
+    public void getAllTopics(String courseId, String subjectId, ListListener<MyCourseStudyModel> listener) {
+        ListListener.load(ApiClient.getInstance().getApi().getTopics(courseId, subjectId), listener);
+    }
+
+    /** Every Google Drive course, fetched the first time and on refresh; a failed fetch gives null. */
+    public LiveData<GoogleDriveCourseListResponse> getAllGDCourses(boolean refresh) {
+        if (refresh || driveCourses.getValue() == null) {
+            ApiClient.post(ApiClient.getInstance().getApi().getDriveCourses(), driveCourses);
+        }
+        return driveCourses;
+    }
+
+    /** The Google Drive course categories under categoryName (all without one). */
+    public LiveData<List<CourseCategoryItem>> getGDCategory(String categoryName) {
+        ApiClient.enqueue(ApiClient.getInstance().getApi().getDriveCategories(categoryName), driveCategories::setValue, () -> { });
+        return driveCategories;
+    }
+
+    /** The sub-categories of examCategory; null when the backend gives none. */
+    public LiveData<CourseSubCategoryResponse> getSubCategories(String examCategory) {
+        return ApiClient.post(ApiClient.getInstance().getApi().getSubCategories(examCategory), new MutableLiveData<>());
     }
 }

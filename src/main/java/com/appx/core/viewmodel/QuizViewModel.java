@@ -1,7 +1,10 @@
 package com.appx.core.viewmodel;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.appx.core.model.QuizQuestionsModel;
 import com.appx.core.model.StatusResponseModel;
 
 import app.network.ApiClient;
@@ -23,5 +26,10 @@ public class QuizViewModel extends ViewModel {
             public void onFailure(Call<StatusResponseModel> call, Throwable t) {
             }
         });
+    }
+
+    /** The questions of the quiz; null when the backend gives none. */
+    public LiveData<QuizQuestionsModel> getQuizQuestions() {
+        return ApiClient.post(ApiClient.getInstance().getApi().getQuizQuestions(quizId), new MutableLiveData<>());
     }
 }

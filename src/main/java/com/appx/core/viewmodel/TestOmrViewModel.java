@@ -1,5 +1,6 @@
 package com.appx.core.viewmodel;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModel;
@@ -27,15 +28,18 @@ public class TestOmrViewModel extends ViewModel {
     }
 
     public void submitTest(TestOmrMainActivity activity) {
+        activity.binding.progressBar.setVisibility(View.VISIBLE);
         ApiClient.getInstance().getApi().submitOmrTest(activity.getIntent().getStringExtra("id")).enqueue(new Callback<StatusResponseModel>() {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                activity.progressListener.hideProgress();
                 Toast.makeText(activity, response.isSuccessful() ? R.string.test_submitted : R.string.something_went_wrong, Toast.LENGTH_LONG).show();
                 activity.finish();
             }
 
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                activity.progressListener.hideProgress();
                 Toast.makeText(activity, R.string.no_internet_, Toast.LENGTH_LONG).show();
             }
         });

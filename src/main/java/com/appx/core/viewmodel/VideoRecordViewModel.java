@@ -7,10 +7,12 @@ import androidx.lifecycle.ViewModel;
 
 import com.appx.core.Appx;
 import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.NavigationLiveClassDataModel;
 import com.appx.core.model.StatusResponseModel;
 import com.google.gson.Gson;
 
 import app.network.ApiClient;
+import app.ui.listener.ListListener;
 import listener.HlsLinksListener;
 import listener.VideoDetailsListener;
 import retrofit2.Call;
@@ -51,5 +53,13 @@ public class VideoRecordViewModel extends ViewModel {
                 listener.onVideoDetailsLoaded(list.get(0));
             }
         }, () -> { });
+    }
+
+    public void fetchNavigationLiveClasses(ListListener<NavigationLiveClassDataModel> listener, int start) {
+        ListListener.load(ApiClient.getInstance().getApi().getLiveClasses(null, start), listener);
+    }
+
+    public void fetchDanceLiveClasses(ListListener<NavigationLiveClassDataModel> listener, int start, String category) {
+        ListListener.load(ApiClient.getInstance().getApi().getLiveClasses(category, start), listener);
     }
 }

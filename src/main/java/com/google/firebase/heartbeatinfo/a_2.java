@@ -37,45 +37,44 @@ import com.wsmmyu.njreri.R;
 
 import java.util.concurrent.Executor;
 
-import adapter.PdfNotesAdapter;
+import app.click.PdfNotesAdapter;
 
-import compat.ContentPayload;
-import compat.ViewSupport;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
-import fragment.AllTestSeriesFragment;
-import fragment.BaseFragment;
-import fragment.CardContainer;
-import fragment.CourseListFragment;
-import fragment.DanceLiveClassesFragment;
+import app.course.ui.AllTestSeriesFragment;
+import app.course.ui.BaseFragment;
+import app.course.ui.CardContainer;
+import app.course.ui.CourseListFragment;
+import app.course.ui.DanceLiveClassesFragment;
 import app.course.ui.EBookFragment;
 import app.course.ui.FolderAllCoursesFragment;
-import fragment.FreeTestSeriesFragment;
-import fragment.LiveTestSeriesFragment;
-import fragment.MyCoursesFragment;
-import fragment.MyTestSeriesFragment;
-import fragment.MyTestSeriesListFragment;
-import fragment.NavigationLiveClassesFragment;
-import fragment.PdfNotesFragment;
+import app.course.ui.FreeTestSeriesFragment;
+import app.course.ui.LiveTestSeriesFragment;
+import app.course.ui.MyCoursesFragment;
+import app.course.ui.MyTestSeriesFragment;
+import app.course.ui.MyTestSeriesListFragment;
+import app.course.ui.NavigationLiveClassesFragment;
+import app.course.ui.PdfNotesFragment;
 import app.course.ui.StackedCoursesFragment;
 import app.course.ui.TeacherCourseTabsFragment;
 import app.course.ui.TestOmrFragment;
-import fragment.TestSeriesCourseFragment;
-import fragment.TestSeriesListFragment;
-import fragment.TestSeriesTitleFragment;
+import app.course.ui.TestSeriesCourseFragment;
+import app.course.ui.TestSeriesListFragment;
+import app.course.ui.TestSeriesTitleFragment;
 
 import image.ImageLoader;
 
-import inputmethod.ContentCommitListener;
-import inputmethod.WebHolder;
-
 import progress.HideProgressListener;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Shared callback whose behaviour is selected by {@link #a}; {@link #b} holds the target object.
  */
-public final class a_2 implements ComponentFactory, ContentCommitListener, DeveloperMenu.HideAction, ImageLoader,
+public final class a_2 implements ComponentFactory, InputConnectionCompat.OnCommitContentListener, DeveloperMenu.HideAction, ImageLoader,
         MaterialSpinner.OnItemSelectedListener, SwipeRefreshLayout.OnRefreshListener, HideProgressListener,
         ActivityResultCallback {
     public final Object b;
@@ -118,7 +117,7 @@ public final class a_2 implements ComponentFactory, ContentCommitListener, Devel
                 return;
             case 10:
                 StackedCoursesFragment stackedCoursesFragment = (StackedCoursesFragment) this.b;
-                stackedCoursesFragment.viewModel.fetchSubscriptionCourses(stackedCoursesFragment.listener, false);
+                stackedCoursesFragment.courseViewModel.fetchSubscriptionCourses(stackedCoursesFragment.fetchListener, false);
                 return;
             case 11:
                 AllTestSeriesFragment allTestSeriesFragment = (AllTestSeriesFragment) this.b;
@@ -143,7 +142,7 @@ public final class a_2 implements ComponentFactory, ContentCommitListener, Devel
                 danceLiveClassesFragment.viewModel.fetchDanceLiveClasses(danceLiveClassesFragment, 0, danceLiveClassesFragment.category);
                 return;
             case 18:
-                ((EBookFragment) this.b).loadData();
+                ((EBookFragment) this.b).loadMaterials();
                 return;
             case 19:
                 FolderAllCoursesFragment folderAllCoursesFragment = (FolderAllCoursesFragment) this.b;
@@ -237,17 +236,17 @@ public final class a_2 implements ComponentFactory, ContentCommitListener, Devel
     /**
      * Requests read permission for the committed content when asked to, then hands it to the view.
      */
-    public boolean onCommitContent(WebHolder webHolder, int flags, Bundle bundle) {
+    public boolean onCommitContent(InputContentInfoCompat content, int flags, Bundle bundle) {
         View view = (View) this.b;
         // Read permission is requested only on API 25 and above and only when flag bit 0 is set.
         // If the request throws, the content is reported as not handled.
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             try {
-                webHolder.content.requestPermission();
+                content.requestPermission();
             } catch (Exception unused) {
                 return false;
             }
-            InputContentInfo inputContentInfo = (InputContentInfo) webHolder.content.unwrap();
+            InputContentInfo inputContentInfo = (InputContentInfo) content.unwrap();
             if (bundle == null) {
                 bundle = new Bundle();
             } else {
@@ -259,16 +258,15 @@ public final class a_2 implements ComponentFactory, ContentCommitListener, Devel
             // so it must not change.
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        ClipDescription description = webHolder.content.getDescription();
-        ClipData.Item item = new ClipData.Item(webHolder.content.getContentUri());
-        // Both builders get the same clip and the source value 2. Only the implementation differs
-        // below and from API 31.
-        ContentPayload.Builder builder = Build.VERSION.SDK_INT >= 31 ? new ContentPayload.Api31Builder(new ClipData(description, item), 2) : new ContentPayload.LegacyBuilder(new ClipData(description, item), 2);
-        builder.setLinkUri(webHolder.content.getLinkUri());
+        ClipDescription description = content.getDescription();
+        ClipData.Item item = new ClipData.Item(content.getContentUri());
+        // The builder gets the clip and the source value 2.
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(new ClipData(description, item), 2);
+        builder.setLinkUri(content.getLinkUri());
         builder.setExtras(bundle);
         // Returns true only when the view takes all of the payload. A non-null remainder means
         // part of it was left unhandled.
-        return ViewSupport.receiveContent(view, builder.build()) == null;
+        return ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
 
     @Override
@@ -276,7 +274,7 @@ public final class a_2 implements ComponentFactory, ContentCommitListener, Devel
         BroadcastActivity broadcastActivity = (BroadcastActivity) this.b;
         // A null or empty url skips loading, so the image view keeps whatever it already shows.
         if (!AppUtils.isNullOrEmpty(url)) {
-            com.bumptech.glide.c_2.e(broadcastActivity).i(broadcastActivity).load_4(url).into(imageView);
+            com.bumptech.glide.Glide.with(broadcastActivity).load(url).into(imageView);
         }
     }
 
@@ -300,7 +298,7 @@ public final class a_2 implements ComponentFactory, ContentCommitListener, Devel
             }
         } else {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(baseFragment.getContext(), AppUtils.getResString(R.string.storage_premisison_req), 0).show();
+            Toast.makeText(baseFragment.getContext(), AppUtils.getString(R.string.storage_premisison_req), 0).show();
         }
     }
 

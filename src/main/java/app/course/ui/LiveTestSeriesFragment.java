@@ -1,0 +1,13 @@
+package app.course.ui;
+
+/** The live test series. */
+public class LiveTestSeriesFragment extends TestSeriesRowsFragment {
+    public LiveTestSeriesFragment() {
+        super(22);
+    }
+
+    @Override
+    public void loadData() {
+        viewModel.fetchLiveTestSeries(listener);
+    }
+}

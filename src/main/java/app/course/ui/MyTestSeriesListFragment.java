@@ -1,0 +1,13 @@
+package app.course.ui;
+
+/** The user's test series. */
+public class MyTestSeriesListFragment extends TestSeriesRowsFragment {
+    public MyTestSeriesListFragment() {
+        super(25);
+    }
+
+    @Override
+    public void loadData() {
+        viewModel.fetchMyTestSeries(listener);
+    }
+}

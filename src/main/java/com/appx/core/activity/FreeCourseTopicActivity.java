@@ -1,0 +1,60 @@
+package com.appx.core.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.appx.core.model.MyCourseStudyModel;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.google.firebase.heartbeatinfo.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.base.BaseActivity;
+import app.click.TextRowAdapter;
+import app.ui.listener.ListListener;
+
+/** The topics of a free course (the "courseId" and "subjectId" extras). */
+public class FreeCourseTopicActivity extends BaseActivity implements ListListener<MyCourseStudyModel> {
+    public CourseViewModel viewModel;
+    public String courseId;
+    public String subjectId;
+    private SwipeRefreshLayout refreshLayout;
+    private final TextRowAdapter<MyCourseStudyModel> rows = new TextRowAdapter<MyCourseStudyModel>(new ArrayList<>()) {
+        @Override
+        protected CharSequence label(MyCourseStudyModel item) {
+            return item.getName();
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        courseId = getIntent().getStringExtra("courseId");
+        subjectId = getIntent().getStringExtra("subjectId");
+        viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        refreshLayout = showRefreshList(rows, new a_2(this, refreshMode()));
+        refreshTopics();
+    }
+
+    protected int refreshMode() {
+        return 5;
+    }
+
+    public void refreshTopics() {
+        viewModel.getAllTopics(courseId, subjectId, this);
+    }
+
+    @Override
+    public void onLoaded(List<MyCourseStudyModel> items) {
+        rows.setItems(items);
+        refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onLoadFailed() {
+        refreshLayout.setRefreshing(false);
+    }
+}
