@@ -2,14 +2,15 @@ package app.chat;
 
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.Glide;
+import com.google.firebase.heartbeatinfo.a_2;
 import com.stfalcon.chatkit.commons.ImageLoader;
 
 import app.course.ui.DailyFragment;
 
-/** A pull to refresh, mode 20 reloads the daily current affairs; a chat's pictures, mode 16 loads them. */
+/** A pull to refresh, mode 20 reloads the daily current affairs; a chat's pictures, mode 16 loads them through its screen's loader. */
 public final class ChatImageLoader implements SwipeRefreshLayout.OnRefreshListener, ImageLoader {
     private final Object target;
     private final int mode;
@@ -26,6 +27,6 @@ public final class ChatImageLoader implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public void loadImage(ImageView imageView, String url, Object payload) {
-        Glide.with(imageView).load(url).into(imageView);
+        new a_2(((Fragment) target).requireActivity(), mode).loadImage(imageView, url);
     }
 }

@@ -1,10 +1,12 @@
 package app.course.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,5 +76,10 @@ public class BroadcastTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("file:///sdcard/notes.png", feed.chatAdapter.items.get(0).getImageUrl());
         assertEquals(feed.chatAdapter.getItemCount(), storedCount());
+        RecyclerView list = feed.binding.messagesList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        ImageView picture = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image);
+        assertNotNull(picture.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
     }
 }
