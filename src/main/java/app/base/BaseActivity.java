@@ -4,8 +4,11 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -20,6 +23,7 @@ import com.wsmmyu.njreri.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiFunction;
 import java.util.function.Function;
 
 import app.network.ApiClient;
@@ -95,6 +99,31 @@ public class BaseActivity extends AppCompatActivity {
         container.addView(refreshLayout);
         refreshLayout.setOnRefreshListener(onRefresh);
         return refreshLayout;
+    }
+
+    /** Adds a button that opens a call-back request form; its submit runs what submit makes for the phone field. */
+    protected Dialog addCallbackForm(Function<EditText, View.OnClickListener> submit) {
+        Dialog form = new Dialog(this);
+        form.setContentView(R.layout.dialog_request_demo);
+        form.findViewById(R.id.submit_request).setOnClickListener(submit.apply(form.findViewById(R.id.number)));
+        form.findViewById(R.id.cancel_request).setOnClickListener(v -> form.dismiss());
+        Button request = new Button(this);
+        request.setId(R.id.request_callback);
+        request.setText(R.string.request_callback);
+        request.setOnClickListener(v -> form.show());
+        ((ViewGroup) findViewById(R.id.fragment_container)).addView(request,
+                new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
+        return form;
+    }
+
+    /** Shows a dialog of the server's records, in the adapter that adapter makes of them for the dialog. */
+    public <T> void showListDialog(Call<ListResponse<T>> call, BiFunction<Dialog, List<T>, RecyclerView.Adapter<?>> adapter) {
+        Dialog dialog = new Dialog(this);
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        dialog.setContentView(list);
+        ApiClient.enqueue(call, items -> list.setAdapter(adapter.apply(dialog, items)), () -> { });
+        dialog.show();
     }
 
     /** A dialog that shows one message. */

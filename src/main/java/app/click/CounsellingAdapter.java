@@ -1,15 +1,17 @@
 package app.click;
 
-import android.view.View;
-
 import com.amplifyframework.devmenu.b_2;
 import com.appx.core.activity.CounsellingActivity;
 import com.appx.core.model.CounsellingDataModel;
+import com.wsmmyu.njreri.R;
 
 import java.util.List;
 
-/** The counselling sessions with their prices; a tapped one goes to checkout. */
-public class CounsellingAdapter extends TextRowAdapter<CounsellingDataModel> {
+import app.ui.click.ClickDispatcher;
+import app.widget.ExpandableHeader;
+
+/** The counselling sessions with their prices; a tapped one goes to checkout, its icon opens its page. */
+public class CounsellingAdapter extends HeaderRowAdapter<CounsellingDataModel> {
     public final CounsellingActivity activity;
 
     public CounsellingAdapter(CounsellingActivity activity, List<CounsellingDataModel> sessions) {
@@ -18,12 +20,10 @@ public class CounsellingAdapter extends TextRowAdapter<CounsellingDataModel> {
     }
 
     @Override
-    protected CharSequence label(CounsellingDataModel session) {
-        return session.getCTitle() + "\n₹ " + session.getCPrice();
-    }
-
-    @Override
-    protected View.OnClickListener click(RowHolder holder, CounsellingDataModel session) {
-        return new b_2(this, session, 13);
+    protected void bind(ExpandableHeader row, CounsellingDataModel session) {
+        row.textView.setText(session.getCTitle() + "\n₹ " + session.getCPrice());
+        row.iconView.setImageResource(R.drawable.ic_counselling);
+        row.getView().setOnClickListener(new b_2(this, session, 13));
+        row.iconView.setOnClickListener(new ClickDispatcher(row, session, 17));
     }
 }

@@ -13,6 +13,7 @@ import java.util.List;
 
 import app.ui.binding.CourseCardBinding;
 import app.ui.click.ClickActionListener;
+import app.ui.click.ClickDispatcher;
 
 /** Course cards (course_card): name and price; a tapped card goes to the listener, its button enrols. */
 public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.Holder> {
@@ -50,7 +51,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.Holder> {
     public void onBindViewHolder(Holder holder, int position) {
         CourseModel course = items.get(position);
         holder.binding.courseName.setText(course.getCourseName() + "\n₹ " + course.getPrice());
-        holder.binding.cardView.setOnClickListener(v -> listener.onCourseClick(course));
+        holder.binding.cardView.setOnClickListener(new ClickDispatcher(this, course, 23));
         holder.binding.buyButton.setOnClickListener(new ClickActionListener(holder.binding, course, this, 11));
     }
 

@@ -9,7 +9,10 @@ import com.appx.core.model.CourseCategoryItem;
 
 import java.util.List;
 
-/** Course categories; a tapped one opens its sub-category screen in place of the list. */
+import app.course.ui.TeacherCourseTabsFragment;
+import app.ui.click.ClickDispatcher;
+
+/** Course categories; a tapped one opens its sub-category screen in place of the list (its course categories, over the teacher tabs). */
 public class CourseCategoryAdapter extends TextRowAdapter<CourseCategoryItem> {
     public final Fragment listener;
 
@@ -25,6 +28,6 @@ public class CourseCategoryAdapter extends TextRowAdapter<CourseCategoryItem> {
 
     @Override
     protected View.OnClickListener click(RowHolder holder, CourseCategoryItem category) {
-        return new b_2(this, category, 11);
+        return listener instanceof TeacherCourseTabsFragment ? new ClickDispatcher(this, category, 18) : new b_2(this, category, 11);
     }
 }

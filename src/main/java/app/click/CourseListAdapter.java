@@ -25,9 +25,8 @@ import app.ui.binding.CourseItemBinding3;
 import logging.DebugLog;
 import placeholder.PlaceholderBinding;
 import app.databinding.PricingPlansBinding;
-import app.ui.click.CardClickListener;
+import app.ui.click.ClickDispatcher;
 import app.ui.click.PrefsHelper;
-import app.ui.click.ShareCardListener;
 import app.util.AppUtils;
 
 import com.appx.core.activity.ExampurStyleCourseActivity;
@@ -401,7 +400,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             courseHolder.fullBinding.viewDetails.setOnClickListener(new CourseClickListener(this, course, 2));
             courseHolder.fullBinding.linearLiveTag.setOnClickListener(new CourseActionListener(this, course, 2));
             // The card tap handler receives the holder rather than the course.
-            courseHolder.fullBinding.courseCardview.setOnClickListener(new ShareCardListener(courseHolder, 9));
+            courseHolder.fullBinding.courseCardview.setOnClickListener(new ClickDispatcher(this, course, 27));
 
             // liveClassCount must be a decimal integer string when present. For example, "3" shows
             // the live icon, "0" or null hides it, and "abc" throws NumberFormatException.
@@ -519,7 +518,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             courseHolder.compactBinding.courseButton.setOnClickListener(new CourseClickListener(this, course, 4));
             courseHolder.compactBinding.viewDetails.setOnClickListener(new CourseActionListener(this, course, 5));
             courseHolder.compactBinding.frame.setOnClickListener(new CourseClickListener(this, course, 5));
-            courseHolder.compactBinding.courseCardview.setOnClickListener(new CardClickListener(courseHolder, 13));
+            courseHolder.compactBinding.courseCardview.setOnClickListener(new ClickDispatcher(this, course, 27));
 
             if (course.getLiveClassCount() != null && Integer.parseInt(course.getLiveClassCount()) > 0) {
                 courseHolder.compactBinding.liveCourse.setVisibility(View.VISIBLE);

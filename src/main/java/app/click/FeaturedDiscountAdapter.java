@@ -1,9 +1,12 @@
 package app.click;
 
+import android.view.View;
+
 import com.appx.core.model.FeaturedDiscountDataModel;
 
 import java.util.List;
 
+import app.ui.click.ClickDispatcher;
 import app.ui.listener.DiscountListener;
 
 /** The offers on a course; a tapped offer goes to the listener. */
@@ -21,7 +24,7 @@ public class FeaturedDiscountAdapter extends TextRowAdapter<FeaturedDiscountData
     }
 
     @Override
-    protected void onItemClick(FeaturedDiscountDataModel discount) {
-        listener.onFeaturedDiscountSelected(discount);
+    protected View.OnClickListener click(RowHolder holder, FeaturedDiscountDataModel discount) {
+        return new ClickDispatcher(this, discount, 22);
     }
 }

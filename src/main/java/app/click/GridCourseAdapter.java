@@ -13,7 +13,9 @@ import com.appx.core.model.CourseModel;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Course cards in a grid: a tapped card opens the course, its button buys it; a null item is the loading row. */
+import app.ui.click.ClickDispatcher;
+
+/** Course cards in a grid: a tapped card opens the course, its button buys it, or opens it once bought; a null item is the loading row. */
 public class GridCourseAdapter extends RecyclerView.Adapter<GridCourseAdapter.CardHolder> {
     public final GridCourseAdapterListener listener;
     public final List<CourseModel> items = new ArrayList<>();
@@ -25,6 +27,16 @@ public class GridCourseAdapter extends RecyclerView.Adapter<GridCourseAdapter.Ca
 
         default void onFolderClick(CourseModel folder) {
             openCourseDetail(folder);
+        }
+
+        /** A course not bought yet is bought, through the Aadhaar check. */
+        default void onFreeCourseClick(CourseModel course) {
+            checkAadharAndOpen(course);
+        }
+
+        /** A bought course opens. */
+        default void onPaidCourseClick(CourseModel course) {
+            openCourseDetail(course);
         }
     }
 
@@ -43,7 +55,7 @@ public class GridCourseAdapter extends RecyclerView.Adapter<GridCourseAdapter.Ca
         holder.buy.setVisibility(course == null ? android.view.View.GONE : android.view.View.VISIBLE);
         holder.name.setText(course == null ? "…" : course.getCourseName() + "\n₹ " + course.getPrice());
         holder.name.setOnClickListener(course == null ? null : new b_2(this, course, 20));
-        holder.buy.setOnClickListener(v -> listener.checkAadharAndOpen(course));
+        holder.buy.setOnClickListener(new ClickDispatcher(course, this));
     }
 
     @Override

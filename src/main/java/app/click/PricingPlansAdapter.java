@@ -1,12 +1,16 @@
 package app.click;
 
+import android.view.View;
+
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CoursePricingPlansModel;
 
+import app.ui.click.ClickDispatcher;
+
 /** A course's pricing plans; a tapped plan goes to the listener. */
 public class PricingPlansAdapter extends TextRowAdapter<CoursePricingPlansModel> {
-    private final CourseModel course;
-    private final PricingPlanClickListener listener;
+    public final CourseModel courseModel;
+    public final PricingPlanClickListener listener;
 
     public interface PricingPlanClickListener {
         void onPricingPlanSelected(CourseModel course, CoursePricingPlansModel plan);
@@ -14,7 +18,7 @@ public class PricingPlansAdapter extends TextRowAdapter<CoursePricingPlansModel>
 
     public PricingPlansAdapter(CourseModel course, PricingPlanClickListener listener) {
         super(course.getPricingPlans());
-        this.course = course;
+        this.courseModel = course;
         this.listener = listener;
     }
 
@@ -24,7 +28,7 @@ public class PricingPlansAdapter extends TextRowAdapter<CoursePricingPlansModel>
     }
 
     @Override
-    protected void onItemClick(CoursePricingPlansModel plan) {
-        listener.onPricingPlanSelected(course, plan);
+    protected View.OnClickListener click(RowHolder holder, CoursePricingPlansModel plan) {
+        return new ClickDispatcher(this, plan, 19);
     }
 }

@@ -2,6 +2,7 @@ package app.network;
 
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.AllRecordYoutubeClassModel;
+import com.appx.core.model.AudioModel;
 import com.appx.core.model.CaResponse;
 import com.appx.core.model.ComboModel;
 import com.appx.core.model.CounsellingDataModel;
@@ -11,17 +12,19 @@ import com.appx.core.model.CourseSubCategoryResponse;
 import com.appx.core.model.CourseTestSeriesDataModel;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.DiscountModel;
+import com.appx.core.model.DoubtCommentDataModel;
 import com.appx.core.model.DoubtListDataModel;
 import com.appx.core.model.FAQDataModel;
 import com.appx.core.model.FacultyDataModel;
 import com.appx.core.model.FeaturedDiscountDataModel;
 import com.appx.core.model.FeedDataModel;
+import com.appx.core.model.FolderCourseChatRoomModel;
 import com.appx.core.model.GoogleDriveCourseListResponse;
 import com.appx.core.model.GoogleDriveCourseModel;
 import com.appx.core.model.HlsLinkModel;
 import com.appx.core.model.HlsQualityModel;
-import com.appx.core.model.LiveChatModel;
 import com.appx.core.model.JobNotification;
+import com.appx.core.model.LiveChatModel;
 import com.appx.core.model.LiveVideoModel;
 import com.appx.core.model.MyCourseStudyModel;
 import com.appx.core.model.MyPurchaseModel;
@@ -56,6 +59,7 @@ import com.appx.core.model.TestimonialsDataModel;
 import com.appx.core.model.TrendingNew;
 import com.appx.core.model.UserModel;
 import com.appx.core.model.YoutubeClassExamListModel;
+import com.appx.core.model.YoutubeClassStudyModel;
 
 import java.util.HashMap;
 
@@ -356,4 +360,25 @@ public interface Api {
     @FormUrlEncoded
     @POST("chat_users")
     Call<StatusResponseModel> addChatUser(@Field("userId") String userId, @Field("name") String name);
+
+    @GET("get/test_series")
+    Call<ListResponse<TestSeriesModel>> getTestSeries(@Query("id") String id);
+
+    @GET("get/audio")
+    Call<ListResponse<AudioModel>> getAudios();
+
+    @GET("get/chat_rooms")
+    Call<ListResponse<FolderCourseChatRoomModel>> getChatRooms(@Query("course_id") String courseId);
+
+    @GET("get/doubt_comments")
+    Call<ListResponse<DoubtCommentDataModel>> getDoubtComments(@Query("doubt_id") String doubtId);
+
+    @GET("get/youtube_subjects")
+    Call<ListResponse<YoutubeClassStudyModel>> getYoutubeSubjects(@Query("examid") String examId);
+
+    @GET("get/youtube_classes")
+    Call<ListResponse<AllRecordYoutubeClassModel>> getTopicClasses(@Query("topic") String topic);
+
+    @GET("get/course_test_series")
+    Call<ListResponse<CourseTestSeriesDataModel>> getTestSeriesOfCourse(@Query("course_id") String courseId);
 }

@@ -5,7 +5,10 @@ import com.appx.core.viewmodel.VideoRecordViewModel;
 
 import java.util.List;
 
-/** The live classes, from page 0. */
+import app.click.LiveClassAdapter;
+import app.click.TextRowAdapter;
+
+/** The live classes, from page 0; a tapped one plays. */
 public class NavigationLiveClassesFragment extends RefreshListFragment<NavigationLiveClassDataModel, VideoRecordViewModel> {
     public boolean isLoading;
 
@@ -22,6 +25,11 @@ public class NavigationLiveClassesFragment extends RefreshListFragment<Navigatio
     @Override
     protected CharSequence label(NavigationLiveClassDataModel liveClass) {
         return liveClass.getTitle();
+    }
+
+    @Override
+    protected TextRowAdapter<NavigationLiveClassDataModel> createAdapter() {
+        return new LiveClassAdapter(requireContext());
     }
 
     @Override

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import app.click.CourseCategoryAdapter;
 import app.click.GoogleDriveCourseHost;
 import app.ui.click.DataChangeObserver;
 import app.ui.click.LiveDataObserver;
@@ -39,6 +40,7 @@ public class TeacherCourseTabsFragment extends BaseFragment {
     public String categoryName;
 
     public ViewPager viewPager;
+    public RecyclerView categoryList;
     public SwipeRefreshLayout refreshLayout;
 
     public CourseViewModel viewModel;
@@ -63,6 +65,8 @@ public class TeacherCourseTabsFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_teacher_course, container,false);
 
         viewPager = view.findViewById(R.id.subcategory_viewpager);
+        categoryList = view.findViewById(R.id.category_list);
+        categoryList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         TabLayout tab_layout = view.findViewById(R.id.test_series_tabs);
         refreshLayout = view.findViewById(R.id.swipe_layout);
 
@@ -135,9 +139,11 @@ public class TeacherCourseTabsFragment extends BaseFragment {
         });
     }
 
+    /** The categories fill the pager, and the list above it, where a tapped one opens its own screen. */
     public void showCategories(List<CourseCategoryItem> categories) {
         this.categories = categories;
         viewPager.getAdapter().notifyDataSetChanged();
+        categoryList.setAdapter(new CourseCategoryAdapter(this, categories));
     }
 
     /** A tab's page: the Google Drive courses of its category, from the host's course list. */

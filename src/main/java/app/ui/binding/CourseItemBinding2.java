@@ -255,6 +255,10 @@ public final class CourseItemBinding2 {
 		this.titleLabel = titleLabel;
 	}
 
+	public View getRoot() {
+		return rootView;
+	}
+
 	/**
 	 * Every branch casts the same field. This works for every variant except 1, where mainLayout
 	 * holds a TextView and the cast throws ClassCastException.

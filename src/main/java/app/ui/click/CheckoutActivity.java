@@ -32,11 +32,14 @@ import com.wsmmyu.njreri.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.function.Function;
+
 import app.click.UpSellAdapter;
 import app.course.ui.CourseDetailFragment;
 import app.network.ApiClient;
 import app.ui.binding.UpSellBinding;
 import app.ui.listener.PaymentCallback;
+import app.util.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -85,6 +88,25 @@ public class CheckoutActivity extends CustomAppCompatActivity implements Payment
         upSellDialog = new BottomSheetDialog(this);
         upSellDialog.setContentView(binding.getRoot());
         upSellDialog.show();
+    }
+
+    /** Whether course is bought with its add-ons (it has some, and no plans to pick from): they are ticked first, then continue runs onContinue. */
+    public boolean buyWithAddOns(CourseModel course, View.OnClickListener onContinue) {
+        if (AppUtils.isListEmpty(course.getUpSellModelList()) || !AppUtils.isListEmpty(course.getPricingPlans())) {
+            return false;
+        }
+        showUpSell(course, onContinue);
+        return true;
+    }
+
+    /** Shows the course of the "id" extra; its buy button opens the add-ons, whose continue runs what onContinue makes for it. */
+    protected void showCourse(Function<CourseModel, View.OnClickListener> onContinue) {
+        TextView text = showAction(getString(R.string.buy_now), null);
+        ApiClient.enqueue(ApiClient.getInstance().getApi().getCourse(getIntent().getStringExtra("id")), courses -> {
+            CourseModel course = courses.get(0);
+            text.setText(course.getCourseName() + "\n₹ " + course.getPrice());
+            findViewById(R.id.action_button).setOnClickListener(v -> showUpSell(course, onContinue.apply(course)));
+        }, () -> { });
     }
 
     /** Pays for the course at the plan's price (null: the course's own) with the ticked add-ons. */

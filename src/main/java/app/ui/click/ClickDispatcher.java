@@ -33,15 +33,16 @@ import app.click.YoutubeClassAdapter;
 import app.click.YoutubeStudyAdapter;
 import app.course.ui.CourseCategoryFragment;
 import app.course.ui.TeacherCourseTabsFragment;
-import app.helper.AppConfig;
+import config.AppConfig;
 import app.helper.CheckoutDialogHelper;
-import app.helper.PlayBillingHelper;
+import app.checkout.PlayBillingHelper;
 import app.helper.SectionSelectionListener;
-import app.logging.DebugLog;
+import logging.DebugLog;
 import app.ui.binding.CourseItemBinding2;
 import app.ui.binding.OmrInstructionsBinding;
 import app.ui.binding.PaymentsBinding;
-import app.utils.AppUtils;
+import app.util.AppUtils;
+import app.network.ApiHelper;
 import app.widget.ExpandableHeader;
 
 import com.appx.core.Appx;
@@ -132,11 +133,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (categorizedCourseActivity.upSellDialog.isShowing()) {
                     categorizedCourseActivity.upSellDialog.dismiss();
                 }
-                // The selection is written before purchaseCourse runs, so anything reading
+                // The selection is written before buyCourse runs, so anything reading
                 // COURSE_UPSELL_ITEMS during the purchase sees this click's choices. apply()
                 // updates the in-memory preferences at once and writes to disk in the background.
-                categorizedCourseActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(categorizedCourseActivity.upSellSelectedItems)).apply();
-                categorizedCourseActivity.purchaseCourse(courseModel, 0, 0, null);
+                categorizedCourseActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(categorizedCourseActivity.upSellItems)).apply();
+                categorizedCourseActivity.buyCourse(courseModel, 0, 0, null);
                 return;
             }
             case 1: {
@@ -145,8 +146,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (courseActivity.upSellDialog.isShowing()) {
                     courseActivity.upSellDialog.dismiss();
                 }
-                courseActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(courseActivity.upSellSelectedItems)).apply();
-                courseActivity.purchaseCourse(courseModel, 0, 0, null);
+                courseActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(courseActivity.upSellItems)).apply();
+                courseActivity.buyCourse(courseModel, 0, 0, null);
                 return;
             }
             case 2: {
@@ -158,6 +159,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else if (androidx.activity.e_2.b(phoneInput) == 10) {
                     Toast.makeText(exampurStyleCourseActivity.getApplicationContext(),
                             exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.request_success), Toast.LENGTH_LONG).show();
+                    new ApiHelper().requestCallback(phoneInput.getText().toString());
                     exampurStyleCourseActivity.callbackDialog.dismiss();
                 } else {
                     Toast.makeText(exampurStyleCourseActivity.getApplicationContext(),
@@ -171,7 +173,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (fitAppSliderCourseActivity.upSellDialog.isShowing()) {
                     fitAppSliderCourseActivity.upSellDialog.dismiss();
                 }
-                fitAppSliderCourseActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(fitAppSliderCourseActivity.upSellSelectedItems)).apply();
+                fitAppSliderCourseActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(fitAppSliderCourseActivity.upSellItems)).apply();
                 // Course id, name and price come from the activity's own courseModel. Kicker,
                 // GST-free price and thumbnail come from the clicked payload.
                 int courseId = Integer.parseInt(fitAppSliderCourseActivity.courseModel.getId());
@@ -180,7 +182,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CourseModel currentCourse = fitAppSliderCourseActivity.courseModel;
                 // Sum of the selected upsell item prices
                 int upSellTotal = 0;
-                for (String itemPrice : (Collection<String>) fitAppSliderCourseActivity.upSellSelectedItems.values()) {
+                for (String itemPrice : (Collection<String>) fitAppSliderCourseActivity.upSellItems.values()) {
                     upSellTotal += Integer.parseInt(itemPrice);
                 }
                 // Amount is the course price plus every selected upsell price, times 100. For
@@ -203,8 +205,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Dialog shownDialog = folderLevelCoursesActivity.upSellDialog;
                     shownDialog.dismiss();
                 }
-                folderLevelCoursesActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(folderLevelCoursesActivity.upSellSelectedItems)).apply();
-                folderLevelCoursesActivity.purchaseCourse(courseModel);
+                folderLevelCoursesActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(folderLevelCoursesActivity.upSellItems)).apply();
+                folderLevelCoursesActivity.buyCourse(courseModel);
                 return;
             }
             case 5: {
@@ -217,9 +219,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 SharedPreferences.Editor editor = folderNewCourseDetailActivity.sharedPreferences.edit();
                 Gson gson = new Gson();
-                ArrayMap upSellSelectedItems = folderNewCourseDetailActivity.upSellSelectedItems;
+                ArrayMap upSellSelectedItems = folderNewCourseDetailActivity.upSellItems;
                 editor.putString("COURSE_UPSELL_ITEMS", gson.toJson(upSellSelectedItems)).apply();
-                folderNewCourseDetailActivity.purchaseCourse(courseModel, null);
+                folderNewCourseDetailActivity.buyCourse(courseModel, null);
                 return;
             }
             case 6: {
@@ -230,8 +232,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Dialog shownDialog = linkedCourseActivity.upSellDialog;
                     shownDialog.dismiss();
                 }
-                linkedCourseActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(linkedCourseActivity.upSellSelectedItems)).apply();
-                linkedCourseActivity.purchaseCourse(courseModel);
+                linkedCourseActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(linkedCourseActivity.upSellItems)).apply();
+                linkedCourseActivity.buyCourse(courseModel);
                 return;
             }
             case 7: {
@@ -240,8 +242,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (mainActivity.upSellDialog.isShowing()) {
                     mainActivity.upSellDialog.dismiss();
                 }
-                mainActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(mainActivity.upSellSelectedItems)).apply();
-                mainActivity.purchaseCourse(courseModel, 0, 0, null);
+                mainActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(mainActivity.upSellItems)).apply();
+                mainActivity.buyCourse(courseModel, 0, 0, null);
                 return;
             }
             case 8: {
@@ -249,10 +251,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (sliderCourseActivity.upSellDialog.isShowing()) {
                     sliderCourseActivity.upSellDialog.dismiss();
                 }
-                sliderCourseActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(sliderCourseActivity.upSellSelectedItems)).apply();
-                // This branch ignores the payload; purchaseCourse works from the activity's own
+                sliderCourseActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(sliderCourseActivity.upSellItems)).apply();
+                // This branch ignores the payload; buyCourse works from the activity's own
                 // state.
-                sliderCourseActivity.purchaseCourse(0, 0, null);
+                sliderCourseActivity.buyCourse(0, 0, null);
                 return;
             }
             case 9: {
@@ -263,6 +265,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             .show();
                 } else if (androidx.activity.e_2.b(phoneInput) == 10) {
                     Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
+                    new ApiHelper().requestCallback(phoneInput.getText().toString());
                     teacherDetailsActivity.callbackDialog.dismiss();
                 } else {
                     Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Please Enter 10 digit number", Toast.LENGTH_LONG).show();
@@ -274,7 +277,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.payload;
                 // Sheet is dismissed before submitting so it is not left open over the result.
                 bottomSheetDialog.dismiss();
-                testActivity.submitTest();
+                testActivity.finishTest();
                 return;
             }
             case 11: {
@@ -338,14 +341,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13: {
                 TestSeriesSubjectActivity testSeriesSubjectActivity = (TestSeriesSubjectActivity) this.host;
                 TestSeriesModel testSeriesModel = (TestSeriesModel) this.payload;
-                if (AppConfig.isFeatureUnavailable()) {
+                if (AppConfig.isPurchaseDisabled()) {
                     Toast.makeText(testSeriesSubjectActivity, "This option isn't available", Toast.LENGTH_SHORT).show();
                 } else {
                     AnalyticsTracker firebaseAnalyticsHelper;
                     // The tracker is created only when all three Facebook strings are non-empty.
                     // If any is empty, the Buy Now event is not logged, but the purchase flow
                     // still continues.
-                    if (AppUtils.isEmpty(AppUtils.getString(R.string.facebook_app_id)) || AppUtils.isEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) || AppUtils.isEmpty(AppUtils.getString(R.string.facebook_client_token))) {
+                    if (AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
                         firebaseAnalyticsHelper = null;
                     } else {
                         firebaseAnalyticsHelper =
@@ -360,7 +363,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     // Only an offline test flag of exactly "1" opens the offline form; an empty
                     // value or any other value goes to payment.
-                    if (!AppUtils.isEmpty(testSeriesModel.getOfflineTest()) && testSeriesModel.getOfflineTest().equals("1")) {
+                    if (!AppUtils.isNullOrEmpty(testSeriesModel.getOfflineTest()) && testSeriesModel.getOfflineTest().equals("1")) {
                         TestSeriesViewModel testSeriesViewModel = testSeriesSubjectActivity.testSeriesViewModel;
                         testSeriesViewModel.setOfflineTestSeries(testSeriesModel);
                         testSeriesSubjectActivity.startActivity(new Intent(testSeriesSubjectActivity, OfflineTestFormActivity.class));
@@ -376,7 +379,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         CheckoutDialogHelper checkoutDialogHelper = new CheckoutDialogHelper(testSeriesSubjectActivity, playBillingHelper);
                         PaymentsBinding paymentsBinding = testSeriesSubjectActivity.paymentsBinding;
                         CustomPaymentViewModel customPaymentViewModel = testSeriesSubjectActivity.customPaymentViewModel;
-                        checkoutDialogHelper.showPaymentDialog(paymentsBinding, dialogPaymentModel, customPaymentViewModel, testSeriesSubjectActivity, testSeriesSubjectActivity, null);
+                        checkoutDialogHelper.show(paymentsBinding, dialogPaymentModel, customPaymentViewModel, testSeriesSubjectActivity, testSeriesSubjectActivity, null);
                     }
                 }
                 return;
@@ -389,6 +392,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             .show();
                 } else if (androidx.activity.e_2.b(phoneInput) == 10) {
                     Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
+                    new ApiHelper().requestCallback(phoneInput.getText().toString());
                     upTeacherDetailsActivity.callbackDialog.dismiss();
                 } else {
                     Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Please Enter 10 digit number", Toast.LENGTH_LONG).show();
@@ -419,10 +423,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 17: {
                 ExpandableHeader expandableHeader = (ExpandableHeader) this.host;
                 CounsellingDataModel counsellingDataModel = (CounsellingDataModel) this.payload;
-                Context context = expandableHeader.getRoot().getContext();
+                Context context = expandableHeader.getView().getContext();
                 Intent intent = new Intent(context, CounsellingWebViewActivity.class);
                 intent.putExtra("url", counsellingDataModel.getCLink());
-                expandableHeader.getRoot().getContext().startActivity(intent);
+                expandableHeader.getView().getContext().startActivity(intent);
                 return;
             }
             case 18: {
@@ -450,7 +454,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Throws NullPointerException on a null plan instead of passing null to
                 // onPlanSelected.
                 Objects.requireNonNull(coursePricingPlansModel);
-                pricingPlansAdapter.listener.onPlanSelected(courseModel, coursePricingPlansModel);
+                pricingPlansAdapter.listener.onPricingPlanSelected(courseModel, coursePricingPlansModel);
                 return;
             }
             case 20: {
@@ -471,7 +475,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 22: {
                 FeaturedDiscountAdapter featuredDiscountAdapter = (FeaturedDiscountAdapter) this.host;
                 FeaturedDiscountDataModel featuredDiscountDataModel = (FeaturedDiscountDataModel) this.payload;
-                featuredDiscountAdapter.listener.onDiscountClick(featuredDiscountDataModel);
+                featuredDiscountAdapter.listener.onFeaturedDiscountSelected(featuredDiscountDataModel);
                 return;
             }
             case 23: {
@@ -485,9 +489,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 NavigationLiveClassDataModel liveClassDataModel = (NavigationLiveClassDataModel) this.payload;
                 DebugLog.log(liveClassDataModel.toString());
                 // The adapter's single intent is reused for every click; putExtra overwrites the
-                // previous values under the same keys. Extra keys are literal strings, so changing
-                // any key changes what the started activity receives.
-                liveClassAdapter.intent.putExtra("model.getVideoId()", liveClassDataModel.getVideoId());
+                // previous values under the same keys. The player reads the video under "videoId".
+                liveClassAdapter.intent.putExtra("videoId", liveClassDataModel.getVideoId());
                 liveClassAdapter.intent.putExtra("title", liveClassDataModel.getTitle());
                 liveClassAdapter.context.startActivity(liveClassAdapter.intent);
                 return;
@@ -520,7 +523,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Throws NullPointerException on a null course instead of passing it to the
                 // listener.
                 Objects.requireNonNull(courseModel);
-                courseListAdapter.listener.onCourseClick(courseModel);
+                courseListAdapter.courseNavigator.onCourseClick(courseModel);
                 return;
             }
             case 28: {

@@ -83,6 +83,10 @@ public class FolderCoursesTest {
     public void aCardOpensItsCourseAndBuyingPassesTheAadhaarCheckPlansAddOnsAndCheckout() throws Exception {
         card(0).name.performClick();
         assertEquals(FolderCourseExploreActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        folder.gridCourseAdapter.items.set(2, new com.google.gson.Gson().fromJson("{id:'53',isPaid:'1'}", com.appx.core.model.CourseModel.class));
+        folder.gridCourseAdapter.notifyItemChanged(2);
+        card(2).buy.performClick();
+        assertEquals(FolderCourseExploreActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         card(0).buy.performClick();
         assertEquals("Aadhaar Verification is incomplete", ShadowToast.getTextOfLatestToast());
         folder.prefs.edit().putString("USER_DETAILS", "{}").commit();

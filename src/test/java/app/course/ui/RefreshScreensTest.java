@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class RefreshScreensTest {
@@ -121,6 +122,8 @@ public class RefreshScreensTest {
         NavigationLiveClassesFragment classes = show(new NavigationLiveClassesFragment(), Map.of());
         loadsAndReloads(classes.refreshLayout, "get/live_classes", "Live: Polity revision");
         assertFalse(classes.isLoading);
+        list(classes.refreshLayout).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("Lv7pQ3rT9sA", shadowOf(classes.requireActivity()).getNextStartedActivity().getStringExtra("videoId"));
         loadsAndReloads(show(new DanceLiveClassesFragment(), Map.of("category", "dance")).refreshLayout, "get/live_classes", "Live Dance");
         loadsAndReloads(show(new PdfNotesFragment(), Map.of()).refreshLayout, "get/pdf_notes", "Mughal empire");
     }
@@ -128,7 +131,7 @@ public class RefreshScreensTest {
     @Test
     public void topicAndSectionScreensLoadAndReload() throws Exception {
         TestApp.signIn();
-        Intent course = new Intent().putExtra("courseId", "43").putExtra("subjectId", "1");
+        Intent course = new Intent().putExtra("examid", "43").putExtra("subjectid", "1");
         for (Class<? extends FragmentActivity> screen : java.util.List.of(FreeCourseTopicActivity.class, PaidCourseTopicActivity.class)) {
             FragmentActivity topics = Robolectric.buildActivity(screen, course).setup().get();
             loadsAndReloads((SwipeRefreshLayout) ((FrameLayout) topics.findViewById(R.id.fragment_container)).getChildAt(0), "get/topics", "Preamble");
@@ -179,7 +182,8 @@ public class RefreshScreensTest {
     @Test
     public void omrSubmitShowsProgressUntilTheServerAnswers() throws Exception {
         TestApp.signIn();
-        TestOmrMainActivity omr = Robolectric.buildActivity(TestOmrMainActivity.class, new Intent().putExtra("id", "3")).setup().get();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit().putString("TEST_OMR_MODEL", "{testId:'9'}").commit();
+        TestOmrMainActivity omr = Robolectric.buildActivity(TestOmrMainActivity.class, null).setup().get();
         omr.findViewById(R.id.action_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.list_text).performClick();
         assertEquals(View.VISIBLE, omr.binding.progressBar.getVisibility());

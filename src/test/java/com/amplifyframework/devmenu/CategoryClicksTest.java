@@ -6,9 +6,10 @@ import static com.amplifyframework.devmenu.Screens.next;
 import static com.amplifyframework.devmenu.Screens.open;
 import static com.amplifyframework.devmenu.Screens.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -34,14 +35,13 @@ import app.TestApp;
 import app.course.ui.CourseCategoryFragment;
 import app.course.ui.CourseCategoryPageFragment;
 import app.course.ui.CourseCategoryTabsFragment;
-import app.course.ui.CourseDetailFragment;
 import app.course.ui.CourseSubCategoryFragment;
 import app.course.ui.DoubtsFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryClicksTest {
     @Test
-    public void categoryOpensItsTabsWhoseChipsMoveThemAndWhoseCoursesOpen() throws Exception {
+    public void categoryOpensItsTabsWhoseChipsMoveThemAndWhoseCoursesAreBoughtWithTheirAddOns() throws Exception {
         CategorizedCourseActivity categories = open(CategorizedCourseActivity.class, null);
         tap(list(categories), 0);
         Intent category = next(categories);
@@ -60,7 +60,10 @@ public class CategoryClicksTest {
         tap((RecyclerView) mpscPage.getChildAt(0), 0);
         assertEquals(0, pager.getCurrentItem());
         tap(loaded((RecyclerView) mpscPage.getChildAt(1)), 0);
-        assertTrue(courses.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CourseDetailFragment);
+        Dialog addOns = ShadowDialog.getLatestDialog();
+        addOns.findViewById(R.id.continue_button).performClick();
+        assertFalse(addOns.isShowing());
+        assertEquals("{}", courses.sharedPreferences.getString("COURSE_UPSELL_ITEMS", null));
     }
 
     @Test

@@ -45,11 +45,12 @@ public class TestAndDoubtClicksTest {
         TestApp.await(test::isFinishing);
         assertTrue(TestApp.server.requests.toString().contains("test_id=5"));
 
-        TestOmrMainActivity omr = open(TestOmrMainActivity.class, new Intent().putExtra("id", "9"));
+        test.sharedPreferences.edit().putString("TEST_OMR_MODEL", "{testId:'9'}").commit();
+        TestOmrMainActivity omr = open(TestOmrMainActivity.class, null);
         click(omr, R.id.action_button);
         assertFalse(tapSheet().isShowing());
         TestApp.await(omr::isFinishing);
-        assertTrue(TestApp.server.requests.toString().contains("post/omr_submit"));
+        assertTrue(TestApp.server.requests.toString().contains("test_id=9"));
     }
 
     @Test

@@ -15,6 +15,7 @@ import app.course.ui.CourseCategoryTabsFragment;
 import app.course.ui.CourseDetailFragment;
 import app.network.ApiClient;
 import app.ui.click.CheckoutActivity;
+import app.ui.click.ClickDispatcher;
 
 /** The exam categories; with a "category", the courses by category, opening at that one. */
 public class CategorizedCourseActivity extends CheckoutActivity implements ScrollHolder.CourseClickListener {
@@ -35,7 +36,9 @@ public class CategorizedCourseActivity extends CheckoutActivity implements Scrol
 
     @Override
     public void onCourseClick(CourseModel course) {
-        new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
-        openFragment(new CourseDetailFragment());
+        if (!buyWithAddOns(course, new ClickDispatcher(this, course, 0))) {
+            new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
+            openFragment(new CourseDetailFragment());
+        }
     }
 }

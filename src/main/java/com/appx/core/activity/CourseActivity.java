@@ -15,9 +15,10 @@ import app.click.TextRowAdapter;
 import app.course.ui.CourseDetailFragment;
 import app.network.ApiClient;
 import app.ui.click.CheckoutActivity;
+import app.ui.click.ClickDispatcher;
 import app.ui.listener.PaymentCallback;
 
-/** The paid courses, of the "filter" extra's category when given; a tapped one opens its detail. */
+/** The paid courses, of the "filter" extra's category when given; a tapped one opens its detail, or is bought with its add-ons. */
 public class CourseActivity extends CheckoutActivity {
     public final PaymentViewModel paymentViewModel = new PaymentViewModel();
     public final PaymentViewModel priceViewModel = paymentViewModel;
@@ -37,8 +38,10 @@ public class CourseActivity extends CheckoutActivity {
 
                     @Override
                     protected void onItemClick(CourseModel course) {
-                        courseViewModel.setSelectedCourse(course);
-                        openFragment(new CourseDetailFragment());
+                        if (!buyWithAddOns(course, new ClickDispatcher(CourseActivity.this, course, 1))) {
+                            courseViewModel.setSelectedCourse(course);
+                            openFragment(new CourseDetailFragment());
+                        }
                     }
                 }), () -> { });
     }

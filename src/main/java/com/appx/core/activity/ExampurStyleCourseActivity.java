@@ -1,5 +1,6 @@
 package com.appx.core.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -22,6 +23,7 @@ import app.course.ui.CourseDetailFragment;
 import app.network.ApiClient;
 import app.network.ApiHelper;
 import app.ui.click.CheckoutActivity;
+import app.ui.click.ClickDispatcher;
 import app.util.AppUtils;
 import callbacks.CourseNavigator;
 import callbacks.PaymentHelper;
@@ -31,6 +33,7 @@ public class ExampurStyleCourseActivity extends CheckoutActivity implements Cour
         PricingPlansAdapter.PricingPlanClickListener {
     public boolean delayPending = true;
     public BottomSheetDialog pricingPlansDialog;
+    public Dialog callbackDialog;
     private CourseViewModel courseViewModel;
 
     @Override
@@ -41,6 +44,7 @@ public class ExampurStyleCourseActivity extends CheckoutActivity implements Cour
         ApiClient.enqueue(ApiClient.getInstance().getApi().getCourses(null), courses -> list.setAdapter(
                 new CourseListAdapter(this, this, this, new ArrayList<>(courses), new ArrayList<>())), () -> { });
         getWindow().getDecorView().postDelayed(new androidx.activity.d_2(this, 16), 2000);
+        callbackDialog = addCallbackForm(number -> new ClickDispatcher(this, number, 2));
     }
 
     @Override

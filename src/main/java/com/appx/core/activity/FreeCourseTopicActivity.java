@@ -14,9 +14,11 @@ import java.util.List;
 
 import app.base.BaseActivity;
 import app.click.TextRowAdapter;
+import app.click.YoutubeClassAdapter;
+import app.network.ApiClient;
 import app.ui.listener.ListListener;
 
-/** The topics of a free course (the "courseId" and "subjectId" extras). */
+/** The topics of an exam's free course (the "examid" and "subjectid" extras); a tapped one shows its YouTube classes. */
 public class FreeCourseTopicActivity extends BaseActivity implements ListListener<MyCourseStudyModel> {
     public CourseViewModel viewModel;
     public String courseId;
@@ -27,13 +29,19 @@ public class FreeCourseTopicActivity extends BaseActivity implements ListListene
         protected CharSequence label(MyCourseStudyModel item) {
             return item.getName();
         }
+
+        @Override
+        protected void onItemClick(MyCourseStudyModel topic) {
+            showListDialog(ApiClient.getInstance().getApi().getTopicClasses(topic.getName()),
+                    (dialog, classes) -> new YoutubeClassAdapter(FreeCourseTopicActivity.this, dialog, classes));
+        }
     };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        courseId = getIntent().getStringExtra("courseId");
-        subjectId = getIntent().getStringExtra("subjectId");
+        courseId = getIntent().getStringExtra("examid");
+        subjectId = getIntent().getStringExtra("subjectid");
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         refreshLayout = showRefreshList(rows, new a_2(this, refreshMode()));
         refreshTopics();

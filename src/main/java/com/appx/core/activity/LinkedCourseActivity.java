@@ -11,14 +11,15 @@ import com.appx.core.viewmodel.CourseViewModel;
 
 import java.util.ArrayList;
 
-import app.base.BaseActivity;
 import app.click.TextRowAdapter;
 import app.network.ApiClient;
+import app.ui.click.CheckoutActivity;
 import app.ui.click.ClickActionListener;
+import app.ui.click.ClickDispatcher;
 import app.util.AppUtils;
 
-/** Courses of the "filter" extra's category; a tapped one opens, after its book sheet when it has a book. */
-public class LinkedCourseActivity extends BaseActivity {
+/** Courses of the "filter" extra's category; a tapped one opens, after its book sheet when it has a book, or is bought with its add-ons. */
+public class LinkedCourseActivity extends CheckoutActivity {
     public int selectedBookIndex;
 
     @Override
@@ -37,7 +38,7 @@ public class LinkedCourseActivity extends BaseActivity {
                         if (AppUtils.hasBook(course)) {
                             AppUtils.showBookSheet(LinkedCourseActivity.this, course.getBookModel().getTitle(),
                                     sheet -> new ClickActionListener(sheet, LinkedCourseActivity.this, course, 2));
-                        } else {
+                        } else if (!buyWithAddOns(course, new ClickDispatcher(LinkedCourseActivity.this, course, 6))) {
                             openCourse(course);
                         }
                     }
@@ -47,5 +48,9 @@ public class LinkedCourseActivity extends BaseActivity {
     public void openCourse(CourseModel course) {
         new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
         startActivity(new Intent(this, CourseDetailActivity.class));
+    }
+
+    public void buyCourse(CourseModel course) {
+        buyCourse(course, 0, 0, null);
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amplifyframework.devmenu.b_2;
+import com.appx.core.model.CourseModel;
 import com.appx.core.model.NavDrawerModel;
 import com.appx.core.model.NavDrawerType;
 import com.appx.core.model.SocialHelpModel;
@@ -38,6 +39,7 @@ import app.course.ui.TestTitleFragment;
 import app.network.ApiClient;
 import app.ui.click.CallbackDispatcher;
 import app.ui.click.CheckoutActivity;
+import app.ui.click.ClickDispatcher;
 import app.util.AppUtils;
 import config.AppConfig;
 
@@ -71,6 +73,13 @@ public class MainActivity extends CheckoutActivity {
         RecyclerView drawerList = findViewById(R.id.drawer_list);
         drawerList.setLayoutManager(new LinearLayoutManager(this));
         drawerList.setAdapter(new NavDrawerAdapter(this, entries));
+    }
+
+    @Override
+    public void showPricingPlans(CourseModel course, String planId) {
+        if (!buyWithAddOns(course, new ClickDispatcher(this, course, 7))) {
+            super.showPricingPlans(course, planId);
+        }
     }
 
     public void openDrawer() {

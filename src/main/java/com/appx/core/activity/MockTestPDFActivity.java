@@ -15,6 +15,7 @@ import com.appx.core.model.TestSectionServerModel;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.model.TestSubjectiveModel;
 import com.appx.core.model.TestTitleModel;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -137,10 +138,10 @@ public class MockTestPDFActivity extends BaseActivity {
         startOmrTest(test, true);
     }
 
-    /** The question paper opens, new or resumed. */
+    /** The test's OMR instructions open, for a new sheet or the one resumed. */
     public void startOmrTest(TestPdfModel test, boolean resumed) {
-        startActivity(new Intent(this, PdfViewerActivity.class).putExtra("url", test.getPdfUrl()).putExtra("title", test.getTitle())
-                .putExtra("save_flag", test.getSaveFlag()));
+        startActivity(new Intent(this, TestOmrInstructionsActivity.class).putExtra("test", new Gson().toJson(test))
+                .putExtra("status", resumed ? omrTestStatus : null));
     }
 
     public void openOmrAttempt(TestOmrAttemptModel attempt) {

@@ -13,6 +13,7 @@ import com.wsmmyu.njreri.R;
 
 import app.network.ApiClient;
 import app.ui.click.CheckoutActivity;
+import app.ui.click.ClickDispatcher;
 
 /** The course of a slider or pop-up ("id"), bought through a payment option. */
 public class SliderCourseActivity extends CheckoutActivity {
@@ -25,11 +26,19 @@ public class SliderCourseActivity extends CheckoutActivity {
         super.onCreate(savedInstanceState);
         dialog = messageDialog(getTitle());
         getWindow().getDecorView().post(new d_2(this, 23));
-        TextView text = showAction(getString(R.string.buy_now), v -> showSheet("Razorpay", sheet -> new b_2(this, sheet, 7)));
+        TextView text = showAction(getString(R.string.buy_now), v -> {
+            if (!buyWithAddOns(course, new ClickDispatcher(this, course, 8))) {
+                showSheet("Razorpay", sheet -> new b_2(this, sheet, 7));
+            }
+        });
         ApiClient.enqueue(ApiClient.getInstance().getApi().getCourse(getIntent().getStringExtra("id")), courses -> {
             course = courses.get(0);
             text.setText(course.getCourseName() + "\n₹ " + course.getPrice());
         }, () -> { });
+    }
+
+    public void buyCourse(int studyMaterial, int book, CoursePricingPlansModel plan) {
+        buyCourse(course, studyMaterial, book, plan);
     }
 
     public void showPaymentDialog(int option, int studyMaterial, CoursePricingPlansModel plan) {

@@ -2,6 +2,10 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.model.AllRecordModel;
+import com.appx.core.viewmodel.VideoRecordViewModel;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
@@ -13,7 +17,7 @@ import app.ui.binding.StreamingBinding;
 import app.ui.click.CallbackOwner;
 import progress.HideProgressListener;
 
-/** A stream player (the "url" extra) with a speed spinner; the chosen speed's label is kept, and the loader shows until it plays. */
+/** A stream player of the selected record with a speed spinner; the chosen speed's label is kept, and the loader shows until it plays. */
 public class StreamingActivity extends BaseActivity implements CallbackOwner {
     public ExoPlayer streamPlayer;
     public String playbackSpeed;
@@ -35,9 +39,9 @@ public class StreamingActivity extends BaseActivity implements CallbackOwner {
         streamPlayer = ActivityBinding.inflate(getLayoutInflater()).play(this, 3);
         binding = new StreamingBinding(this);
         streamPlayer.addListener(playbackListener);
-        String url = getIntent().getStringExtra("url");
-        if (url != null) {
-            streamPlayer.setMediaItem(MediaItem.fromUri(url));
+        AllRecordModel record = new ViewModelProvider(this).get(VideoRecordViewModel.class).getSelectedRecordVideo();
+        if (record != null) {
+            streamPlayer.setMediaItem(MediaItem.fromUri(record.getFileLink()));
             streamPlayer.prepare();
             streamPlayer.play();
         }

@@ -12,6 +12,12 @@ public class AllRecordModel {
     private String ytFlag;
     private String fileLink;
 
+    public AllRecordModel(String id, String title, String fileLink) {
+        this.id = id;
+        this.title = title;
+        this.fileLink = fileLink;
+    }
+
     public String getId() {
         return id;
     }

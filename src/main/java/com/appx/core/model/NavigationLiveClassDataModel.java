@@ -3,6 +3,7 @@ package com.appx.core.model;
 public class NavigationLiveClassDataModel {
     private String title;
     private String link;
+    private String videoId;
 
     public String getTitle() {
         return title;
@@ -10,5 +11,9 @@ public class NavigationLiveClassDataModel {
 
     public String getLink() {
         return link;
+    }
+
+    public String getVideoId() {
+        return videoId;
     }
 }

@@ -7,6 +7,11 @@ public class TestSeriesModel implements Serializable {
     private String title;
     private String logo;
     private String isPurchased;
+    private String offlineTest;
+    private String price;
+    private String offerPrice;
+    private String priceWithoutGst;
+    private String priceKicker;
 
     public String getId() {
         return id;
@@ -22,5 +27,25 @@ public class TestSeriesModel implements Serializable {
 
     public String getIsPurchased() {
         return isPurchased;
+    }
+
+    public String getOfflineTest() {
+        return offlineTest;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getOfferPrice() {
+        return offerPrice;
+    }
+
+    public String getPriceWithoutGst() {
+        return priceWithoutGst;
+    }
+
+    public String getPriceKicker() {
+        return priceKicker;
     }
 }

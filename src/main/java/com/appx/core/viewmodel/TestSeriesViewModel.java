@@ -7,6 +7,7 @@ import android.preference.PreferenceManager;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import com.appx.core.Appx;
 import com.appx.core.model.TestAttemptModel;
 import com.appx.core.model.TestSectionServerModel;
 import com.appx.core.model.TestSeriesModel;
@@ -89,5 +90,10 @@ public class TestSeriesViewModel extends AndroidViewModel {
     public void fetchTestTitle(ListListener<TestTitleModel> listener, TestSeriesModel testSeries, boolean refresh, int parentId) {
         String testSeriesId = testSeries == null ? null : testSeries.getId();
         ListListener.load(ApiClient.getInstance().getApi().getTestTitles(testSeriesId, parentId == -1 ? null : parentId), listener);
+    }
+
+    /** Keeps the test series whose offline form opens next. */
+    public void setOfflineTestSeries(TestSeriesModel series) {
+        PreferenceManager.getDefaultSharedPreferences(Appx.instance).edit().putString("OFFLINE_TEST_SERIES", new Gson().toJson(series)).apply();
     }
 }

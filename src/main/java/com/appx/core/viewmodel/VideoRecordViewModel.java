@@ -31,6 +31,10 @@ public class VideoRecordViewModel extends ViewModel {
                 .putString("SELECTED_RECORD_VIDEO", new Gson().toJson(record)).apply();
     }
 
+    public AllRecordModel getSelectedRecordVideo() {
+        return new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(Appx.instance).getString("SELECTED_RECORD_VIDEO", null), AllRecordModel.class);
+    }
+
     public void getHlsLinks(String youtubeId, HlsLinksListener listener, Fragment owner) {
         ApiClient.enqueue(ApiClient.getInstance().getApi().getHlsLinks(youtubeId), listener::onHlsLinksLoaded, () -> { });
     }

@@ -1,0 +1,7 @@
+package app.helper;
+
+import com.appx.core.model.TestSectionModel;
+
+public interface SectionSelectionListener {
+    void onQuestionSelected(TestSectionModel section, String question);
+}
