@@ -1,14 +1,18 @@
 package app.course.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.appx.core.activity.MainActivity;
+import com.appx.core.model.NavDrawerType;
 import com.google.android.material.tabs.TabLayout;
 import com.wsmmyu.njreri.R;
 
@@ -17,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+
 import app.TestApp;
+import app.ui.binding.MediaPanelBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class CourseHomeTest {
@@ -36,5 +43,22 @@ public class CourseHomeTest {
         ((ViewPager2) home.binding.secondaryView).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, tabs.getSelectedTabPosition());
+    }
+
+    @Test
+    public void theDrawersCourseHomeIsBuiltAgainOnAPull() throws Exception {
+        TestApp.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestApp.row(main.findViewById(R.id.drawer_list), NavDrawerType.APP_CATEGORY.ordinal()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CourseWithSliderFragment home = (CourseWithSliderFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        MediaPanelBinding shown = home.binding;
+        SwipeRefreshLayout pull = main.findViewById(R.id.swipe_refresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        pull.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        assertNotSame(shown, home.binding);
+        assertFalse(pull.isRefreshing());
     }
 }

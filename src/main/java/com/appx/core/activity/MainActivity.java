@@ -12,6 +12,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +32,7 @@ import java.util.List;
 
 import app.click.NavDrawerAdapter;
 import app.click.SocialHelpAdapter;
+import app.course.ui.BaseFragment;
 import app.course.ui.CourseWithSliderFragment;
 import app.course.ui.GeneralFragment;
 import app.course.ui.HomeFragment;
@@ -91,10 +93,18 @@ public class MainActivity extends CheckoutActivity {
         startActivity(new Intent(this, screen));
     }
 
-    /** Shows a page of the drawer over the home screen; back returns home. */
-    private void openPage(Fragment page) {
+    /** Shows a page of the drawer over the home screen, which a pull refreshes while shown; back returns home. */
+    private void openPage(BaseFragment page) {
         drawerHandler.closeDrawers();
         openFragment(page);
+        SwipeRefreshLayout refreshLayout = findViewById(R.id.swipe_refresh);
+        refreshLayout.setEnabled(true);
+        refreshLayout.setOnRefreshListener(() -> {
+            if (page.isAdded()) {
+                page.onRefresh();
+            }
+            refreshLayout.setRefreshing(false);
+        });
     }
 
     public void openHome(View view) {
