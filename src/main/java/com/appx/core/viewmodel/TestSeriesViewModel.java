@@ -32,7 +32,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
 
     public TestSeriesViewModel(Application application) {
         super(application);
-        prefs = PreferenceManager.getDefaultSharedPreferences(application);
+        prefs = PreferenceManager.getDefaultSharedPreferences(Appx.instance);
     }
 
     public boolean isTestAttemptPresent(TestTitleModel test) {
@@ -94,6 +94,6 @@ public class TestSeriesViewModel extends AndroidViewModel {
 
     /** Keeps the test series whose offline form opens next. */
     public void setOfflineTestSeries(TestSeriesModel series) {
-        PreferenceManager.getDefaultSharedPreferences(Appx.instance).edit().putString("OFFLINE_TEST_SERIES", new Gson().toJson(series)).apply();
+        prefs.edit().putString("OFFLINE_TEST_SERIES", new Gson().toJson(series)).apply();
     }
 }
