@@ -195,7 +195,7 @@ public class RefreshScreensTest {
         ExoLiveActivity live = Robolectric.buildActivity(ExoLiveActivity.class).setup().get();
         MaterialSpinner speeds = live.findViewById(R.id.option_spinner);
         speeds.expand();
-        speeds.getListView().performItemClick(null, 2, 2);
+        speeds.getListView().performItemClick(null, 4, 4);
         assertEquals("2x", live.playbackSpeed);
     }
 }

@@ -15,11 +15,12 @@ import java.util.List;
 import app.network.ApiClient;
 import app.ui.click.CallbackDispatcher;
 import app.ui.click.CallbackOwner;
+import app.util.AppUtils;
 
 /** A live class in the app's own player, with its playback speed and its chat (the "video_id" extra's): everyone's messages, or the user's own. */
 public class ExoLiveActivity extends LiveClassActivity implements CallbackOwner {
     public String chatType = "1";
-    public final List<String> speeds = Arrays.asList("0.5x", "1x", "1.5x", "2x");
+    public final List<String> speeds = AppUtils.getSpinnerItems();
     public String playbackSpeed = "1x";
     private TextView chat;
 
@@ -44,7 +45,6 @@ public class ExoLiveActivity extends LiveClassActivity implements CallbackOwner 
         MaterialSpinner speedSpinner = findViewById(R.id.option_spinner);
         speedSpinner.setVisibility(View.VISIBLE);
         speedSpinner.setItems(speeds);
-        speedSpinner.setSelectedIndex(speeds.indexOf(playbackSpeed));
         speedSpinner.setOnItemSelectedListener(new a_2(this, 0));
     }
 
