@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -13,6 +14,7 @@ import com.wsmmyu.njreri.R;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
@@ -54,7 +56,6 @@ public final class TestApp {
         return (RecyclerView) ((ViewGroup) screen.findViewById(R.id.fragment_container)).getChildAt(0);
     }
 
-    /** The row at position of a list once it is there, laid out as on a screen. */
     /** The list a screen's view is, or holds under its pull-to-refresh layout. */
     public static RecyclerView list(View view) {
         if (view instanceof RecyclerView) {
@@ -68,6 +69,15 @@ public final class TestApp {
         }
     }
 
+    /** Pulls a pull-to-refresh layout down as a user would: the listener its screen registered runs. */
+    public static void pull(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    /** The row at position of a list once it is there, laid out as on a screen. */
     public static View row(RecyclerView list, int position) throws InterruptedException {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.measure(0, 0);

@@ -1,16 +1,9 @@
 package app.click;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,15 +23,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.razorpay.Checkout;
 import com.wsmmyu.njreri.R;
 
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,6 +32,18 @@ import app.course.ui.CourseDetailFragment;
 import app.course.ui.CourseWithSliderFragment;
 import app.course.ui.StackedCoursesFragment;
 import app.course.ui.TrendingCoursesFragment;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CourseBuyingTest {
@@ -130,9 +126,7 @@ public class CourseBuyingTest {
 
     private static RecyclerView page(CourseWithSliderFragment courses, Class<?> type) throws Exception {
         TestApp.await(() -> courses.getChildFragmentManager().getFragments().stream().anyMatch(type::isInstance));
-        View page = courses.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
-        // A stacked courses page holds its list in a pull-to-refresh layout, after the spinner.
-        return page instanceof RecyclerView ? (RecyclerView) page : (RecyclerView) ((ViewGroup) page).getChildAt(1);
+        return TestApp.list(courses.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView());
     }
 
     @Test

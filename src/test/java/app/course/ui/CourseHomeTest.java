@@ -1,10 +1,5 @@
 package app.course.ui;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.os.Looper;
 import android.view.View;
 
@@ -16,15 +11,16 @@ import com.appx.core.model.NavDrawerType;
 import com.google.android.material.tabs.TabLayout;
 import com.wsmmyu.njreri.R;
 
+import app.TestApp;
+import app.ui.binding.MediaPanelBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.lang.reflect.Field;
-
-import app.TestApp;
-import app.ui.binding.MediaPanelBinding;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CourseHomeTest {
@@ -54,10 +50,7 @@ public class CourseHomeTest {
         CourseWithSliderFragment home = (CourseWithSliderFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         MediaPanelBinding shown = home.binding;
         SwipeRefreshLayout pull = main.findViewById(R.id.swipe_refresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        pull.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        TestApp.pull(pull);
         assertNotSame(shown, home.binding);
         assertFalse(pull.isRefreshing());
     }

@@ -25,7 +25,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.wsmmyu.njreri.R;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -46,31 +45,15 @@ public class RefreshScreensTest {
         return new ArrayList<>(TestApp.server.requests).stream().filter(r -> ("/" + path).equals(r.get("path"))).count();
     }
 
-    /** Pulls the list down as a user would: the listener the screen registered runs. */
-    private static void pull(SwipeRefreshLayout layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        layout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-    }
-
-    private static RecyclerView list(SwipeRefreshLayout layout) {
-        for (int i = 0; ; i++) {
-            if (layout.getChildAt(i) instanceof RecyclerView) {
-                return (RecyclerView) layout.getChildAt(i);
-            }
-        }
-    }
-
     /** The screen shows the first record of path; a pull asks the server again and shows the answer. */
     private static void loadsAndReloads(SwipeRefreshLayout layout, String path, String firstRow) throws Exception {
-        RecyclerView rows = list(layout);
+        RecyclerView rows = TestApp.list(layout);
         TestApp.await(() -> rows.getAdapter().getItemCount() > 0);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         assertEquals(firstRow, ((TextView) rows.findViewHolderForAdapterPosition(0).itemView).getText().toString());
         long before = gets(path);
-        pull(layout);
+        TestApp.pull(layout);
         TestApp.await(() -> gets(path) > before && !layout.isRefreshing() && rows.getAdapter().getItemCount() > 0);
     }
 
@@ -91,7 +74,7 @@ public class RefreshScreensTest {
         TestApp.signIn();
         AllTestSeriesFragment all = show(new AllTestSeriesFragment(), Map.of());
         loadsAndReloads(all.refreshLayout, "get/test_series", "SSC mock tests");
-        list(all.refreshLayout).findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestApp.list(all.refreshLayout).findViewHolderForAdapterPosition(0).itemView.performClick();
         all.getParentFragmentManager().executePendingTransactions();
         TestSeriesTitleFragment tests = (TestSeriesTitleFragment) all.getParentFragmentManager().findFragmentById(R.id.fragment_container);
         loadsAndReloads(tests.refreshLayout, "get/test_titles", "Mock 1 solutions");
@@ -106,7 +89,7 @@ public class RefreshScreensTest {
         loadsAndReloads(ofCourse.refreshLayout, "get/test_series", "Banking Live Series");
         TestOmrFragment omr = show(new TestOmrFragment(), Map.of());
         long omrTests = gets("get/test_pdfs");
-        pull(omr.refreshLayout);
+        TestApp.pull(omr.refreshLayout);
         TestApp.await(() -> gets("get/test_titles") > 0 && gets("get/test_pdfs") > omrTests && !omr.refreshLayout.isRefreshing());
     }
 
@@ -117,12 +100,12 @@ public class RefreshScreensTest {
         loadsAndReloads(show(new CourseListFragment(), Map.of()).refreshLayout, "get/courses", "Rajyaseva Mains 2027");
         MyCoursesFragment mine = show(new MyCoursesFragment(), Map.of());
         long before = gets("get/my_courses");
-        pull(mine.refreshLayout);
+        TestApp.pull(mine.refreshLayout);
         TestApp.await(() -> gets("get/my_courses") > before && !mine.refreshLayout.isRefreshing());
         NavigationLiveClassesFragment classes = show(new NavigationLiveClassesFragment(), Map.of());
         loadsAndReloads(classes.refreshLayout, "get/live_classes", "Live: Polity revision");
         assertFalse(classes.isLoading);
-        list(classes.refreshLayout).findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestApp.list(classes.refreshLayout).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("Lv7pQ3rT9sA", shadowOf(classes.requireActivity()).getNextStartedActivity().getStringExtra("videoId"));
         loadsAndReloads(show(new DanceLiveClassesFragment(), Map.of("category", "dance")).refreshLayout, "get/live_classes", "Live Dance");
         loadsAndReloads(show(new PdfNotesFragment(), Map.of()).refreshLayout, "get/pdf_notes", "Mughal empire");
@@ -151,7 +134,7 @@ public class RefreshScreensTest {
         RecyclerView geography = (RecyclerView) tabs.getChildFragmentManager().getFragments().get(0).getView();
         TestApp.await(() -> geography.getAdapter().getItemCount() == 1);
         long before = gets("get/teacher_drive_courses");
-        pull(tabs.refreshLayout);
+        TestApp.pull(tabs.refreshLayout);
         TestApp.await(() -> gets("get/teacher_drive_courses") > before && !tabs.refreshLayout.isRefreshing());
         tabs.viewPager.setCurrentItem(1);
         assertFalse(tabs.refreshLayout.isEnabled());

@@ -1,8 +1,5 @@
 package app.ui.click;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,18 +19,18 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.wsmmyu.njreri.R;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.TestApp;
 import app.course.ui.StackedCoursesFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallbackDispatcherTest {
@@ -102,9 +99,7 @@ public class CallbackDispatcherTest {
         courses.setArguments(category);
         main.getSupportFragmentManager().beginTransaction().replace(R.id.drawer, courses).commitNow();
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) courses.getView();
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        TestApp.pull(refresh);
         TestApp.await(() -> TestApp.server.requests.toString().contains("course_id=43"));
     }
 }
