@@ -5,8 +5,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -14,6 +16,9 @@ import com.wsmmyu.njreri.R;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -22,6 +27,7 @@ import java.util.function.BooleanSupplier;
 import app.base.LoginManager;
 import org.robolectric.RuntimeEnvironment;
 import server.StandInServer;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,16 +50,38 @@ public final class TestApp {
 
     /** Stores the first user of the server's data as the app keeps a signed-in user. */
     public static void signIn() throws IOException {
-        JsonObject user = JsonParser.parseString(Files.readString(Path.of(DATA))).getAsJsonObject()
-                .getAsJsonArray("users").get(0).getAsJsonObject();
+        JsonObject user = firstUser();
         RuntimeEnvironment.getApplication().getSharedPreferences(LoginManager.PREFS, 0).edit()
                 .putString("userId", user.get("id").getAsString()).putString("name", user.get("name").getAsString())
                 .putString("phone", user.get("phone").getAsString()).putString("token", user.get("token").getAsString()).commit();
     }
 
-    /** The list of a screen that shows one (BaseActivity.showList). */
+    private static JsonObject firstUser() throws IOException {
+        return JsonParser.parseString(Files.readString(Path.of(DATA))).getAsJsonObject().getAsJsonArray("users").get(0).getAsJsonObject();
+    }
+
+    /** Adds a record of the given fields to the server's list at path, as a signed-in client posts it. */
+    public static void post(String path, String form) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setRequestProperty("Authorization", firstUser().get("token").getAsString());
+        http.setDoOutput(true);
+        http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, http.getResponseCode());
+    }
+
+    /** The list of a screen that shows one, or a page that holds one (BaseActivity.showList, showFragment). */
     public static RecyclerView list(Activity screen) {
-        return (RecyclerView) ((ViewGroup) screen.findViewById(R.id.fragment_container)).getChildAt(0);
+        return list(((ViewGroup) screen.findViewById(R.id.fragment_container)).getChildAt(0));
+    }
+
+    /** The list of the page at position of a screen's tabs, once that page is shown. */
+    public static RecyclerView page(Activity screen, int position) throws InterruptedException {
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        await(() -> pager.getAdapter().getCount() > position);
+        pager.setCurrentItem(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list(((Fragment) pager.getAdapter().instantiateItem(pager, position)).requireView());
     }
 
     /** The list a screen's view is, or holds under its pull-to-refresh layout. */

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -57,6 +58,21 @@ public class BaseActivity extends AppCompatActivity {
         list.setLayoutManager(new LinearLayoutManager(this));
         container.addView(list);
         setContentView(container);
+        return list;
+    }
+
+    /** Makes this screen a list above a container that fragment fills, and that fragments opened over it replace. */
+    protected RecyclerView showListAbove(Fragment fragment) {
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.fragment_container);
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.addView(list);
+        layout.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        setContentView(layout);
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         return list;
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.CustomExoPlayerActivity;
+import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.activity.JobAlertActivity;
 import com.appx.core.activity.MockTestPDFActivity;
 import com.appx.core.activity.MyCourseActivity;
@@ -24,7 +25,6 @@ import com.appx.core.activity.QuickLinksActivity;
 import com.appx.core.activity.StudyMaterialActivity;
 import com.appx.core.activity.TestOmrInstructionsActivity;
 import com.appx.core.activity.TestOmrMainActivity;
-import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.model.TestOmrTestStatus;
 import com.wsmmyu.njreri.R;
 
@@ -52,14 +52,14 @@ public class DispatchClickTest {
 
     /** The screen's list, once it holds count rows. */
     private static RecyclerView rows(RecyclerView list, int count) throws Exception {
-        TestApp.await(() -> list.getAdapter().getItemCount() == count);
+        TestApp.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 10000);
         return list;
     }
 
     private static RecyclerView rows(Activity screen, int count) throws Exception {
-        return rows((RecyclerView) ((ViewGroup) screen.findViewById(R.id.fragment_container)).getChildAt(0), count);
+        return rows(TestApp.list(screen), count);
     }
 
     private static void tap(RecyclerView list, int position) {
@@ -81,10 +81,9 @@ public class DispatchClickTest {
     @Test
     public void liveClassesOpenTheirLinkAndPastOnesTheirPdf() throws Exception {
         NavigationLiveClassActivity live = open(NavigationLiveClassActivity.class, new Intent());
-        RecyclerView list = rows(live, 3);
-        tap(list, 0);
-        assertEquals("https://meet.example/polity", next(live).getDataString());
-        tap(list, 2);
+        TestApp.row(TestApp.page(live, 2), 0).performClick();
+        assertEquals("https://meet.example/mpsc", next(live).getDataString());
+        tap(rows((RecyclerView) ((ViewGroup) ((ViewGroup) live.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0), 1), 0);
         Intent pdf = next(live);
         assertEquals("https://cdn.example/polity-live.pdf", pdf.getStringExtra("url"));
         assertEquals("1", pdf.getStringExtra("save_flag"));
@@ -111,11 +110,16 @@ public class DispatchClickTest {
         assertTrue(text.startsWith("Admit card out: \"UPSC prelims \" More admit cards on SAMPLE COACHING CENTRE.\nhttps://jobs.example/upsc-admit\n"));
     }
 
+    /** A bought course's test series, as its contents open it. */
+    private static MockTestPDFActivity openTestSeries() throws Exception {
+        FolderCourseTabContentsActivity contents = open(FolderCourseTabContentsActivity.class, new Intent().putExtra("courseid", "43"));
+        tap(rows(contents, 5), 3);
+        return open(MockTestPDFActivity.class, next(contents));
+    }
+
     @Test
     public void aTestSeriesOpensAndItsPdfsAndTestsKeepTheirLocks() throws Exception {
-        TestSeriesActivity all = open(TestSeriesActivity.class, new Intent());
-        tap(rows(all, 3), 0);
-        MockTestPDFActivity series = open(MockTestPDFActivity.class, next(all));
+        MockTestPDFActivity series = openTestSeries();
         RecyclerView list = rows(series, 12);
         tap(list, 0);
         assertTrue(shared(series).endsWith("?isdeeplink=true&type=test-series&id=5"));
@@ -131,9 +135,7 @@ public class DispatchClickTest {
 
     @Test
     public void omrTestsShowTheResultResumeOrStartAndOnlyOptionalSectionsToggle() throws Exception {
-        TestSeriesActivity all = open(TestSeriesActivity.class, new Intent());
-        tap(rows(all, 3), 0);
-        MockTestPDFActivity series = open(MockTestPDFActivity.class, next(all));
+        MockTestPDFActivity series = openTestSeries();
         RecyclerView list = rows(series, 12);
         tap(list, 3);
         assertEquals(TestOmrTestStatus.ENDED, series.omrTestStatus);
@@ -162,7 +164,7 @@ public class DispatchClickTest {
     @Test
     public void purchasesExtendValidityOrOpenTheCourseAndDownloads() throws Exception {
         MyPurchaseActivity purchases = open(MyPurchaseActivity.class, new Intent());
-        RecyclerView list = rows(purchases, 4);
+        RecyclerView list = rows(TestApp.page(purchases, 0), 4);
         tap(list, 0);
         Intent course = next(purchases);
         assertEquals(MyCourseActivity.class.getName(), course.getComponent().getClassName());
@@ -188,8 +190,9 @@ public class DispatchClickTest {
         tap(records, 2);
         assertEquals("You have to purchase the course to attempt this test", ShadowToast.getTextOfLatestToast());
         assertEquals(3, ShadowToast.shownToastCount());
-        ViewGroup topics = (ViewGroup) ((ViewGroup) layout.getChildAt(1)).getChildAt(0);
-        tap(rows((RecyclerView) topics.getChildAt(0), 1), 0);
+        RecyclerView subjects = TestApp.page(locked, 0);
+        ViewGroup topics = (ViewGroup) subjects.getParent();
+        tap(rows(subjects, 1), 0);
         TestApp.await(() -> ((TextView) topics.getChildAt(1)).getText().toString().equals("Preamble\nFundamental rights"));
         MyCourseActivity bought = open(MyCourseActivity.class, new Intent().putExtra("courseid", "43").putExtra("isPurchased", "1"));
         records = rows((RecyclerView) ((ViewGroup) ((ViewGroup) bought.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0), 3);

@@ -1,7 +1,7 @@
 package app.course.ui;
 
 /** Every test series. */
-public class AllTestSeriesFragment extends TestSeriesRowsFragment {
+public class AllTestSeriesFragment extends TestSeriesView {
     public AllTestSeriesFragment() {
         super(11);
     }

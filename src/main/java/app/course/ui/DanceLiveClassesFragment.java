@@ -3,9 +3,10 @@ package app.course.ui;
 import com.appx.core.model.NavigationLiveClassDataModel;
 import com.appx.core.viewmodel.VideoRecordViewModel;
 
-import java.util.List;
+import app.click.NavigationLiveClassAdapter;
+import app.click.TextRowAdapter;
 
-/** The live classes of one category (the "category" argument), from page 0. */
+/** The live classes of one category (the "category" argument), from page 0; a tapped one opens its link. */
 public class DanceLiveClassesFragment extends RefreshListFragment<NavigationLiveClassDataModel, VideoRecordViewModel> {
     public String category;
 
@@ -22,5 +23,10 @@ public class DanceLiveClassesFragment extends RefreshListFragment<NavigationLive
     @Override
     protected CharSequence label(NavigationLiveClassDataModel liveClass) {
         return liveClass.getTitle();
+    }
+
+    @Override
+    protected TextRowAdapter<NavigationLiveClassDataModel> createAdapter() {
+        return new NavigationLiveClassAdapter(requireContext());
     }
 }

@@ -1,7 +1,7 @@
 package app.course.ui;
 
 /** The free test series. */
-public class FreeTestSeriesFragment extends TestSeriesRowsFragment {
+public class FreeTestSeriesFragment extends TestSeriesView {
     public FreeTestSeriesFragment() {
         super(20);
     }

@@ -1,7 +1,7 @@
 package app.course.ui;
 
 /** The live test series. */
-public class LiveTestSeriesFragment extends TestSeriesRowsFragment {
+public class LiveTestSeriesFragment extends TestSeriesView {
     public LiveTestSeriesFragment() {
         super(22);
     }

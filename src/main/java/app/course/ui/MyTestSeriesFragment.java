@@ -1,7 +1,7 @@
 package app.course.ui;
 
 /** The user's test series, from the home of their tests. */
-public class MyTestSeriesFragment extends TestSeriesRowsFragment {
+public class MyTestSeriesFragment extends TestSeriesView {
     public MyTestSeriesFragment() {
         super(23);
     }

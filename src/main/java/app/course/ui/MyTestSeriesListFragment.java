@@ -1,7 +1,7 @@
 package app.course.ui;
 
 /** The user's test series. */
-public class MyTestSeriesListFragment extends TestSeriesRowsFragment {
+public class MyTestSeriesListFragment extends TestSeriesView {
     public MyTestSeriesListFragment() {
         super(25);
     }

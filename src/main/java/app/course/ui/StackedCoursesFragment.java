@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
+import com.google.firebase.heartbeatinfo.a_2;
 
 import java.util.List;
 import java.util.function.Consumer;
@@ -23,7 +24,7 @@ import retrofit2.Call;
 
 /**
  * The courses of the tab's category, or all; a tapped course opens when bought, else goes to
- * buying it. Pulling down reloads them for the selected course.
+ * buying it. Pulling down reloads them: all of them, or the category's for the selected course.
  */
 public class StackedCoursesFragment extends CourseTabFragment {
     public CourseViewModel courseViewModel;
@@ -51,7 +52,8 @@ public class StackedCoursesFragment extends CourseTabFragment {
             refresh.setRefreshing(false);
             list.setAdapter(adapter(courses));
         };
-        refresh.setOnRefreshListener(new CallbackDispatcher(this, requireArguments().getString("examCategory"), 16));
+        String category = requireArguments().getString("examCategory");
+        refresh.setOnRefreshListener(category == null ? new a_2(this, 10) : new CallbackDispatcher(this, category, 16));
         return refresh;
     }
 }

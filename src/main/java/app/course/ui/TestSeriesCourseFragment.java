@@ -1,7 +1,7 @@
 package app.course.ui;
 
-/** The test series of a course (the "courseId" and "category" arguments). */
-public class TestSeriesCourseFragment extends TestSeriesRowsFragment {
+/** The test series of the screen's course (its "courseid" extra). */
+public class TestSeriesCourseFragment extends TestSeriesView {
     public String courseId;
     public String category;
 
@@ -11,8 +11,7 @@ public class TestSeriesCourseFragment extends TestSeriesRowsFragment {
 
     @Override
     public void loadData() {
-        courseId = requireArguments().getString("courseId");
-        category = requireArguments().getString("category");
+        courseId = requireActivity().getIntent().getStringExtra("courseid");
         viewModel.fetchTestSeriesByCourseID(this, courseId, category);
     }
 }

@@ -1,7 +1,7 @@
 package app.course.ui;
 
 /** The test series of one category (the "category" argument; all without one). */
-public class TestSeriesListFragment extends TestSeriesRowsFragment {
+public class TestSeriesListFragment extends TestSeriesView {
     public TestSeriesListFragment() {
         super(12);
     }

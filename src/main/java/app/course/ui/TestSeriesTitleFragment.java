@@ -24,7 +24,7 @@ public class TestSeriesTitleFragment extends RefreshListFragment<TestTitleModel,
 
     /** Shows the tests of a test series over the list it was picked from. */
     public static void open(Fragment from, TestSeriesModel testSeries) {
-        from.getParentFragmentManager().beginTransaction()
+        from.requireActivity().getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, new TestSeriesTitleFragment(testSeries)).addToBackStack(null).commit();
     }
 

@@ -26,11 +26,7 @@ public class CourseDetailTest {
     private org.robolectric.android.controller.ActivityController<CourseActivity> controller;
 
     private CourseDetailFragment open(int position) throws Exception {
-        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) host.findViewById(R.id.fragment_container)).getChildAt(0);
-        TestApp.await(() -> list.getAdapter() != null);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        TestApp.row(TestApp.list(host), position).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return (CourseDetailFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
@@ -45,6 +41,7 @@ public class CourseDetailTest {
     @Test
     public void showsTheSelectedCourse() throws Exception {
         CourseDetailFragment detail = open(0);
+        assertEquals(1, ((android.view.ViewGroup) host.findViewById(R.id.fragment_container)).getChildCount());
         assertEquals("Rajyaseva Mains 2027", detail.binding.name.getText().toString());
         assertEquals("(37% off)", detail.binding.discountRange.getText().toString());
         assertEquals("Starts on 15 Jan 2027", detail.binding.startTime.getText().toString());

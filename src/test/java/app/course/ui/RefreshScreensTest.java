@@ -2,6 +2,7 @@ package app.course.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -11,15 +12,23 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.appx.core.activity.AdminUserChatActivity;
+import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.ExoLiveActivity;
 import com.appx.core.activity.FreeCourseTopicActivity;
 import com.appx.core.activity.GoogleDriveCourseActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.MyPurchaseActivity;
+import com.appx.core.activity.NavigationLiveClassActivity;
+import com.appx.core.activity.PDFNotesDynamicActivity;
 import com.appx.core.activity.PaidCourseTopicActivity;
 import com.appx.core.activity.StreamingActivity;
 import com.appx.core.activity.TestOmrMainActivity;
 import com.appx.core.activity.TestSectionActivity;
+import com.appx.core.activity.TestSeriesActivity;
 import com.google.android.exoplayer2.Player;
 import com.google.android.material.tabs.TabLayout;
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -69,24 +78,41 @@ public class RefreshScreensTest {
         return fragment;
     }
 
+    /** The page shows the first record of path; after a pull it shows a record added to the server since as well. */
+    private static void showsAndReloads(RecyclerView rows, String path, String firstRow, String added) throws Exception {
+        assertEquals(firstRow, ((TextView) TestApp.row(rows, 0)).getText().toString());
+        reloads(rows, path, added);
+    }
+
+    private static void reloads(RecyclerView rows, String path, String added) throws Exception {
+        TestApp.row(rows, 0);
+        int before = rows.getAdapter().getItemCount();
+        TestApp.post(path, added);
+        TestApp.pull((SwipeRefreshLayout) rows.getParent());
+        TestApp.await(() -> rows.getAdapter().getItemCount() == before + 1);
+    }
+
+    private static FragmentActivity open(Class<? extends FragmentActivity> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
     @Test
-    public void testSeriesListsLoadReloadAndOpenTheirTests() throws Exception {
+    public void testSeriesPagesLoadReloadAndOpenTheirTests() throws Exception {
         TestApp.signIn();
-        AllTestSeriesFragment all = show(new AllTestSeriesFragment(), Map.of());
-        loadsAndReloads(all.refreshLayout, "get/test_series", "SSC mock tests");
-        TestApp.list(all.refreshLayout).findViewHolderForAdapterPosition(0).itemView.performClick();
-        all.getParentFragmentManager().executePendingTransactions();
-        TestSeriesTitleFragment tests = (TestSeriesTitleFragment) all.getParentFragmentManager().findFragmentById(R.id.fragment_container);
-        loadsAndReloads(tests.refreshLayout, "get/test_titles", "Mock 1 solutions");
-        loadsAndReloads(show(new FreeTestSeriesFragment(), Map.of()).refreshLayout, "get/test_series", "SSC mock tests");
-        loadsAndReloads(show(new LiveTestSeriesFragment(), Map.of()).refreshLayout, "get/test_series", "Banking Live Series");
-        loadsAndReloads(show(new MyTestSeriesListFragment(), Map.of()).refreshLayout, "get/my_test_series", "My SSC Series");
-        loadsAndReloads(show(new MyTestSeriesFragment(), Map.of()).refreshLayout, "get/my_test_series", "My SSC Series");
-        TestSeriesListFragment ctetList = show(new TestSeriesListFragment(), Map.of("category", "CTET"));
-        loadsAndReloads(ctetList.refreshLayout, "get/test_series", "CTET Paper 1 Series");
-        assertEquals(1, ctetList.adapter.getItemCount());
-        TestSeriesCourseFragment ofCourse = show(new TestSeriesCourseFragment(), Map.of("courseId", "43", "category", "Banking"));
-        loadsAndReloads(ofCourse.refreshLayout, "get/test_series", "Banking Live Series");
+        FragmentActivity series = open(TestSeriesActivity.class, new Intent());
+        showsAndReloads(TestApp.page(series, 1), "get/test_series", "SSC mock tests", "title=Polity free mock&type=free");
+        showsAndReloads(TestApp.page(series, 2), "get/test_series", "Banking Live Series", "title=Live Sunday mock&type=live");
+        showsAndReloads(TestApp.page(series, 3), "get/my_test_series", "My SSC Series", "title=My polity series");
+        showsAndReloads(TestApp.page(series, 5), "get/test_series", "MPSC Prelims Series", "title=MPSC Mains Series&category=MPSC");
+        RecyclerView all = TestApp.page(series, 0);
+        showsAndReloads(all, "get/test_series", "SSC mock tests", "title=UPSC mock tests");
+        TestApp.row(all, 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSeriesTitleFragment tests = (TestSeriesTitleFragment) series.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        showsAndReloads(TestApp.list(tests.refreshLayout), "get/test_titles", "Mock Test 2", "title=Mock Test 3&test_series_id=2");
+        showsAndReloads(TestApp.page(open(MyPurchaseActivity.class, new Intent()), 1), "get/my_test_series", "My SSC Series", "title=My history series");
+        showsAndReloads(TestApp.page(open(MyCourseActivity.class, new Intent().putExtra("courseid", "43")), 1), "get/test_series",
+                "Banking Live Series", "title=Polity course test&courseId=43");
         TestOmrFragment omr = show(new TestOmrFragment(), Map.of());
         long omrTests = gets("get/test_pdfs");
         TestApp.pull(omr.refreshLayout);
@@ -96,19 +122,35 @@ public class RefreshScreensTest {
     @Test
     public void courseClassAndNoteListsLoadAndReload() throws Exception {
         TestApp.signIn();
-        loadsAndReloads(show(new CardContainer(), Map.of()).refreshLayout, "get/courses", "Polity basics");
-        loadsAndReloads(show(new CourseListFragment(), Map.of()).refreshLayout, "get/courses", "Rajyaseva Mains 2027");
+        showsAndReloads(TestApp.list(open(CourseActivity.class, new Intent().putExtra("is_paid_free_course", true))), "get/courses",
+                "Polity basics", "courseName=Free current affairs&price=-10&mrp=&isPaid=0&examCategory=Batch+3");
+        showsAndReloads(TestApp.list(open(CourseActivity.class, new Intent())), "get/courses", "Rajyaseva Mains 2027",
+                "courseName=Ethics&price=499&mrp=499&isPaid=0&examCategory=Batch+3");
         MyCoursesFragment mine = show(new MyCoursesFragment(), Map.of());
         long before = gets("get/my_courses");
         TestApp.pull(mine.refreshLayout);
         TestApp.await(() -> gets("get/my_courses") > before && !mine.refreshLayout.isRefreshing());
-        NavigationLiveClassesFragment classes = show(new NavigationLiveClassesFragment(), Map.of());
-        loadsAndReloads(classes.refreshLayout, "get/live_classes", "Live: Polity revision");
-        assertFalse(classes.isLoading);
-        TestApp.list(classes.refreshLayout).findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("Lv7pQ3rT9sA", shadowOf(classes.requireActivity()).getNextStartedActivity().getStringExtra("videoId"));
-        loadsAndReloads(show(new DanceLiveClassesFragment(), Map.of("category", "dance")).refreshLayout, "get/live_classes", "Live Dance");
-        loadsAndReloads(show(new PdfNotesFragment(), Map.of()).refreshLayout, "get/pdf_notes", "Mughal empire");
+        FragmentActivity live = open(NavigationLiveClassActivity.class, new Intent());
+        RecyclerView classes = TestApp.page(live, 0);
+        showsAndReloads(classes, "get/live_classes", "Live: Polity revision", "title=Live: Geography&category=geography");
+        TestApp.row(classes, 0).performClick();
+        assertEquals("Lv7pQ3rT9sA", shadowOf(live).getNextStartedActivity().getStringExtra("videoId"));
+        showsAndReloads(TestApp.page(live, 2), "get/live_classes", "Live: MPSC current affairs", "title=Live: MPSC essay&category=MPSC");
+        showsAndReloads(TestApp.list(open(PDFNotesDynamicActivity.class, new Intent())), "get/pdf_notes", "Mughal empire", "title=Maps&parent_id=5");
+    }
+
+    @Test
+    public void theAllCoursesTabReloadsEveryCourse() throws Exception {
+        TestApp.signIn();
+        FragmentActivity main = open(MainActivity.class, new Intent());
+        CourseWithSliderFragment home = new CourseWithSliderFragment();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.drawer, home).commitNow();
+        ViewPager2 tabs = (ViewPager2) home.binding.secondaryView;
+        TestApp.await(() -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() == 3);
+        tabs.setCurrentItem(1);
+        TestApp.await(() -> home.getChildFragmentManager().findFragmentByTag("f1") != null);
+        RecyclerView courses = TestApp.list(home.getChildFragmentManager().findFragmentByTag("f1").requireView());
+        reloads(courses, "get/courses", "courseName=Essay writing&price=499&mrp=599&isPaid=0&examCategory=Batch+3");
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +29,7 @@ final class Screens {
 
     /** The list a screen shows in its container, once the server's answer is in. */
     static RecyclerView list(Activity screen) throws Exception {
-        return loaded((RecyclerView) ((ViewGroup) screen.findViewById(R.id.fragment_container)).getChildAt(0));
+        return loaded(TestApp.list(screen));
     }
 
     static RecyclerView loaded(RecyclerView list) throws Exception {

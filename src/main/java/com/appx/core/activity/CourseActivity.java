@@ -2,24 +2,18 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.appx.core.model.CourseModel;
-import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 
-import java.util.ArrayList;
-
-import app.click.TextRowAdapter;
-import app.course.ui.CourseDetailFragment;
-import app.network.ApiClient;
+import app.click.ScrollHolder;
+import app.course.ui.CardContainer;
+import app.course.ui.CourseListFragment;
 import app.ui.click.CheckoutActivity;
 import app.ui.click.ClickDispatcher;
 import app.ui.listener.PaymentCallback;
 
-/** The paid courses, of the "filter" extra's category when given; a tapped one opens its detail, or is bought with its add-ons. */
-public class CourseActivity extends CheckoutActivity {
+/** The paid courses, of the "filter" extra's category when given, or the free ones; a tapped one opens its detail, or is bought with its add-ons. */
+public class CourseActivity extends CheckoutActivity implements ScrollHolder.CourseClickListener {
     public final PaymentViewModel paymentViewModel = new PaymentViewModel();
     public final PaymentViewModel priceViewModel = paymentViewModel;
     public final PaymentCallback paymentListener = this;
@@ -27,22 +21,15 @@ public class CourseActivity extends CheckoutActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RecyclerView list = showList();
-        CourseViewModel courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        ApiClient.enqueue(ApiClient.getInstance().getApi().getCourses(getIntent().getStringExtra("filter")),
-                courses -> list.setAdapter(new TextRowAdapter<CourseModel>(new ArrayList<>(courses)) {
-                    @Override
-                    protected CharSequence label(CourseModel course) {
-                        return course.getCourseName() + "\n₹ " + course.getPrice();
-                    }
+        CourseListFragment courses = getIntent().getBooleanExtra("is_paid_free_course", false) ? new CardContainer() : new CourseListFragment();
+        courses.setArguments(getIntent().getExtras());
+        showFragment(courses);
+    }
 
-                    @Override
-                    protected void onItemClick(CourseModel course) {
-                        if (!buyWithAddOns(course, new ClickDispatcher(CourseActivity.this, course, 1))) {
-                            courseViewModel.setSelectedCourse(course);
-                            openFragment(new CourseDetailFragment());
-                        }
-                    }
-                }), () -> { });
+    @Override
+    public void onCourseClick(CourseModel course) {
+        if (!buyWithAddOns(course, new ClickDispatcher(this, course, 1))) {
+            showBuyDialog(course);
+        }
     }
 }

@@ -10,15 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.appx.core.model.DialogPaymentModel;
 import com.appx.core.model.DiscountModel;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
+import com.wsmmyu.njreri.R;
 
 import app.checkout.PlayBillingHelper;
+import app.course.ui.MyTestSeriesListFragment;
+import app.course.ui.PagesFragment;
 import app.course.ui.PurchaseFragment;
 import app.payment.DiscountListener2;
 import app.ui.binding.PaymentsBinding;
 import app.ui.click.CheckoutActivity;
 import app.ui.listener.PaymentFlowListener;
 
-/** The user's purchases; a bought course's validity can be extended here. */
+/** The user's purchases and test series; a bought course's validity can be extended here. */
 public class MyPurchaseActivity extends CheckoutActivity implements PaymentFlowListener, DiscountListener2 {
     public Dialog dialog;
     public PaymentsBinding paymentsBinding;
@@ -31,7 +34,8 @@ public class MyPurchaseActivity extends CheckoutActivity implements PaymentFlowL
         super.onCreate(savedInstanceState);
         paymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
         paymentDialog = new PlayBillingHelper(this, this);
-        showFragment(purchases);
+        showFragment(new PagesFragment(null).page(getString(R.string.courses), () -> purchases)
+                .page(getString(R.string.test_series), MyTestSeriesListFragment::new));
         dialog = messageDialog(getTitle());
         getWindow().getDecorView().post(new d_2(this, 19));
     }

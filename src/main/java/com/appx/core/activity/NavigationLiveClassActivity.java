@@ -4,26 +4,25 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.ConcatAdapter;
-
 import com.appx.core.model.LiveVideoModel;
+import com.wsmmyu.njreri.R;
 
 import java.util.ArrayList;
 
 import app.base.BaseActivity;
 import app.click.DispatchClickListener;
-import app.click.NavigationLiveClassAdapter;
 import app.click.PdfLaunchHolder;
 import app.click.TextRowAdapter;
-import app.network.Api;
+import app.course.ui.DanceLiveClassesFragment;
+import app.course.ui.NavigationLiveClassesFragment;
+import app.course.ui.PagesFragment;
 import app.network.ApiClient;
 
-/** The live classes, then the PDFs of past live videos. */
+/** The PDFs of past live videos, above the live classes: all, and those of each exam category. */
 public class NavigationLiveClassActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        NavigationLiveClassAdapter classes = new NavigationLiveClassAdapter(this);
         TextRowAdapter<LiveVideoModel> pdfs = new TextRowAdapter<LiveVideoModel>(new ArrayList<>()) {
             @Override
             protected CharSequence label(LiveVideoModel video) {
@@ -40,9 +39,7 @@ public class NavigationLiveClassActivity extends BaseActivity {
                 return new DispatchClickListener(holder, video, 7);
             }
         };
-        showList().setAdapter(new ConcatAdapter(classes, pdfs));
-        Api api = ApiClient.getInstance().getApi();
-        ApiClient.enqueue(api.getLiveClasses(null, 0), classes::setItems, () -> { });
-        ApiClient.enqueue(api.getLiveVideos(), pdfs::setItems, () -> { });
+        showListAbove(new PagesFragment(DanceLiveClassesFragment::new).page(getString(R.string.all), NavigationLiveClassesFragment::new)).setAdapter(pdfs);
+        ApiClient.enqueue(ApiClient.getInstance().getApi().getLiveVideos(), pdfs::setItems, () -> { });
     }
 }
