@@ -1,6 +1,7 @@
 package app.helper;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.Toast;
 
 import com.appx.core.model.CustomOrderModel;
@@ -31,7 +32,7 @@ public class CheckoutDialogHelper {
 
     public void show(PaymentsBinding binding, DialogPaymentModel model, CustomPaymentViewModel viewModel,
                      PaymentFlowListener flow, DiscountListener2 discounts, Object extra) {
-        open(binding, model, viewModel, flow::showToast, discounts, () -> flow.startPayment(model));
+        open(binding, model, viewModel, flow::showToast, discounts, () -> flow.startPayment(model), flow::showProgress, flow::dismissProgress);
         flow.generatePaymentChecksum();
     }
 
@@ -40,18 +41,33 @@ public class CheckoutDialogHelper {
                      CourseAdapter.CourseAdapterListener orders, DiscountListener2 discounts, Object extra) {
         open(binding, model, viewModel, message -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show(), discounts,
                 () -> orders.purchaseOrder(new CustomOrderModel(model.itemId, String.valueOf(model.purchaseType.getKey()), model.itemName,
-                        binding.price.getText().toString().replaceAll("[^0-9]", ""), String.valueOf(model.studyMaterial), String.valueOf(model.book))));
+                        binding.price.getText().toString().replaceAll("[^0-9]", ""), String.valueOf(model.studyMaterial), String.valueOf(model.book))),
+                () -> { }, () -> { });
     }
 
     private void open(PaymentsBinding binding, DialogPaymentModel model, CustomPaymentViewModel viewModel,
-                      Consumer<String> toast, DiscountListener2 discounts, Runnable pay) {
+                      Consumer<String> toast, DiscountListener2 discounts, Runnable pay, Runnable loading, Runnable loaded) {
         BottomSheetDialog sheet = new BottomSheetDialog(context);
         binding.model = model;
         binding.model = model;
         sheet.setContentView(binding.getRoot());
         binding.itemName.setText(model.itemName);
         binding.price.setText("₹ " + model.price);
-        binding.applyCoupon.setOnClickListener(v -> viewModel.applyCoupon(binding.couponInput.getText().toString(), model.itemId, toast, discounts));
+        Runnable answered = () -> {
+            binding.loadingLayout.setVisibility(View.GONE);
+            binding.contentView.setVisibility(View.VISIBLE);
+            loaded.run();
+        };
+        binding.applyCoupon.setOnClickListener(v -> {
+            loading.run();
+            viewModel.applyCoupon(binding.couponInput.getText().toString(), model.itemId, message -> {
+                answered.run();
+                toast.accept(message);
+            }, discount -> {
+                answered.run();
+                discounts.applyDiscount(discount);
+            });
+        });
         binding.payButton.setOnClickListener(v -> {
             sheet.dismiss();
             pay.run();

@@ -14,7 +14,7 @@ import retrofit2.Response;
 
 /**
  * The course detail screen's other clicks: 0 toggles the player's full screen, 1 buys, 2 asks for
- * EMI, 3 checks the OTP, 4 sends the request-demo number.
+ * EMI, 3 checks the OTP and goes on with the payment, 4 sends the request-demo number.
  */
 public final class CourseDetailClickListenerB implements View.OnClickListener {
     private final CourseDetailFragment fragment;
@@ -40,8 +40,10 @@ public final class CourseDetailClickListenerB implements View.OnClickListener {
                 send(ApiClient.getInstance().getApi().requestEmi(fragment.course.getId(), fragment.loginManager.getPhone()), null);
                 return;
             case 3:
-                send(ApiClient.getInstance().getApi().verifyOtp(fragment.loginManager.getPhone(), fragment.otpBinding.otpView.getOTP()),
-                        fragment::dismissOtpDialog);
+                send(ApiClient.getInstance().getApi().verifyOtp(fragment.loginManager.getPhone(), fragment.otpBinding.otpView.getOTP()), () -> {
+                    fragment.dismissOtpDialog();
+                    fragment.startCoursePayment();
+                });
                 return;
             default:
                 if (androidx.activity.e_2.b(fragment.requestDemoBinding.numberInput) != 10) {

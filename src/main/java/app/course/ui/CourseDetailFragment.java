@@ -25,6 +25,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +55,7 @@ import app.databinding.PricingPlansBinding;
 import dialogs.NoNetworkBinding;
 import config.AppConfig;
 import app.helper.CheckoutDialogHelper;
+import app.network.ApiClient;
 import app.checkout.PlayBillingHelper;
 import app.ui.listener.PaymentCallback;
 import app.ui.listener.CourseDetailListener;
@@ -137,7 +139,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
      * This is keyed by upsell id, with the upsell's discount price string as the value. It is
      * rebuilt each time the upsell sheet opens.
      */
-    public ArrayMap selectedUpSells;
+    public ArrayMap selectedUpSells = new ArrayMap();
     public YouTubePlayer.OnInitializedListener youtubeInitListener;
     public androidx.fragment.app.FragmentActivity hostActivity;
     public YouTubePlayerSupportFragmentX youtubePlayerFragment;
@@ -219,35 +221,35 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
                 CourseActivity course2 = (CourseActivity) activity;
                 parseInt = Integer.parseInt(this.course.getId());
                 String courseName = this.course.getCourseName();
-                transactionPrice = paymentViewModel.getTransactionPrice(course.getPrice());
+                transactionPrice = paymentViewModel.getTransactionPrice(paymentBinding.model.price);
                 getActivity();
                 course2.initiatePayment(parseInt, 1, courseName, transactionPrice, studyMaterialSelected, bookSelected);
             } else if (activity instanceof CategorizedCourseActivity) {
                 CategorizedCourseActivity course3 = (CategorizedCourseActivity) activity;
                 parseInt = Integer.parseInt(this.course.getId());
                 String courseName2 = this.course.getCourseName();
-                transactionPrice = paymentViewModel.getTransactionPrice(course.getPrice());
+                transactionPrice = paymentViewModel.getTransactionPrice(paymentBinding.model.price);
                 getActivity();
                 course3.initiatePayment(parseInt, 1, courseName2, transactionPrice, studyMaterialSelected, bookSelected);
             } else if (activity instanceof MainActivity) {
                 MainActivity course4 = (MainActivity) activity;
                 parseInt = Integer.parseInt(this.course.getId());
                 String courseName3 = this.course.getCourseName();
-                transactionPrice = paymentViewModel.getTransactionPrice(course.getPrice());
+                transactionPrice = paymentViewModel.getTransactionPrice(paymentBinding.model.price);
                 getActivity();
                 course4.initiatePayment(parseInt, 1, courseName3, transactionPrice, studyMaterialSelected, bookSelected);
             } else if (activity instanceof ExampurStyleCourseActivity) {
                 ExampurStyleCourseActivity course5 = (ExampurStyleCourseActivity) activity;
                 parseInt = Integer.parseInt(this.course.getId());
                 String courseName4 = this.course.getCourseName();
-                transactionPrice = paymentViewModel.getTransactionPrice(course.getPrice());
+                transactionPrice = paymentViewModel.getTransactionPrice(paymentBinding.model.price);
                 getActivity();
                 course5.initiatePayment(parseInt, 1, courseName4, transactionPrice, studyMaterialSelected, bookSelected);
             } else if (activity instanceof CourseDetailActivity) {
                 CourseDetailActivity course6 = (CourseDetailActivity) activity;
                 parseInt = Integer.parseInt(this.course.getId());
                 String courseName5 = this.course.getCourseName();
-                transactionPrice = paymentViewModel.getTransactionPrice(course.getPrice());
+                transactionPrice = paymentViewModel.getTransactionPrice(paymentBinding.model.price);
                 getActivity();
                 course6.initiatePayment(parseInt, 1, courseName5, transactionPrice, studyMaterialSelected, bookSelected);
             }
@@ -340,7 +342,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
     public void generatePaymentChecksum() {
         // The course id must parse as an int. The host activity must implement PaymentCallback,
         // or the cast throws.
-        paymentViewModel.generateChecksum(getActivity(), (PaymentCallback) getActivity(), paymentViewModel.getTransactionPrice(this.course.getPrice()), Integer.parseInt(this.course.getId()), 1, defaultZero, this.studyMaterialSelected, this.bookSelected);
+        paymentViewModel.generateChecksum(getActivity(), (PaymentCallback) getActivity(), paymentViewModel.getTransactionPrice(paymentBinding.model.price), Integer.parseInt(this.course.getId()), 1, defaultZero, this.studyMaterialSelected, this.bookSelected);
     }
 
     @Override
@@ -383,6 +385,20 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         if (dialog != null && dialog.isShowing()) {
             progressDialog.dismiss();
         }
+    }
+
+    /** The payment goes on once the code sent to the user's phone is entered (CourseDetailClickListenerB, mode 3). */
+    @Override
+    public void startPayment(DialogPaymentModel model) {
+        showProgress();
+        ApiClient.post(ApiClient.getInstance().getApi().sendOtp(loginManager.getPhone()), new MutableLiveData<>()).observe(this, sent -> {
+            dismissProgress();
+            if (sent != null && sent.getStatus() == 200) {
+                showOtpDialog();
+            } else {
+                showToast(getString(R.string.something_went_wrong));
+            }
+        });
     }
 
     @Override
@@ -695,7 +711,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         DialogPaymentModel paymentModel = new DialogPaymentModel(
                 course.getId(), PurchaseType.Course,
                 course.getCourseName(), course.getCourseThumbnail(),
-                course.getPrice().replace("EMI - ", ""),
+                paymentViewModel.getCheckoutPrice(course.getPrice().replace("EMI - ", ""), selectedUpSells),
                 course.getPriceWithoutGst(),
                 course.getMrp(), course.getPriceKicker(),
                 studyMaterialSelected,

@@ -167,7 +167,7 @@ class VideoCourseDetailFragment : BaseFragment(),
                 Integer.parseInt(courseModel!!.id),
                 PurchaseType.Course.key,
                 courseModel!!.courseName,
-                paymentViewModel.getTransactionPrice(courseModel!!.price),
+                paymentViewModel.getTransactionPrice(paymentsBinding.model.price),
                 materialCompulsory,
                 bookCompulsory
             )
@@ -189,6 +189,10 @@ class VideoCourseDetailFragment : BaseFragment(),
         showProgressDialog()
         paymentsBinding.loadingLayout.visibility = View.VISIBLE
         paymentsBinding.contentView.visibility = View.GONE
+    }
+
+    override fun dismissProgress() {
+        dismissProgressDialog()
     }
 
     override fun showFaqs(faqModels: List<FAQDataModel>) {
@@ -653,7 +657,7 @@ class VideoCourseDetailFragment : BaseFragment(),
             PurchaseType.Course,
             courseModel!!.courseName,
             courseModel!!.courseThumbnail,
-            courseModel!!.price.replace("EMI - ", ""),
+            paymentViewModel.getCheckoutPrice(courseModel!!.price.replace("EMI - ", ""), upSellSelectedItems),
             courseModel!!.priceWithoutGst,
             courseModel!!.mrp,
             courseModel!!.priceKicker,
@@ -680,6 +684,7 @@ class VideoCourseDetailFragment : BaseFragment(),
         if (!AppUtils.isListEmpty(courseModel!!.upSellModelList)) {
             val model = courseModel!!
             upSellBinding = UpSellBinding.inflate(layoutInflater)
+            upSellSelectedItems = ArrayMap()
             val adapter =
                 UpSellAdapter(
                     this,
@@ -828,7 +833,7 @@ class VideoCourseDetailFragment : BaseFragment(),
         paymentViewModel.generateChecksum(
             activity,
             activity as PaymentCallback, paymentViewModel.getTransactionPrice(
-                courseModel!!.price
+                paymentsBinding.model.price
             ), courseModel!!.id.toInt(),
             PurchaseType.Course.key,
             0,

@@ -56,6 +56,11 @@ public class ItemCheckoutActivity extends CheckoutActivity implements PaymentFlo
     }
 
     @Override
+    public void dismissProgress() {
+        dismissProgressDialog();
+    }
+
+    @Override
     public void applyDiscount(DiscountModel discount) {
         sharedPreferences.edit().putString("APPLIED_DISCOUNT", discount.getDiscount()).apply();
         paymentsBinding.price.setText("₹ " + price());

@@ -68,19 +68,28 @@ public class CourseDetailTest {
     public void buyRunsPlansAddOnsCheckoutAndPayment() throws Exception {
         CourseDetailFragment detail = open(0);
         detail.binding.buyCourse.performClick();
-        tapRow(latest(), R.id.plans_recycler, 1);
-        assertEquals("2", detail.prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", null));
+        tapRow(latest(), R.id.plans_recycler, 0);
+        assertEquals("1", detail.prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", null));
         android.app.Dialog addOns = latest();
         tapRow(addOns, R.id.up_sell_recycler, 0);
         assertEquals("Total Price : ₹ 5498", ((android.widget.TextView) addOns.findViewById(R.id.total_price)).getText().toString());
         addOns.findViewById(R.id.continue_button).performClick();
         android.app.Dialog checkout = latest();
+        android.widget.TextView price = checkout.findViewById(R.id.price);
+        assertEquals("₹ 3498", price.getText().toString());
+        TestApp.await(() -> TestApp.server.requests.toString().contains("amount=3498"));
         ((android.widget.EditText) checkout.findViewById(R.id.coupon_input)).setText("SAVE10");
         checkout.findViewById(R.id.apply_coupon).performClick();
-        TestApp.await(() -> "₹ 4499".equals(((android.widget.TextView) checkout.findViewById(R.id.price)).getText().toString()));
-        TestApp.await(() -> TestApp.server.requests.toString().contains("post/checksum"));
-        com.razorpay.Checkout.answerPaidForTest("pay_41");
+        assertEquals(View.VISIBLE, checkout.findViewById(R.id.loading_layout).getVisibility());
+        assertTrue(detail.progressDialog.isShowing());
+        TestApp.await(() -> "₹ 3148".equals(price.getText().toString()));
+        assertEquals(View.VISIBLE, checkout.findViewById(R.id.content_view).getVisibility());
+        assertTrue(!detail.progressDialog.isShowing());
         checkout.findViewById(R.id.pay_button).performClick();
+        TestApp.await(() -> detail.otpDialog != null && detail.otpDialog.isShowing());
+        ((android.widget.EditText) detail.otpDialog.findViewById(R.id.otp_view)).setText(TestApp.server.otpFor("9876543210"));
+        com.razorpay.Checkout.answerPaidForTest("pay_41");
+        detail.otpDialog.findViewById(R.id.otp_submit).performClick();
         TestApp.await(() -> TestApp.server.requests.toString().contains("pay_41"));
     }
 
@@ -133,9 +142,9 @@ public class CourseDetailTest {
         assertEquals("Polity notes", ((android.widget.TextView) material.findViewById(R.id.comboBookTitle)).getText().toString());
         material.findViewById(R.id.comboBookProceed).performClick();
         assertEquals(1, free.studyMaterialSelected);
-        assertTrue(latest().findViewById(R.id.pay_button) != null);
-        free.showOtpDialog();
-        ((android.widget.EditText) free.otpDialog.findViewById(R.id.otp_view)).setText("0000");
+        latest().findViewById(R.id.pay_button).performClick();
+        TestApp.await(() -> free.otpDialog != null && free.otpDialog.isShowing());
+        ((android.widget.EditText) free.otpDialog.findViewById(R.id.otp_view)).setText("none");
         free.otpDialog.findViewById(R.id.otp_submit).performClick();
         TestApp.await(() -> host.getString(R.string.something_went_wrong).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         free.otpDialog.findViewById(R.id.cancel).performClick();

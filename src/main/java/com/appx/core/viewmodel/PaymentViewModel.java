@@ -7,7 +7,11 @@ import android.preference.PreferenceManager;
 import androidx.lifecycle.ViewModel;
 
 import com.appx.core.Appx;
+import com.appx.core.model.CoursePricingPlansModel;
 import com.appx.core.model.StatusResponseModel;
+import com.google.gson.Gson;
+
+import java.util.Map;
 
 import app.network.ApiClient;
 import app.ui.click.CheckoutActivity;
@@ -25,6 +29,16 @@ public class PaymentViewModel extends ViewModel {
     public String getTransactionPrice(String price) {
         int discount = Integer.parseInt(prefs.getString("APPLIED_DISCOUNT", "0"));
         return String.valueOf(Integer.parseInt(price) * (100 - discount) / 100);
+    }
+
+    /** The price of the plan picked last (plan id "-1": none, coursePrice) with the ticked add-ons' prices (id to price). */
+    public String getCheckoutPrice(String coursePrice, Map<String, String> upSells) {
+        int price = Integer.parseInt("-1".equals(prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")) ? coursePrice
+                : new Gson().fromJson(prefs.getString("COURSE_SELECTED_PRICE_PLAN_MODEL", null), CoursePricingPlansModel.class).getPrice());
+        for (String upSellPrice : upSells.values()) {
+            price += Integer.parseInt(upSellPrice);
+        }
+        return String.valueOf(price);
     }
 
     public void resetDiscountModel() {
