@@ -767,6 +767,8 @@ class VideoCourseDetailFragment : BaseFragment(),
                 val bundle = Bundle()
                 bundle.putSerializable("courseModel", courseModel)
                 bundle.putString("frompaid", "1")
+                bundle.putString("courseName", courseModel!!.courseName)
+                bundle.putString("amount", AppUtils.getAmount(courseModel))
                 val intent = Intent(
                     requireContext(),
                     BookOrderDetailActivity::class.java

@@ -39,6 +39,7 @@ import app.course.ui.CourseDetailFragment;
 import app.network.ApiClient;
 import app.ui.binding.UpSellBinding;
 import app.ui.listener.PaymentCallback;
+import app.ui.listener.PaymentFlowListener;
 import app.util.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -174,6 +175,11 @@ public class CheckoutActivity extends CustomAppCompatActivity implements Payment
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                 sharedPreferences.edit().putBoolean("MY_COURSE_PRESENT", true).apply();
                 Toast.makeText(CheckoutActivity.this, R.string.payment_successful, Toast.LENGTH_LONG).show();
+                Fragment shown = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+                if (shown instanceof PaymentFlowListener) {
+                    ((PaymentFlowListener) shown).onPaymentSuccess();
+                    ((PaymentFlowListener) shown).close();
+                }
             }
 
             @Override

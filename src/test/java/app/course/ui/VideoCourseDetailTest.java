@@ -150,7 +150,8 @@ public class VideoCourseDetailTest {
         TestApp.await(() -> "₹ 2068".equals(((TextView) checkout.findViewById(R.id.price)).getText().toString()));
         com.razorpay.Checkout.answerPaidForTest("pay_vcd");
         checkout.findViewById(R.id.pay_button).performClick();
-        TestApp.await(() -> TestApp.server.requests.toString().contains("pay_vcd"));
+        TestApp.await(() -> TestApp.server.requests.toString().contains("pay_vcd") && host.isFinishing());
+        assertEquals(com.appx.core.activity.MainActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -167,5 +168,7 @@ public class VideoCourseDetailTest {
         android.content.Intent order = shadowOf(host).getNextStartedActivity();
         assertEquals(BookOrderDetailActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("1", order.getStringExtra("frompaid"));
+        BookOrderDetailActivity bookOrder = Robolectric.buildActivity(BookOrderDetailActivity.class, order).setup().get();
+        assertEquals("Folder Yearbook\n₹ 499", ((TextView) bookOrder.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView()).getText().toString());
     }
 }
