@@ -134,17 +134,24 @@ public class VideoCourseDetailTest {
         assertEquals("Total Price : ₹ 4298", ((TextView) addOns.findViewById(R.id.total_price)).getText().toString());
         addOns.findViewById(R.id.continue_button).performClick();
         Dialog checkout = latest();
-        TestApp.await(() -> TestApp.server.requests.toString().contains("post/checksum"));
+        assertEquals("₹ 2298", ((TextView) checkout.findViewById(R.id.price)).getText().toString());
+        TestApp.await(() -> TestApp.server.requests.toString().contains("amount=2298"));
         EditText coupon = checkout.findViewById(R.id.coupon_input);
         coupon.setText("NOPE");
         checkout.findViewById(R.id.apply_coupon).performClick();
+        assertEquals(View.VISIBLE, checkout.findViewById(R.id.loading_layout).getVisibility());
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress != checkout && progress.isShowing());
         TestApp.await(() -> "Invalid coupon".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, checkout.findViewById(R.id.content_view).getVisibility());
+        assertFalse(progress.isShowing());
         coupon.setText("SAVE10");
         checkout.findViewById(R.id.apply_coupon).performClick();
-        TestApp.await(() -> "₹ 3599".equals(((TextView) checkout.findViewById(R.id.price)).getText().toString()));
+        TestApp.await(() -> "₹ 2068".equals(((TextView) checkout.findViewById(R.id.price)).getText().toString()));
         com.razorpay.Checkout.answerPaidForTest("pay_vcd");
         checkout.findViewById(R.id.pay_button).performClick();
-        TestApp.await(() -> TestApp.server.requests.toString().contains("pay_vcd"));
+        TestApp.await(() -> TestApp.server.requests.toString().contains("pay_vcd") && host.isFinishing());
+        assertEquals(com.appx.core.activity.MainActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -161,5 +168,7 @@ public class VideoCourseDetailTest {
         android.content.Intent order = shadowOf(host).getNextStartedActivity();
         assertEquals(BookOrderDetailActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("1", order.getStringExtra("frompaid"));
+        BookOrderDetailActivity bookOrder = Robolectric.buildActivity(BookOrderDetailActivity.class, order).setup().get();
+        assertEquals("Folder Yearbook\n₹ 499", ((TextView) bookOrder.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView()).getText().toString());
     }
 }
