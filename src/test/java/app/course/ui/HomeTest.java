@@ -23,6 +23,7 @@ import com.appx.core.activity.DoubtActivity;
 import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.FolderCoursesActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.MockTestPDFActivity;
 import com.appx.core.activity.PlayerRecordYoutube2Activity;
 import com.appx.core.activity.StudyMaterialActivity;
 import com.appx.core.activity.TestSeriesActivity;
@@ -112,6 +113,17 @@ public class HomeTest {
         home.onTileSelected(23);
         home.onTileSelected(55);
         assertNull(next());
+    }
+
+    @Test
+    public void mockTestTileShowsEverySeriesTestsUnbought() throws Exception {
+        home.onTileSelected(22);
+        MockTestPDFActivity tests = Robolectric.buildActivity(MockTestPDFActivity.class, next()).setup().get();
+        RecyclerView rows = TestApp.list(tests);
+        TestApp.await(() -> rows.getAdapter().getItemCount() == 18);
+        assertEquals("Mock 1 solutions", ((TextView) TestApp.row(rows, 0)).getText().toString());
+        TestApp.row(rows, 1).performClick();
+        assertEquals("You have to purchase the course to view this PDF", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

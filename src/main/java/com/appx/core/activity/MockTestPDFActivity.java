@@ -40,7 +40,8 @@ import config.AppConfig;
 
 /**
  * A test series, the "test_series" extra: its share row, test PDFs, OMR tests, subjective tests,
- * sections to choose and the user's OMR attempts.
+ * sections to choose and the user's OMR attempts. Without the extra (the home's tile) it shows the
+ * tests of every series, none of them bought.
  */
 public class MockTestPDFActivity extends BaseActivity {
     public TestOmrTestStatus omrTestStatus;
@@ -72,8 +73,8 @@ public class MockTestPDFActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TestSeriesModel series = (TestSeriesModel) getIntent().getSerializableExtra("test_series");
-        String id = series.getId();
-        String bought = series.getIsPurchased();
+        String id = series == null ? null : series.getId();
+        String bought = series == null ? null : series.getIsPurchased();
         TextRowAdapter<TestSeriesModel> share = rows(s -> "Share " + s.getTitle(), t -> new TestSeriesClickHolder(t, AppConfig.isDynamicLinkEnabled(), this), 26);
         TextRowAdapter<TestTitleModel> titles = rows(TestTitleModel::getTitle, t -> new TestTitleHolder(t, bought), 28);
         TextRowAdapter<TestPdfModel> pdfs = rows(TestPdfModel::getTitle, t -> new TestPdfHolder(t, bought, this), 24);
@@ -82,7 +83,9 @@ public class MockTestPDFActivity extends BaseActivity {
                 t -> new TestSectionHolder(t, this), 25);
         TextRowAdapter<TestOmrAttemptModel> attemptRows = rows(a -> "Attempt: " + a.getScore(), t -> new TestOmrAttemptHolder(t, this), 23);
         showList().setAdapter(new ConcatAdapter(share, titles, pdfs, subjective, sections, attemptRows));
-        share.setItems(Collections.singletonList(series));
+        if (series != null) {
+            share.setItems(Collections.singletonList(series));
+        }
         Api api = ApiClient.getInstance().getApi();
         ApiClient.enqueue(api.getTestTitles(id, null), titles::setItems, () -> { });
         ApiClient.enqueue(api.getTestPdfs(id), pdfs::setItems, () -> { });
