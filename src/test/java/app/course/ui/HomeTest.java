@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.activity.ApprovedTestimonialsActivity;
 import com.appx.core.activity.CounsellingActivity;
 import com.appx.core.activity.DoubtActivity;
+import com.appx.core.activity.FeedActivity;
 import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.FolderCoursesActivity;
 import com.appx.core.activity.MainActivity;
@@ -30,6 +31,7 @@ import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.activity.UploadImageActivity;
 import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.NavDrawerType;
 import com.appx.core.model.SocialLinkModel;
 import com.google.gson.Gson;
 import com.razorpay.Checkout;
@@ -124,6 +126,14 @@ public class HomeTest {
         assertEquals("Mock 1 solutions", ((TextView) TestApp.row(rows, 0)).getText().toString());
         TestApp.row(rows, 1).performClick();
         assertEquals("You have to purchase the course to view this PDF", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void drawersFeedEntryOpensTheFeedTheHomeFetched() throws Exception {
+        TestApp.row(main.findViewById(R.id.drawer_list), NavDrawerType.FEED.ordinal()).performClick();
+        assertNull(shadowOf(main).peekNextStartedActivity());
+        TestApp.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(FeedActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test

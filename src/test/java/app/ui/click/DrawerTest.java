@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.activity.ApprovedTestimonialsActivity;
 import com.appx.core.activity.DoubtActivity;
 import com.appx.core.activity.EligibilityCalculatorActivity;
-import com.appx.core.activity.FeedActivity;
 import com.appx.core.activity.HomeStoreActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyPurchaseActivity;
@@ -76,7 +75,7 @@ public class DrawerTest {
                 {NavDrawerType.MY_DOUBTS, DoubtActivity.class}, {NavDrawerType.TIMETABLE, TimeTableVideoActivity.class},
                 {NavDrawerType.TESTIMONIAL, ApprovedTestimonialsActivity.class},
                 {NavDrawerType.ELIGIBILITY_CALCULATOR, EligibilityCalculatorActivity.class}, {NavDrawerType.MY_BOOKS, HomeStoreActivity.class},
-                {NavDrawerType.FEED, FeedActivity.class}, {NavDrawerType.SYLLABUS, SyllabusActivity.class}};
+                {NavDrawerType.SYLLABUS, SyllabusActivity.class}};
         for (Object[] screen : screens) {
             assertEquals(((Class<?>) screen[1]).getName(), tap((NavDrawerType) screen[0]).getComponent().getClassName());
         }

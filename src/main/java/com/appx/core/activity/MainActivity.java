@@ -12,6 +12,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import com.appx.core.model.NavDrawerModel;
 import com.appx.core.model.NavDrawerType;
 import com.appx.core.model.SocialHelpModel;
 import com.appx.core.model.SocialLinkModel;
+import com.appx.core.viewmodel.FeedViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
@@ -56,7 +58,7 @@ public class MainActivity extends CheckoutActivity {
         setContentView(R.layout.activity_main);
         drawerHandler = findViewById(R.id.drawer_layout);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new HomeFragment()).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new HomeFragment(), "home").commit();
             ApiClient.enqueue(ApiClient.getInstance().getApi().getPopUps(), popUps -> {
                 if (!popUps.isEmpty()) {
                     popUpDialog = messageDialog(popUps.get(0).getTitle());
@@ -203,8 +205,11 @@ public class MainActivity extends CheckoutActivity {
         sheet.show();
     }
 
+    /** The home fetches the feed and opens it, or says there is none. */
     public void openFeed(View view) {
-        open(FeedActivity.class);
+        drawerHandler.closeDrawers();
+        HomeFragment home = (HomeFragment) getSupportFragmentManager().findFragmentByTag("home");
+        new ViewModelProvider(home).get(FeedViewModel.class).fetchFeed(home);
     }
 
     public void openSyllabus(View view) {
