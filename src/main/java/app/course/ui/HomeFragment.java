@@ -1101,6 +1101,11 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
     @Override
     public void onRecordSelected(AllRecordModel recordModel) {
         videoRecordViewModel.setSelectedRecordVideo(recordModel);
+        // The player that opens takes the class's details, then the links of its video.
+        loadVideoDetails(video -> {
+            videoRecordViewModel.setSelectedRecordVideo(video);
+            loadHlsLinks(video.getFileLink(), videoRecordViewModel::setSelectedRecordLinks);
+        }, recordModel.getId(), loginManager.getUserId(), loginManager.getPhone());
     }
 
     @Override

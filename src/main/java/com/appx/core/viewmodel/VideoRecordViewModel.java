@@ -7,9 +7,12 @@ import androidx.lifecycle.ViewModel;
 
 import com.appx.core.Appx;
 import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.HlsLinkModel;
 import com.appx.core.model.NavigationLiveClassDataModel;
 import com.appx.core.model.StatusResponseModel;
 import com.google.gson.Gson;
+
+import java.util.List;
 
 import app.network.ApiClient;
 import app.ui.listener.ListListener;
@@ -26,9 +29,19 @@ public class VideoRecordViewModel extends ViewModel {
         return PreferenceManager.getDefaultSharedPreferences(Appx.instance).getBoolean("USER_BLOCKED", false);
     }
 
+    /** The record picked; the links of the one picked before go. */
     public void setSelectedRecordVideo(AllRecordModel record) {
         PreferenceManager.getDefaultSharedPreferences(Appx.instance).edit()
-                .putString("SELECTED_RECORD_VIDEO", new Gson().toJson(record)).apply();
+                .putString("SELECTED_RECORD_VIDEO", new Gson().toJson(record)).remove("SELECTED_RECORD_LINKS").apply();
+    }
+
+    public void setSelectedRecordLinks(List<HlsLinkModel> links) {
+        PreferenceManager.getDefaultSharedPreferences(Appx.instance).edit()
+                .putString("SELECTED_RECORD_LINKS", new Gson().toJson(links)).apply();
+    }
+
+    public HlsLinkModel[] getSelectedRecordLinks() {
+        return new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(Appx.instance).getString("SELECTED_RECORD_LINKS", "[]"), HlsLinkModel[].class);
     }
 
     public AllRecordModel getSelectedRecordVideo() {
