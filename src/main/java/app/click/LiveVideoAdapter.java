@@ -27,6 +27,7 @@ public class LiveVideoAdapter extends HeaderRowAdapter<LiveVideoModel> {
     }
 
     public void onVideoClick(LiveVideoModel video) {
-        activity.startActivity(new Intent(activity, ExoLiveActivity.class).putExtra("title", video.getTitle()));
+        activity.startActivity(new Intent(activity, ExoLiveActivity.class).putExtra("title", video.getTitle())
+                .putExtra("video_id", video.getId()));
     }
 }

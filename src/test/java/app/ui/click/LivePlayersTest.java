@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.appx.core.activity.ExoLiveActivity;
+import com.appx.core.activity.FreeClassActivity;
 import com.appx.core.activity.LivePlayer1Activity;
 import com.appx.core.activity.LivePlayer2Activity;
 import com.appx.core.activity.SliderCourseActivity;
@@ -67,6 +68,20 @@ public class LivePlayersTest {
         first.findViewById(R.id.report).performClick();
         first.optionViews.secondOption.performClick();
         assertPicked(first.optionViews.secondOption, first.optionViews.firstOption);
+    }
+
+    /** The first free live class, opened from its list as a user taps it. */
+    private static ExoLiveActivity freeClass() throws Exception {
+        TestApp.signIn();
+        FreeClassActivity classes = Robolectric.buildActivity(FreeClassActivity.class).setup().get();
+        TestApp.row(TestApp.list(classes), 0).performClick();
+        return Robolectric.buildActivity(ExoLiveActivity.class, shadowOf(classes).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void aLiveClassShowsOnlyItsOwnChat() throws Exception {
+        TextView chat = freeClass().findViewById(R.id.chat_text);
+        TestApp.await(() -> chat.getText().toString().equals("Asha: Which articles are covered today?\n"));
     }
 
     private static WebViewPlayerActivityLiveNew webPlayer() throws Exception {
