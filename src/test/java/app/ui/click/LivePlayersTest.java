@@ -20,6 +20,7 @@ import com.appx.core.activity.LivePlayer1Activity;
 import com.appx.core.activity.LivePlayer2Activity;
 import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.WebViewPlayerActivityLiveNew;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.wsmmyu.njreri.R;
 
 import org.junit.Test;
@@ -82,6 +83,15 @@ public class LivePlayersTest {
     public void aLiveClassShowsOnlyItsOwnChat() throws Exception {
         TextView chat = freeClass().findViewById(R.id.chat_text);
         TestApp.await(() -> chat.getText().toString().equals("Asha: Which articles are covered today?\n"));
+    }
+
+    @Test
+    public void theLiveClassOptionSpinnerSetsThePlayersSpeed() throws Exception {
+        ExoLiveActivity live = freeClass();
+        MaterialSpinner speeds = live.findViewById(R.id.option_spinner);
+        speeds.expand();
+        speeds.getListView().performItemClick(null, 4, 4);
+        assertEquals(2f, live.player.getPlaybackParameters().speed, 0);
     }
 
     private static WebViewPlayerActivityLiveNew webPlayer() throws Exception {

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.firebase.heartbeatinfo.a_2;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.wsmmyu.njreri.R;
@@ -22,6 +24,7 @@ public class ExoLiveActivity extends LiveClassActivity implements CallbackOwner 
     public String chatType = "1";
     public final List<String> speeds = AppUtils.getSpinnerItems();
     public String playbackSpeed = "1x";
+    public ExoPlayer player;
     private TextView chat;
 
     public ExoLiveActivity() {
@@ -31,6 +34,7 @@ public class ExoLiveActivity extends LiveClassActivity implements CallbackOwner 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        player = new ExoPlayer.Builder(this).build();
         List<String> chats = Arrays.asList("All Chat", "Self Chat");
         MaterialSpinner chatFilter = new MaterialSpinner(this);
         chatFilter.setId(R.id.spinner);
@@ -52,9 +56,16 @@ public class ExoLiveActivity extends LiveClassActivity implements CallbackOwner 
         return speeds.get(position);
     }
 
-    /** The playback speed picked in the option spinner. */
+    /** The playback speed picked in the option spinner ("1.5x"), kept and given to the player. */
     public void onOptionSelected(String speed) {
         playbackSpeed = speed;
+        player.setPlaybackParameters(new PlaybackParameters(Float.parseFloat(speed.split("x")[0])));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        player.release();
     }
 
     /** Shows the class's chat; chat type "2" keeps only the user's own messages. */
