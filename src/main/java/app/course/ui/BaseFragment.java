@@ -10,6 +10,8 @@ import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -25,6 +27,7 @@ import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.appx.core.viewmodel.DashboardViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.appx.core.viewmodel.DynamicLinkViewModel;
+import com.google.firebase.heartbeatinfo.a_2;
 import com.wsmmyu.njreri.R;
 
 import java.util.ArrayList;
@@ -37,6 +40,7 @@ import app.network.ApiHelper;
 import app.network.StudyPassRepository;
 import app.network.ListResponse;
 import app.ui.binding.PaymentsBinding;
+import app.util.AppUtils;
 import config.AppConfig;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -58,6 +62,8 @@ public class BaseFragment extends Fragment {
     public DynamicLinkModel dynamicLinkModel;
     public DynamicLinkViewModel dynamicLinkViewModel;
     private ProgressDialog progressDialog;
+    private final ActivityResultLauncher<String> storagePermission =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new a_2(this, 0));
 
     @Override
     public void onAttach(Context context) {
@@ -83,6 +89,12 @@ public class BaseFragment extends Fragment {
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         ApiClient.enqueue(call, items -> list.setAdapter(adapter.apply(new ArrayList<>(items))), () -> { });
         return list;
+    }
+
+    /** Shares a link to an item once the storage permission is given; a_2 takes the answer. */
+    public void shareDynamicLink(DynamicLinkModel link) {
+        dynamicLinkModel = link;
+        AppUtils.requestStoragePermission(storagePermission);
     }
 
     /** Builds this screen again, so that it loads its data anew. */

@@ -9,9 +9,11 @@ import static com.amplifyframework.devmenu.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -35,7 +37,9 @@ import com.wsmmyu.njreri.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.TestApp;
 import app.course.ui.CourseDetailFragment;
@@ -87,12 +91,17 @@ public class OpeningClicksTest {
     }
 
     @Test
-    public void testSeriesIsSharedWhenSharingIsOn() throws Exception {
+    public void testSeriesIsSharedOnceStorageMayBeRead() throws Exception {
         SliderTestSeriesActivity series = open(SliderTestSeriesActivity.class, new Intent().putExtra("id", "3"));
+        tap(list(series), 0);
+        ShadowActivity.PermissionsRequest asked = shadowOf(series).getLastRequestedPermission();
+        series.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(series.getString(R.string.storage_premisison_req), ShadowToast.getTextOfLatestToast());
+        shadowOf(series.getApplication()).grantPermissions(asked.requestedPermissions);
         tap(list(series), 0);
         Intent chooser = next(series);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).endsWith("/test-series/3"));
+        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).endsWith("?type=test-series&id=3"));
     }
 
     @Test
