@@ -90,7 +90,7 @@ public final class AppConfig {
     public static String getInstaLink() { return text(R.string.insta_link); }
     public static String getLinkedLink() { return text(R.string.linked_link); }
     public static String getTelegramLink() { return text(R.string.telegram_link); }
-    public static String getWebLink() { return text(R.string.web_link); }
+    public static String getWebLink() { return System.getProperty("api.url", text(R.string.web_link)); }
     public static String getWhatsappLink() { return text(R.string.whatsapp_link); }
     public static String getPhoneNo() { return text(R.string.phone_no); }
     public static String getTwitterLink() { return text(R.string.twitter_link); }

@@ -186,7 +186,9 @@ public class HomeTest {
         main.findViewById(R.id.upload_image).performClick();
         assertEquals(UploadImageActivity.class.getName(), next().getComponent().getClassName());
         main.findViewById(R.id.support_chat).performClick();
-        assertTrue(next().getDataString().startsWith("https://wa.me/"));
+        assertTrue(next().getDataString().startsWith("https://wa.me/919876543210?text="));
+        main.findViewById(R.id.support_page).performClick();
+        assertEquals(TestApp.server.url(), next().getDataString());
         AppConfig.INSTANCE.setSocialLinks(Collections.singletonList(new Gson().fromJson("{name:'Telegram',link:'https://t.me/x'}", SocialLinkModel.class)));
         main.findViewById(R.id.social_links).performClick();
         ListView links = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();

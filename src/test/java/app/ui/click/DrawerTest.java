@@ -84,7 +84,7 @@ public class DrawerTest {
         assertTrue(tap(NavDrawerType.REFER_AND_EARN).<Intent>getParcelableExtra(Intent.EXTRA_INTENT)
                 .getStringExtra(Intent.EXTRA_TEXT).endsWith("&referrer=1"));
         assertTrue(tap(NavDrawerType.HELP_CHAT).getDataString().startsWith("https://wa.me/"));
-        assertNull(tap(NavDrawerType.HELP));
+        assertEquals(TestApp.server.url(), tap(NavDrawerType.HELP).getDataString());
     }
 
     @Test
