@@ -20,15 +20,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.activity.ApprovedTestimonialsActivity;
 import com.appx.core.activity.CounsellingActivity;
 import com.appx.core.activity.DoubtActivity;
+import com.appx.core.activity.FeedActivity;
 import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.FolderCoursesActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.MockTestPDFActivity;
 import com.appx.core.activity.PlayerRecordYoutube2Activity;
 import com.appx.core.activity.StudyMaterialActivity;
 import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.activity.UploadImageActivity;
 import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.NavDrawerType;
 import com.appx.core.model.SocialLinkModel;
 import com.google.gson.Gson;
 import com.razorpay.Checkout;
@@ -115,6 +118,25 @@ public class HomeTest {
     }
 
     @Test
+    public void mockTestTileShowsEverySeriesTestsUnbought() throws Exception {
+        home.onTileSelected(22);
+        MockTestPDFActivity tests = Robolectric.buildActivity(MockTestPDFActivity.class, next()).setup().get();
+        RecyclerView rows = TestApp.list(tests);
+        TestApp.await(() -> rows.getAdapter().getItemCount() == 18);
+        assertEquals("Mock 1 solutions", ((TextView) TestApp.row(rows, 0)).getText().toString());
+        TestApp.row(rows, 1).performClick();
+        assertEquals("You have to purchase the course to view this PDF", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void drawersFeedEntryOpensTheFeedTheHomeFetched() throws Exception {
+        TestApp.row(main.findViewById(R.id.drawer_list), NavDrawerType.FEED.ordinal()).performClick();
+        assertNull(shadowOf(main).peekNextStartedActivity());
+        TestApp.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(FeedActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
     public void aFeaturedCourseOpensItsDetailOrEnrolsAndARecentClassPlays() throws Exception {
         home.binding.courseRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(FolderCourseDetailActivity.class.getName(), next().getComponent().getClassName());
@@ -164,7 +186,9 @@ public class HomeTest {
         main.findViewById(R.id.upload_image).performClick();
         assertEquals(UploadImageActivity.class.getName(), next().getComponent().getClassName());
         main.findViewById(R.id.support_chat).performClick();
-        assertTrue(next().getDataString().startsWith("https://wa.me/"));
+        assertTrue(next().getDataString().startsWith("https://wa.me/919876543210?text="));
+        main.findViewById(R.id.support_page).performClick();
+        assertEquals(TestApp.server.url(), next().getDataString());
         AppConfig.INSTANCE.setSocialLinks(Collections.singletonList(new Gson().fromJson("{name:'Telegram',link:'https://t.me/x'}", SocialLinkModel.class)));
         main.findViewById(R.id.social_links).performClick();
         ListView links = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
