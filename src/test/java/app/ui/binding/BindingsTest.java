@@ -57,5 +57,15 @@ public class BindingsTest {
         assertSame(list.getRootLayout().findViewById(R.id.eBook_rcv), list.iconView);
         StudyCourseBinding option = StudyCourseBinding.inflateElement(inflater, null);
         assertSame(option.getRootLayout().findViewById(R.id.image), option.iconView);
+        View row = inflate(R.layout.study_course_item);
+        assertSame(row.findViewById(R.id.main_layout), StudyCourseBinding.bind(row).mainLayoutView);
+    }
+
+    @Test
+    public void courseCardBindsAllItsViews() {
+        View card = inflate(R.layout.course_card_item);
+        CourseCardBinding2 binding = CourseCardBinding2.bind(card);
+        assertSame(card, binding.cardRoot);
+        assertSame(card.findViewById(R.id.view_details), binding.viewDetailsButton);
     }
 }
