@@ -282,10 +282,6 @@ public interface Api {
     @GET("get/popups")
     Call<ListResponse<PopUpModel>> getPopUps();
 
-    @FormUrlEncoded
-    @POST("post/callback_request")
-    Call<StatusResponseModel> requestCallback(@Field("phone") String phone);
-
     @GET("get/drive_course_contents")
     Call<ListResponse<StudyModel>> getDriveCourseContents(@Query("courseId") String courseId, @Query("parentId") String parentId);
 

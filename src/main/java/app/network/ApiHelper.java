@@ -29,11 +29,6 @@ public class ApiHelper {
         ApiClient.getInstance().getApi().postDemoLead(courseId, type, source).enqueue(NO_ANSWER);
     }
 
-    /** Asks the backend to call the user back on phone. */
-    public void requestCallback(String phone) {
-        ApiClient.getInstance().getApi().requestCallback(phone).enqueue(NO_ANSWER);
-    }
-
     /** Enrols in a free course: the backend records it as bought for nothing. */
     public void freePurchase(Context context, String courseId, String purchaseType) {
         ApiClient.getInstance().getApi().freePurchase(courseId, purchaseType).enqueue(new Callback<StatusResponseModel>() {

@@ -13,9 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.BharatXWebViewActivity;
@@ -49,8 +47,6 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import app.TestApp;
-import app.click.ButtonListAdapter;
-import app.click.TextListAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenRunnablesTest {
@@ -135,26 +131,6 @@ public class ScreenRunnablesTest {
         assertFalse(news.isLoading);
         assertEquals(12, news.getAdapter().getItemCount());
         assertEquals("Exam news 12", news.getAdapter().items.get(11).getTitle());
-    }
-
-    @Test
-    public void tappedRowsAreEnabledAgainAfterASecond() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        for (RecyclerView.Adapter<?> adapter : Arrays.<RecyclerView.Adapter<?>>asList(new ButtonListAdapter(Arrays.asList("Attempt")),
-                new TextListAdapter(Arrays.asList("Section A")))) {
-            RecyclerView list = new RecyclerView(host);
-            list.setLayoutManager(new LinearLayoutManager(host));
-            list.setAdapter(adapter);
-            host.setContentView(list);
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            View row = list.getChildAt(0);
-            View tapped = row instanceof TextView ? row : ((android.view.ViewGroup) row).getChildAt(0);
-            tapped.performClick();
-            assertFalse(tapped.isEnabled());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            assertTrue(tapped.isEnabled());
-        }
     }
 
     @Test

@@ -121,6 +121,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
             // additions to tabList are visible to it.
             pagerAdapter.tabTitles = tabList;
             pagerAdapter.fragmentArguments = getArguments();
+            pagerAdapter.tabFragments = this::createTabFragment;
             tabs.addOnTabSelectedListener(new CourseTabSelectedListener(this));
             ((ViewPager2) binding.secondaryView).registerOnPageChangeCallback(new CoursePageChangeCallback(this));
         }

@@ -31,7 +31,6 @@ import app.click.RecentVideosAdapter;
 import app.click.SocialLinksAdapter;
 import app.click.TestimonialSliderAdapter;
 import app.ui.binding.CourseItemBinding;
-import app.ui.binding.PaymentsBinding;
 import app.ui.binding.SocialsBinding;
 import app.ui.binding.TestimonialSliderBinding;
 import kotlin.collections.CollectionsKt;
@@ -137,7 +136,6 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
     public RecordedViewModel recordedViewModel;
 
     public RecentVideosAdapter recentVideosAdapter;
-    public PaymentsBinding paymentsBinding;
     public VideoRecordViewModel videoRecordViewModel;
 
     public ArrayList<GridModel> totalTiles;
@@ -604,7 +602,7 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
     @Override
     public void applyDiscount(DiscountModel model) {
         initPayments();
-        applyDiscount(paymentsBinding, model);
+        applyDiscount(null, model);
     }
 
     @Override

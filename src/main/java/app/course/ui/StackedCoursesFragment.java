@@ -31,9 +31,14 @@ public class StackedCoursesFragment extends CourseTabFragment {
     public CourseModel selectedCourse;
     public Consumer<List<CourseModel>> fetchListener;
 
+    /** The tab's exam category (its "examCategory" argument); none for all courses. */
+    private String category() {
+        return getArguments() == null ? null : getArguments().getString("examCategory");
+    }
+
     @Override
     protected Call<ListResponse<CourseModel>> load() {
-        return ApiClient.getInstance().getApi().getCourses(requireArguments().getString("examCategory"));
+        return ApiClient.getInstance().getApi().getCourses(category());
     }
 
     @Override
@@ -52,8 +57,7 @@ public class StackedCoursesFragment extends CourseTabFragment {
             refresh.setRefreshing(false);
             list.setAdapter(adapter(courses));
         };
-        String category = requireArguments().getString("examCategory");
-        refresh.setOnRefreshListener(category == null ? new a_2(this, 10) : new CallbackDispatcher(this, category, 16));
+        refresh.setOnRefreshListener(category() == null ? new a_2(this, 10) : new CallbackDispatcher(this, category(), 16));
         return refresh;
     }
 }

@@ -1,11 +1,7 @@
 package app.ui.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import com.wsmmyu.njreri.R;
 
 public final class TextItemBinding {
     public final View rootView;
@@ -23,10 +19,5 @@ public final class TextItemBinding {
 
     public View getRoot() {
         return rootView;
-    }
-
-    public static TextItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        View root = inflater.inflate(R.layout.text_item, parent, false);
-        return new TextItemBinding(root, root.findViewById(R.id.text));
     }
 }

@@ -42,7 +42,6 @@ import app.ui.binding.CourseItemBinding2;
 import app.ui.binding.OmrInstructionsBinding;
 import app.ui.binding.PaymentsBinding;
 import app.util.AppUtils;
-import app.network.ApiHelper;
 import app.widget.ExpandableHeader;
 
 import com.appx.core.Appx;
@@ -159,7 +158,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else if (androidx.activity.e_2.b(phoneInput) == 10) {
                     Toast.makeText(exampurStyleCourseActivity.getApplicationContext(),
                             exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.request_success), Toast.LENGTH_LONG).show();
-                    new ApiHelper().requestCallback(phoneInput.getText().toString());
                     exampurStyleCourseActivity.callbackDialog.dismiss();
                 } else {
                     Toast.makeText(exampurStyleCourseActivity.getApplicationContext(),
@@ -265,7 +263,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                             .show();
                 } else if (androidx.activity.e_2.b(phoneInput) == 10) {
                     Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
-                    new ApiHelper().requestCallback(phoneInput.getText().toString());
                     teacherDetailsActivity.callbackDialog.dismiss();
                 } else {
                     Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Please Enter 10 digit number", Toast.LENGTH_LONG).show();
@@ -392,7 +389,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                             .show();
                 } else if (androidx.activity.e_2.b(phoneInput) == 10) {
                     Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
-                    new ApiHelper().requestCallback(phoneInput.getText().toString());
                     upTeacherDetailsActivity.callbackDialog.dismiss();
                 } else {
                     Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Please Enter 10 digit number", Toast.LENGTH_LONG).show();

@@ -13,7 +13,8 @@ public interface PaymentFlowListener {
 
     void generatePaymentChecksum();
 
-    void showMessage(String message);
+    default void showMessage(String message) {
+    }
 
     void showToast(String message);
 

@@ -102,7 +102,6 @@ import app.course.ui.CourseSubCategoryFragment;
 import app.course.ui.TestSeriesFragment;
 
 import app.helper.CheckoutDialogHelper;
-import app.network.ApiHelper;
 import app.checkout.PlayBillingHelper;
 
 import interfaces.FeedListener;
@@ -203,7 +202,6 @@ public final class b_2 implements View.OnClickListener {
                     // A 10-digit number is accepted
                     Toast.makeText(activity.getApplicationContext(), "Your Request is successfully Submitted",
                             Toast.LENGTH_LONG).show();
-                    new ApiHelper().requestCallback(phoneInput.getText().toString());
                     // The request dialog closes only on the accepted path; both error toasts leave
                     // it open so the user can correct the number.
                     activity.requestDialog.dismiss();

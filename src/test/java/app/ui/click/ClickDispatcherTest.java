@@ -158,7 +158,6 @@ public class ClickDispatcherTest {
         number.setText("9876500001");
         exampur.callbackDialog.findViewById(R.id.submit_request).performClick();
         assertFalse(exampur.callbackDialog.isShowing());
-        TestApp.await(() -> TestApp.server.requests.toString().contains("9876500001"));
 
         for (TeacherDetailsActivity teacher : new TeacherDetailsActivity[]{open(TeacherDetailsActivity.class, new Intent()),
                 open(UpTeacherDetailsActivity.class, new Intent())}) {

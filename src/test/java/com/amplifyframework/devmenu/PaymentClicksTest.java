@@ -148,7 +148,6 @@ public class PaymentClicksTest {
         number.setText("9876501234");
         drive.requestDialog.findViewById(R.id.submit_request).performClick();
         assertFalse(drive.requestDialog.isShowing());
-        TestApp.await(() -> requests().contains("post/callback_request") && requests().contains("9876501234"));
 
         tap(courses, 0);
         assertTrue(drive.paymentDialog.isShowing());

@@ -55,11 +55,6 @@ public class MyPurchaseActivity extends CheckoutActivity implements PaymentFlowL
     }
 
     @Override
-    public void showMessage(String message) {
-        showToast(message);
-    }
-
-    @Override
     public void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
