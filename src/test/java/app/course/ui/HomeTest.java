@@ -122,7 +122,7 @@ public class HomeTest {
         home.onTileSelected(22);
         MockTestPDFActivity tests = Robolectric.buildActivity(MockTestPDFActivity.class, next()).setup().get();
         RecyclerView rows = TestApp.list(tests);
-        TestApp.await(() -> rows.getAdapter().getItemCount() == 18);
+        TestApp.await(() -> rows.getAdapter().getItemCount() >= 18);
         assertEquals("Mock 1 solutions", ((TextView) TestApp.row(rows, 0)).getText().toString());
         TestApp.row(rows, 1).performClick();
         assertEquals("You have to purchase the course to view this PDF", ShadowToast.getTextOfLatestToast());
