@@ -15,7 +15,7 @@ import app.ui.binding.CourseCardBinding;
 import app.ui.click.ClickActionListener;
 import app.ui.click.ClickDispatcher;
 
-/** Course cards (course_card): name and price; a tapped card goes to the listener, its button enrols. */
+/** Course cards (course_card): name and price; a tapped card goes to the listener, its button enrols; a null item is the loading row. */
 public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.Holder> {
     public final CourseAdapterListener listener;
     public final List<CourseModel> items = new ArrayList<>();
@@ -50,8 +50,9 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.Holder> {
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         CourseModel course = items.get(position);
-        holder.binding.courseName.setText(course.getCourseName() + "\n₹ " + course.getPrice());
-        holder.binding.cardView.setOnClickListener(new ClickDispatcher(this, course, 23));
+        holder.binding.buyButton.setVisibility(course == null ? android.view.View.GONE : android.view.View.VISIBLE);
+        holder.binding.courseName.setText(course == null ? "…" : course.getCourseName() + "\n₹ " + course.getPrice());
+        holder.binding.cardView.setOnClickListener(course == null ? null : new ClickDispatcher(this, course, 23));
         holder.binding.buyButton.setOnClickListener(new ClickActionListener(holder.binding, course, this, 11));
     }
 

@@ -6,7 +6,7 @@ import com.appx.core.model.CourseModel;
 
 import java.util.ArrayList;
 
-/** Course cards of the new layout: a tap opens the course's contents. */
+/** Course cards of the new layout: a tap opens the course's contents; a null item is the loading row. */
 public class NewCourseAdapter extends TextRowAdapter<CourseModel> {
     private final NewCourseAdapterListener listener;
 
@@ -24,11 +24,13 @@ public class NewCourseAdapter extends TextRowAdapter<CourseModel> {
 
     @Override
     protected CharSequence label(CourseModel course) {
-        return course.getCourseName() + "\n₹ " + course.getPrice();
+        return course == null ? "…" : course.getCourseName() + "\n₹ " + course.getPrice();
     }
 
     @Override
     protected void onItemClick(CourseModel course) {
-        listener.openCourseTabs(course);
+        if (course != null) {
+            listener.openCourseTabs(course);
+        }
     }
 }

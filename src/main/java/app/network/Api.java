@@ -271,7 +271,7 @@ public interface Api {
     Call<ListResponse<FAQDataModel>> getFaqs(@Query("courseId") String courseId);
 
     @GET("get/folder_courses")
-    Call<ListResponse<CourseModel>> getFolderCourses(@Query("start") int start, @Query("limit") int limit);
+    Call<ListResponse<CourseModel>> getFolderCourses(@Query("start") int start, @Query("limit") int limit, @Query("filter") String filter);
 
     @FormUrlEncoded
     @POST("post/access_request")

@@ -311,7 +311,7 @@ class FolderAllCoursesFragment :
                     newUICourseAdapter.notifyItemRemoved(newUICourseAdapter.itemCount)
                     isLoadingMore = false
                 }
-                newUICourseAdapter.setItems(items!!)
+                newUICourseAdapter.setItems(newUICourseAdapter.items + items!!)
             }
             else -> {
                 if (AppUtils.isListEmpty(items) && courseAdapter.itemCount == 0) {
@@ -325,7 +325,7 @@ class FolderAllCoursesFragment :
                     courseAdapter.notifyItemRemoved(courseAdapter.itemCount)
                     isLoadingMore = false
                 }
-                courseAdapter.setItems(items!!)
+                courseAdapter.setItems(courseAdapter.items + items!!)
             }
         }
     }

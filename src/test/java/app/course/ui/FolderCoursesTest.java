@@ -23,8 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import app.TestApp;
 import app.click.GridCourseAdapter;
@@ -77,6 +80,39 @@ public class FolderCoursesTest {
         folder.onRefresh();
         assertEquals(0, folder.pageOffset);
         TestApp.await(() -> folder.gridCourseAdapter.getItemCount() == 5 && folder.pageOffset == 5);
+    }
+
+    @Test
+    public void classicAndNewLayoutsShowTheLoadingRowThenAddTheNextPage() throws Exception {
+        for (boolean newUi : new boolean[] {false, true}) {
+            ActivityController<FolderCoursesActivity> screen = Robolectric.buildActivity(FolderCoursesActivity.class).create();
+            screen.get().getSupportFragmentManager().executePendingTransactions();
+            FolderAllCoursesFragment page = (FolderAllCoursesFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            for (String flag : new String[] {"isGridLayout", "isNewUiLayout"}) {
+                java.lang.reflect.Field field = FolderAllCoursesFragment.class.getField(flag);
+                field.setAccessible(true);
+                field.setBoolean(page, flag.equals("isNewUiLayout") && newUi);
+            }
+            list = screen.start().resume().visible().get().findViewById(R.id.course_recycler);
+            List<com.appx.core.model.CourseModel> items = newUi ? page.newUICourseAdapter.items : page.courseAdapter.items;
+            TestApp.await(() -> items.size() == 5);
+            TestApp.server.requests.clear();
+            layout(200);
+            list.scrollBy(0, 2000);
+            layout(200);
+            assertEquals(null, items.get(5));
+            TestApp.await(() -> TestApp.server.requests.toString().contains("start=5") && items.size() == 5);
+            assertEquals("Folder Prelims 2027", items.get(0).getCourseName());
+        }
+    }
+
+    @Test
+    public void aHomeTileShowsTheFolderCoursesOfItsFilter() throws Exception {
+        com.appx.core.activity.MainActivity main = Robolectric.buildActivity(com.appx.core.activity.MainActivity.class).setup().get();
+        TestApp.row(((HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).binding.tilesRecycler, 0).performClick();
+        host = Robolectric.buildActivity(FolderCoursesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        folder = (FolderAllCoursesFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        TestApp.await(() -> TestApp.server.requests.toString().contains("filter=All") && folder.gridCourseAdapter.getItemCount() == 4);
     }
 
     @Test

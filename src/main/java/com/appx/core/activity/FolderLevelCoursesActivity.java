@@ -14,7 +14,7 @@ public class FolderLevelCoursesActivity extends CheckoutActivity implements Fold
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showList(ApiClient.getInstance().getApi().getFolderCourses(0, 20), folders -> new FolderAdapter(this, folders));
+        showList(ApiClient.getInstance().getApi().getFolderCourses(0, 20, null), folders -> new FolderAdapter(this, folders));
     }
 
     @Override

@@ -32,9 +32,9 @@ public class FolderCourseViewModel extends ViewModel {
         }, listener::onEmptyCourses);
     }
 
-    /** A page of the folder courses, from start on; the listener gets it with its size. */
+    /** A page of the folder courses of the filter a home tile chose (NEW_COURSE_FILTER), from start on; the listener gets it with its size. */
     public void getFolderCourses(CoursePagingView listener, int start) {
-        ApiClient.enqueue(ApiClient.getInstance().getApi().getFolderCourses(start, 10), list -> listener.onCoursesLoaded(list, list.size()),
+        ApiClient.enqueue(ApiClient.getInstance().getApi().getFolderCourses(start, 10, prefs.getString("NEW_COURSE_FILTER", null)), list -> listener.onCoursesLoaded(list, list.size()),
                 () -> listener.onCoursesLoaded(new ArrayList<>(), 0));
     }
 
