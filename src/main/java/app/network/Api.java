@@ -234,6 +234,9 @@ public interface Api {
     Call<ListResponse<CourseModel>> getCourses(@Query("category") String category);
 
     @GET("get/courses")
+    Call<ListResponse<CourseModel>> getCourses(@Query("category") String category, @Query("start") int start, @Query("limit") int limit);
+
+    @GET("get/courses")
     Call<ListResponse<CourseModel>> getStackedCourses(@Query("category") String category, @Query("course_id") String courseId);
 
     @FormUrlEncoded

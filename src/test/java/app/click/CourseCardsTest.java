@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+
 import app.TestApp;
 import app.course.ui.CourseDetailFragment;
 
@@ -43,8 +44,8 @@ public class CourseCardsTest {
     public void fullCardsBuyEnrolInstallmentsAndOpen() throws Exception {
         TestApp.signIn();
         ExampurStyleCourseActivity host = Robolectric.buildActivity(ExampurStyleCourseActivity.class).setup().get();
-        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) host.findViewById(R.id.fragment_container)).getChildAt(0);
-        TestApp.await(() -> list.getAdapter() != null);
+        RecyclerView list = TestApp.page(host, 0);
+        TestApp.await(() -> list.getAdapter().getItemCount() == 5);
         View paidCard = row(list, 0);
         assertEquals("₹ 4999", ((TextView) paidCard.findViewById(R.id.course_price)).getText().toString());
         paidCard.findViewById(R.id.emi_button).performClick();
@@ -65,19 +66,19 @@ public class CourseCardsTest {
     }
 
     @Test
-    public void compactCardsKeepTheirCategoryAndStrikeTheMrp() {
+    public void allCardsAskForTheNextPageAtTheEndAndEachCategoryShowsItsOwnCompact() throws Exception {
+        TestApp.signIn();
         ExampurStyleCourseActivity host = Robolectric.buildActivity(ExampurStyleCourseActivity.class).setup().get();
-        List<CourseModel> courses = new ArrayList<>(Arrays.asList(new Gson().fromJson(
-                "[{id:'1',courseName:'A',examCategory:'SSC',price:'600',mrp:'1000',isPaid:'0'},{id:'2',courseName:'B',examCategory:'Bank',price:'5',isPaid:'0'}]",
-                CourseModel[].class)));
-        CourseListAdapter adapter = new CourseListAdapter(host, host, courses, "ssc", host, new ArrayList<>());
-        RecyclerView list = new RecyclerView(host);
-        list.setLayoutManager(new LinearLayoutManager(host));
-        list.setAdapter(adapter);
-        assertEquals(1, adapter.getItemCount());
-        assertEquals("(40% off)", ((TextView) row(list, 0).findViewById(R.id.discount_percentage)).getText().toString());
-        adapter.appendCourses(Arrays.asList(courses.get(1)));
-        assertEquals(2, adapter.getItemCount());
+        RecyclerView all = TestApp.page(host, 0);
+        TestApp.await(() -> all.getAdapter().getItemCount() == 5);
+        all.measure(0, 0);
+        all.layout(0, 0, 1080, 300);
+        all.scrollBy(0, 20000);
+        assertEquals(6, all.getAdapter().getItemCount());
+        TestApp.await(() -> TestApp.server.requests.toString().contains("start=5") && all.getAdapter().getItemCount() == 5);
+        RecyclerView mpsc = TestApp.page(host, 2);
+        assertEquals("(20% off)", ((TextView) TestApp.row(mpsc, 0).findViewById(R.id.discount_percentage)).getText().toString());
+        assertEquals(1, mpsc.getAdapter().getItemCount());
     }
 
     @Test

@@ -64,10 +64,8 @@ public class PaymentClicksTest {
     @Test
     public void upSellContinueKeepsTheAddOnsAndPays() throws Exception {
         ExampurStyleCourseActivity courses = open(ExampurStyleCourseActivity.class, null);
-        RecyclerView list = list(courses);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
-        list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.course_button).performClick();
+        RecyclerView list = TestApp.page(courses, 0);
+        TestApp.row(list, 4).findViewById(R.id.course_button).performClick();
         assertFalse(continueWithAddOn().isShowing());
         assertEquals("{\"6\":\"299\"}", courses.sharedPreferences.getString("COURSE_UPSELL_ITEMS", null));
         awaitCancelled();

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.CourseModel;
@@ -14,13 +13,14 @@ import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
+import com.wsmmyu.njreri.R;
 
 import java.util.ArrayList;
 
-import app.click.CourseListAdapter;
 import app.click.PricingPlansAdapter;
+import app.course.ui.CourseCardsFragment;
 import app.course.ui.CourseDetailFragment;
-import app.network.ApiClient;
+import app.course.ui.PagesFragment;
 import app.network.ApiHelper;
 import app.ui.click.CheckoutActivity;
 import app.ui.click.ClickDispatcher;
@@ -28,7 +28,7 @@ import app.util.AppUtils;
 import callbacks.CourseNavigator;
 import callbacks.PaymentHelper;
 
-/** The courses as full cards: buy, enrol free, installments, share, or open a course's detail. */
+/** The courses as full cards, and each exam category's as compact cards: buy, enrol free, installments, share, or open a course's detail. */
 public class ExampurStyleCourseActivity extends CheckoutActivity implements CourseNavigator, PaymentHelper,
         PricingPlansAdapter.PricingPlanClickListener {
     public boolean delayPending = true;
@@ -39,10 +39,8 @@ public class ExampurStyleCourseActivity extends CheckoutActivity implements Cour
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RecyclerView list = showList();
+        showFragment(new PagesFragment(CourseCardsFragment::new).page(getString(R.string.all_courses), CourseCardsFragment::new));
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        ApiClient.enqueue(ApiClient.getInstance().getApi().getCourses(null), courses -> list.setAdapter(
-                new CourseListAdapter(this, this, this, new ArrayList<>(courses), new ArrayList<>())), () -> { });
         getWindow().getDecorView().postDelayed(new androidx.activity.d_2(this, 16), 2000);
         callbackDialog = addCallbackForm(number -> new ClickDispatcher(this, number, 2));
     }
