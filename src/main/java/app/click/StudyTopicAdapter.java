@@ -1,32 +1,20 @@
 package app.click;
 
-import android.view.View;
-
 import com.appx.core.model.MyCourseStudyModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** A course's subjects; a tapped one loads its topics into the host. */
-public class StudyTopicAdapter extends TextRowAdapter<MyCourseStudyModel> {
+/** A course's subjects; a tapped one that opens (AllSubjectsAdapter's rule) loads its topics into the host. */
+public class StudyTopicAdapter extends AllSubjectsAdapter {
     public final StudyTopicHost host;
 
     public interface StudyTopicHost {
         void showTopics(List<MyCourseStudyModel> topics);
     }
 
-    public StudyTopicAdapter(StudyTopicHost host) {
-        super(new ArrayList<>());
+    public StudyTopicAdapter(StudyTopicHost host, boolean allClickable, SubjectListener listener) {
+        super(new ArrayList<>(), allClickable, listener);
         this.host = host;
-    }
-
-    @Override
-    protected CharSequence label(MyCourseStudyModel subject) {
-        return subject.getName();
-    }
-
-    @Override
-    protected View.OnClickListener click(RowHolder holder, MyCourseStudyModel subject) {
-        return new DispatchClickListener(this, subject, 15);
     }
 }

@@ -8,13 +8,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.CourseInstallmentActivity;
 import com.appx.core.activity.ExampurStyleCourseActivity;
-import com.appx.core.model.CourseModel;
-import com.google.gson.Gson;
 import com.wsmmyu.njreri.R;
 
 import org.junit.Test;
@@ -23,10 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 
 import app.TestApp;
@@ -79,18 +72,5 @@ public class CourseCardsTest {
         RecyclerView mpsc = TestApp.page(host, 2);
         assertEquals("(20% off)", ((TextView) TestApp.row(mpsc, 0).findViewById(R.id.discount_percentage)).getText().toString());
         assertEquals(1, mpsc.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void subjectsReachTheListenerOnlyWhenBoughtOrAllClickable() {
-        ExampurStyleCourseActivity host = Robolectric.buildActivity(ExampurStyleCourseActivity.class).setup().get();
-        List<CourseModel> subjects = Arrays.asList(new Gson().fromJson("[{courseName:'Locked',isPaid:'0'},{courseName:'Open',isPaid:'1'}]", CourseModel[].class));
-        List<String> clicked = new ArrayList<>();
-        RecyclerView list = new RecyclerView(host);
-        list.setLayoutManager(new LinearLayoutManager(host));
-        list.setAdapter(new AllSubjectsAdapter(new ArrayList<>(subjects), false, course -> clicked.add(course.getCourseName())));
-        row(list, 0).performClick();
-        row(list, 1).performClick();
-        assertEquals(Arrays.asList("Open"), clicked);
     }
 }

@@ -191,9 +191,12 @@ public class DispatchClickTest {
         assertEquals("You have to purchase the course to attempt this test", ShadowToast.getTextOfLatestToast());
         assertEquals(3, ShadowToast.shownToastCount());
         RecyclerView subjects = TestApp.page(locked, 0);
-        ViewGroup topics = (ViewGroup) subjects.getParent();
-        tap(rows(subjects, 1), 0);
-        TestApp.await(() -> ((TextView) topics.getChildAt(1)).getText().toString().equals("Preamble\nFundamental rights"));
+        TextView topics = (TextView) ((ViewGroup) subjects.getParent()).getChildAt(1);
+        TestApp.server.requests.clear();
+        tap(rows(subjects, 2), 0);
+        tap(subjects, 1);
+        TestApp.await(() -> topics.getText().toString().equals("Mughals"));
+        assertTrue(!TestApp.server.requests.toString().contains("subjectid=1"));
         MyCourseActivity bought = open(MyCourseActivity.class, new Intent().putExtra("courseid", "43").putExtra("isPurchased", "1"));
         records = rows((RecyclerView) ((ViewGroup) ((ViewGroup) bought.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0), 3);
         tap(records, 0);
@@ -202,6 +205,9 @@ public class DispatchClickTest {
         assertEquals("9", next(bought).getStringExtra("quiz_title_id"));
         tap(records, 2);
         assertEquals("10", next(bought).getStringExtra("quiz_title_id"));
+        RecyclerView boughtSubjects = TestApp.page(bought, 0);
+        tap(rows(boughtSubjects, 2), 0);
+        TestApp.await(() -> ((TextView) ((ViewGroup) boughtSubjects.getParent()).getChildAt(1)).getText().toString().equals("Preamble\nFundamental rights"));
     }
 
     @Test

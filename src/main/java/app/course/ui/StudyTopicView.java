@@ -12,27 +12,31 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.model.CourseModel;
 import com.appx.core.model.MyCourseStudyModel;
 import com.appx.core.viewmodel.CourseViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.click.AllSubjectsAdapter;
+import app.click.DispatchClickListener;
 import app.click.StudyTopicAdapter;
 import app.network.ApiClient;
 
-/** The subjects of the host's course; a tapped subject's topics show below them. */
-public class StudyTopicView extends BaseFragment implements StudyTopicAdapter.StudyTopicHost {
+/** The subjects of the host's course; a tapped subject's topics show below them, once the course is bought ("isPurchased") or the subject is open. */
+public class StudyTopicView extends BaseFragment implements StudyTopicAdapter.StudyTopicHost, AllSubjectsAdapter.SubjectListener {
     public String courseId;
     public String subjectId;
     public CourseViewModel viewModel;
     private TextView topics;
+    private StudyTopicAdapter subjects;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         courseId = requireActivity().getIntent().getStringExtra("courseid");
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        StudyTopicAdapter subjects = new StudyTopicAdapter(this);
+        subjects = new StudyTopicAdapter(this, "1".equals(requireActivity().getIntent().getStringExtra("isPurchased")), this);
         RecyclerView list = new RecyclerView(inflater.getContext());
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         list.setAdapter(subjects);
@@ -43,6 +47,11 @@ public class StudyTopicView extends BaseFragment implements StudyTopicAdapter.St
         layout.addView(topics);
         ApiClient.enqueue(ApiClient.getInstance().getApi().getCourseSubjects(courseId), subjects::setItems, () -> { });
         return layout;
+    }
+
+    @Override
+    public void onCourseClicked(CourseModel subject) {
+        new DispatchClickListener(subjects, subject, 15).onClick(getView());
     }
 
     @Override

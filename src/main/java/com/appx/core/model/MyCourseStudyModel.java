@@ -1,6 +1,7 @@
 package com.appx.core.model;
 
-public class MyCourseStudyModel {
+/** A subject or topic of a course; a subject lists as a course does (isPaid: it opens before the course is bought). */
+public class MyCourseStudyModel extends CourseModel {
     private String subjectid;
     private String name;
 
@@ -9,6 +10,11 @@ public class MyCourseStudyModel {
     }
 
     public String getName() {
+        return name;
+    }
+
+    @Override
+    public String getCourseName() {
         return name;
     }
 }
