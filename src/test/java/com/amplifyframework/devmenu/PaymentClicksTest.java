@@ -106,9 +106,7 @@ public class PaymentClicksTest {
     @Test
     public void comboIsBoughtOnTheCoursesScreenOnly() throws Exception {
         CourseActivity courses = open(CourseActivity.class, null);
-        courses.openFragment(new ComboCoursesFragment());
-        courses.getSupportFragmentManager().executePendingTransactions();
-        tap(loaded((RecyclerView) courses.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView()), 0);
+        tap(loaded((RecyclerView) ((ViewGroup) courses.findViewById(R.id.fragment_container).getParent()).getChildAt(0)), 0);
         TestApp.await(() -> requests().contains("item_id=61"));
         awaitCancelled();
         TestApp.server.requests.clear();
