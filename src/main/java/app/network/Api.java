@@ -234,6 +234,9 @@ public interface Api {
     Call<ListResponse<CourseModel>> getCourses(@Query("category") String category);
 
     @GET("get/courses")
+    Call<ListResponse<CourseModel>> getCourses(@Query("category") String category, @Query("start") int start, @Query("limit") int limit);
+
+    @GET("get/courses")
     Call<ListResponse<CourseModel>> getStackedCourses(@Query("category") String category, @Query("course_id") String courseId);
 
     @FormUrlEncoded
@@ -271,7 +274,7 @@ public interface Api {
     Call<ListResponse<FAQDataModel>> getFaqs(@Query("courseId") String courseId);
 
     @GET("get/folder_courses")
-    Call<ListResponse<CourseModel>> getFolderCourses(@Query("start") int start, @Query("limit") int limit);
+    Call<ListResponse<CourseModel>> getFolderCourses(@Query("start") int start, @Query("limit") int limit, @Query("filter") String filter);
 
     @FormUrlEncoded
     @POST("post/access_request")
