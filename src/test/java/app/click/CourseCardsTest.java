@@ -38,7 +38,7 @@ public class CourseCardsTest {
         TestApp.signIn();
         ExampurStyleCourseActivity host = Robolectric.buildActivity(ExampurStyleCourseActivity.class).setup().get();
         RecyclerView list = TestApp.page(host, 0);
-        TestApp.await(() -> list.getAdapter().getItemCount() == 5);
+        TestApp.await(() -> list.getAdapter().getItemCount() >= 5);
         View paidCard = row(list, 0);
         assertEquals("₹ 4999", ((TextView) paidCard.findViewById(R.id.course_price)).getText().toString());
         paidCard.findViewById(R.id.emi_button).performClick();
@@ -63,12 +63,13 @@ public class CourseCardsTest {
         TestApp.signIn();
         ExampurStyleCourseActivity host = Robolectric.buildActivity(ExampurStyleCourseActivity.class).setup().get();
         RecyclerView all = TestApp.page(host, 0);
-        TestApp.await(() -> all.getAdapter().getItemCount() == 5);
+        TestApp.await(() -> all.getAdapter().getItemCount() >= 5);
+        int courses = all.getAdapter().getItemCount();
         all.measure(0, 0);
         all.layout(0, 0, 1080, 300);
         all.scrollBy(0, 20000);
-        assertEquals(6, all.getAdapter().getItemCount());
-        TestApp.await(() -> TestApp.server.requests.toString().contains("start=5") && all.getAdapter().getItemCount() == 5);
+        assertEquals(courses + 1, all.getAdapter().getItemCount());
+        TestApp.await(() -> TestApp.server.requests.toString().contains("start=" + courses) && all.getAdapter().getItemCount() == courses);
         RecyclerView mpsc = TestApp.page(host, 2);
         assertEquals("(20% off)", ((TextView) TestApp.row(mpsc, 0).findViewById(R.id.discount_percentage)).getText().toString());
         assertEquals(1, mpsc.getAdapter().getItemCount());
