@@ -134,6 +134,19 @@ public class CheckoutActivity extends CustomAppCompatActivity implements Payment
         }
     }
 
+    /** The payment flow's messages and progress (PaymentFlowListener), for the screens that take it. */
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showProgress() {
+        showProgressDialog();
+    }
+
+    public void dismissProgress() {
+        dismissProgressDialog();
+    }
+
     /** Shows fragment over this screen, back returning to what was there. */
     public void openFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).addToBackStack(null).commit();

@@ -1,7 +1,6 @@
 package app.ui.click;
 
 import android.os.Bundle;
-import android.widget.Toast;
 
 import com.appx.core.model.DialogPaymentModel;
 import com.appx.core.model.DiscountModel;
@@ -38,21 +37,6 @@ public class ItemCheckoutActivity extends CheckoutActivity implements PaymentFlo
     public void generatePaymentChecksum() {
         DialogPaymentModel model = paymentsBinding.model;
         discountViewModel.generateChecksum(this, this, price(), Integer.parseInt(model.itemId), model.purchaseType.getKey(), 0, 0, 0);
-    }
-
-    @Override
-    public void showToast(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void showProgress() {
-        showProgressDialog();
-    }
-
-    @Override
-    public void dismissProgress() {
-        dismissProgressDialog();
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.appx.core.activity;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.widget.Toast;
 
 import androidx.activity.d_2;
 import androidx.lifecycle.ViewModelProvider;
@@ -52,21 +51,6 @@ public class MyPurchaseActivity extends CheckoutActivity implements PaymentFlowL
     /** An extension is paid without an order of its own. */
     @Override
     public void generatePaymentChecksum() {
-    }
-
-    @Override
-    public void showToast(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void showProgress() {
-        showProgressDialog();
-    }
-
-    @Override
-    public void dismissProgress() {
-        dismissProgressDialog();
     }
 
     @Override
