@@ -135,12 +135,12 @@ public class CourseBuyingTest {
         TestApp.row(main.findViewById(R.id.drawer_list), NavDrawerType.APP_CATEGORY.ordinal()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CourseWithSliderFragment courses = (CourseWithSliderFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        TabLayout tabs = (TabLayout) courses.binding.primaryView;
+        TestApp.await(() -> tabs.getTabCount() == 5);
         TestApp.row(page(courses, TrendingCoursesFragment.class), 0).findViewById(R.id.buy_button).performClick();
         assertTrue(main.sharedPreferences.getString("PURCHASE_NOTIFICATION", "").contains("Rajyaseva Mains 2027"));
         TestApp.await(() -> TestApp.server.requests.toString().contains("post/free_purchase"));
 
-        TabLayout tabs = (TabLayout) courses.binding.primaryView;
-        TestApp.await(() -> tabs.getTabCount() == 3);
         tabs.selectTab(tabs.getTabAt(1));
         RecyclerView all = page(courses, StackedCoursesFragment.class);
         TestApp.row(all, 2).performClick();

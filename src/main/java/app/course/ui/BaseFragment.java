@@ -83,11 +83,15 @@ public class BaseFragment extends Fragment {
         initPayments();
     }
 
-    /** A list of the server's records, in the adapter that adapter makes of them. */
+    /** A list of the server's records, in the adapter that adapter makes of them, once they come while this is still shown. */
     protected <T> RecyclerView showList(Call<ListResponse<T>> call, Function<List<T>, RecyclerView.Adapter<?>> adapter) {
         RecyclerView list = new RecyclerView(requireContext());
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
-        ApiClient.enqueue(call, items -> list.setAdapter(adapter.apply(new ArrayList<>(items))), () -> { });
+        ApiClient.enqueue(call, items -> {
+            if (isAdded()) {
+                list.setAdapter(adapter.apply(new ArrayList<>(items)));
+            }
+        }, () -> { });
         return list;
     }
 

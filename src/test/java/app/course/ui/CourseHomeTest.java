@@ -31,7 +31,7 @@ public class CourseHomeTest {
         CourseWithSliderFragment home = new CourseWithSliderFragment();
         main.getSupportFragmentManager().beginTransaction().replace(R.id.drawer, home).commitNow();
         TabLayout tabs = (TabLayout) home.binding.primaryView;
-        TestApp.await(() -> tabs.getTabCount() == 3 && home.binding.extraView.getVisibility() == View.VISIBLE);
+        TestApp.await(() -> tabs.getTabCount() == 5 && home.binding.extraView.getVisibility() == View.VISIBLE);
         assertEquals("MPSC", tabs.getTabAt(2).getText().toString());
         tabs.selectTab(tabs.getTabAt(2));
         shadowOf(Looper.getMainLooper()).idle();

@@ -146,7 +146,7 @@ public class RefreshScreensTest {
         CourseWithSliderFragment home = new CourseWithSliderFragment();
         main.getSupportFragmentManager().beginTransaction().replace(R.id.drawer, home).commitNow();
         ViewPager2 tabs = (ViewPager2) home.binding.secondaryView;
-        TestApp.await(() -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() == 3);
+        TestApp.await(() -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() == 5);
         tabs.setCurrentItem(1);
         TestApp.await(() -> home.getChildFragmentManager().findFragmentByTag("f1") != null);
         RecyclerView courses = TestApp.list(home.getChildFragmentManager().findFragmentByTag("f1").requireView());

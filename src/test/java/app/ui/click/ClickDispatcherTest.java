@@ -116,7 +116,7 @@ public class ClickDispatcherTest {
         TestApp.row(main.findViewById(R.id.drawer_list), NavDrawerType.APP_CATEGORY.ordinal()).performClick();
         idle();
         CourseWithSliderFragment home = (CourseWithSliderFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        TestApp.await(() -> ((com.google.android.material.tabs.TabLayout) home.binding.primaryView).getTabCount() == 3);
+        TestApp.await(() -> ((com.google.android.material.tabs.TabLayout) home.binding.primaryView).getTabCount() == 5);
         ((com.google.android.material.tabs.TabLayout) home.binding.primaryView).getTabAt(1).select();
         TestApp.await(() -> home.getChildFragmentManager().getFragments().stream().anyMatch(StackedCoursesFragment.class::isInstance));
         Fragment all = home.getChildFragmentManager().getFragments().stream().filter(StackedCoursesFragment.class::isInstance).findFirst().get();

@@ -7,10 +7,12 @@ import static com.amplifyframework.devmenu.Screens.open;
 import static com.amplifyframework.devmenu.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -64,6 +66,22 @@ public class CategoryClicksTest {
         addOns.findViewById(R.id.continue_button).performClick();
         assertFalse(addOns.isShowing());
         assertEquals("{}", courses.sharedPreferences.getString("COURSE_UPSELL_ITEMS", null));
+    }
+
+    @Test
+    public void chipTappedWhileItsPageLoadsDropsThatPageAndItsAnswer() throws Exception {
+        CategorizedCourseActivity courses = open(CategorizedCourseActivity.class, new Intent().putExtra("category", "MPSC"));
+        CourseCategoryTabsFragment tabs = (CourseCategoryTabsFragment) courses.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        ViewPager pager = (ViewPager) tabs.binding.viewPager;
+        TestApp.await(() -> pager.getAdapter() != null);
+        RecyclerView chips = (RecyclerView) ((ViewGroup) ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView()).getChildAt(0);
+        TestApp.row(chips, 2).performClick();
+        Fragment ssc = (Fragment) pager.getAdapter().instantiateItem(pager, 3);
+        TestApp.row(chips, 1).performClick();
+        assertFalse(ssc.isAdded());
+        TestApp.await(() -> TestApp.server.requests.toString().contains("category=SSC"));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
