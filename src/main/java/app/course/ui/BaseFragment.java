@@ -145,7 +145,7 @@ public class BaseFragment extends Fragment {
     public void applyDiscount(PaymentsBinding binding, DiscountModel discount) {
         prefs.edit().putString("APPLIED_DISCOUNT", discount.getDiscount()).apply();
         if (binding != null) {
-            String price = binding.price.getText().toString().replaceAll("[^0-9]", "");
+            String price = binding.model.price;
             binding.price.setText("₹ " + Integer.parseInt(price) * (100 - Integer.parseInt(discount.getDiscount())) / 100);
         }
     }

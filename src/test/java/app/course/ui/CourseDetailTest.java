@@ -82,6 +82,9 @@ public class CourseDetailTest {
         TestApp.await(() -> "₹ 3148".equals(price.getText().toString()));
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.content_view).getVisibility());
         assertTrue(!detail.progressDialog.isShowing());
+        checkout.findViewById(R.id.apply_coupon).performClick();
+        TestApp.await(() -> checkout.findViewById(R.id.content_view).getVisibility() == View.VISIBLE);
+        assertEquals("₹ 3148", price.getText().toString());
         checkout.findViewById(R.id.pay_button).performClick();
         TestApp.await(() -> detail.otpDialog != null && detail.otpDialog.isShowing());
         ((android.widget.EditText) detail.otpDialog.findViewById(R.id.otp_view)).setText(TestApp.server.otpFor("9876543210"));
