@@ -1,6 +1,11 @@
 package app.utils;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.appx.core.activity.CoreYoutubePlayer2Activity;
@@ -17,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.Map;
 
 import app.TestApp;
 import app.course.ui.HomeFragment;
@@ -28,12 +34,18 @@ public class UiUpdateTaskTest {
         return "Download Video (" + SizeFormatter.formatSize(new File(file).length()) + ")";
     }
 
-    @Test
-    public void playerScreensLabelTheDownloadButtonsWithTheSizesOfThePickedClassesLinks() throws Exception {
+    /** Taps the home's recent class at position, as the signed-in user; returns the home. */
+    private static HomeFragment tapRecentClass(int position) throws Exception {
         TestApp.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        TestApp.row(home.binding.recentVideosRecycler, 0).performClick();
+        TestApp.row(home.binding.recentVideosRecycler, position).performClick();
+        return home;
+    }
+
+    @Test
+    public void playerScreensLabelTheDownloadButtonsWithTheSizesOfThePickedClassesLinks() throws Exception {
+        tapRecentClass(0);
         for (Class<? extends Activity> screen : new Class[]{PlayerRecordYoutube2Activity.class, CoreYoutubePlayer2Activity.class,
                 VideoDownloadActivity.class, WebViewPlayerActivity.class, WebViewPlayerActivityNew.class}) {
             Activity activity = Robolectric.buildActivity(screen).setup().get();
@@ -42,5 +54,16 @@ public class UiUpdateTaskTest {
             TestApp.await(() -> highButton.getText().toString().equals(label("stubs/server/data.json")));
             TestApp.await(() -> normalButton.getText().toString().equals(label("stubs/server/StandInServer.java")));
         }
+    }
+
+    @Test
+    public void aClassWithNoVideoAsksForNoLinksAndItsPlayerKeepsThePlainLabels() throws Exception {
+        HomeFragment home = tapRecentClass(1);
+        Activity player = Robolectric.buildActivity(PlayerRecordYoutube2Activity.class).setup().get();
+        TestApp.await(() -> home.prefs.getString("SELECTED_RECORD_VIDEO", "").contains("\"ytFlag\":\"0\""));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(TestApp.server.requests.contains(Map.of("method", "GET", "path", "/get/hls_links", "fields", Map.of())));
+        assertEquals("Download Video", ((TextView) player.findViewById(R.id.high_quality_download)).getText().toString());
     }
 }

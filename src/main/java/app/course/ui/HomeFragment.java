@@ -1099,10 +1099,12 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
     @Override
     public void onRecordSelected(AllRecordModel recordModel) {
         videoRecordViewModel.setSelectedRecordVideo(recordModel);
-        // The player that opens takes the class's details, then the links of its video.
+        // The player that opens takes the class's details, then the links of its video, if it has one.
         loadVideoDetails(video -> {
             videoRecordViewModel.setSelectedRecordVideo(video);
-            loadHlsLinks(video.getFileLink(), videoRecordViewModel::setSelectedRecordLinks);
+            if (!AppUtils.isNullOrEmpty(video.getFileLink())) {
+                loadHlsLinks(video.getFileLink(), videoRecordViewModel::setSelectedRecordLinks);
+            }
         }, recordModel.getId(), loginManager.getUserId(), loginManager.getPhone());
     }
 
