@@ -141,12 +141,11 @@ public class BaseFragment extends Fragment {
         customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
     }
 
-    /** Takes a discount for the coming payment, and shows the discounted price in an open checkout. */
+    /** Takes a discount for the coming payment, and shows in an open checkout the price that payment charges. */
     public void applyDiscount(PaymentsBinding binding, DiscountModel discount) {
         prefs.edit().putString("APPLIED_DISCOUNT", discount.getDiscount()).apply();
         if (binding != null) {
-            String price = binding.model.price;
-            binding.price.setText("₹ " + Integer.parseInt(price) * (100 - Integer.parseInt(discount.getDiscount())) / 100);
+            binding.price.setText("₹ " + new PaymentViewModel().getTransactionPrice(binding.model.price));
         }
     }
 
