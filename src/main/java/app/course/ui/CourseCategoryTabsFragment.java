@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.appx.core.model.CourseCategoryItem;
@@ -44,22 +42,7 @@ public class CourseCategoryTabsFragment extends BaseFragment {
             for (CourseCategoryItem item : items) {
                 categories.add(item.getExamCategory());
             }
-            pager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-                @Override
-                public Fragment getItem(int position) {
-                    return new CourseCategoryPageFragment(CourseCategoryTabsFragment.this, categories.get(position), items);
-                }
-
-                @Override
-                public int getCount() {
-                    return categories.size();
-                }
-
-                @Override
-                public CharSequence getPageTitle(int position) {
-                    return categories.get(position);
-                }
-            });
+            pager.setAdapter(PagesFragment.adapter(this, categories, position -> new CourseCategoryPageFragment(this, categories.get(position), items)));
             pager.setCurrentItem(categories.indexOf(selectedCategory));
         }, () -> { });
         return pager;

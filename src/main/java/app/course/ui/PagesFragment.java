@@ -16,6 +16,7 @@ import com.wsmmyu.njreri.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.IntFunction;
 import java.util.function.Supplier;
 
 import app.network.ApiClient;
@@ -36,6 +37,26 @@ public class PagesFragment extends BaseFragment {
         return this;
     }
 
+    /** A page for each of titles, made by page, as host's child fragments. */
+    static FragmentStatePagerAdapter adapter(Fragment host, List<? extends CharSequence> titles, IntFunction<Fragment> page) {
+        return new FragmentStatePagerAdapter(host.getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @Override
+            public Fragment getItem(int position) {
+                return page.apply(position);
+            }
+
+            @Override
+            public int getCount() {
+                return titles.size();
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return titles.get(position);
+            }
+        };
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         List<CharSequence> shownTitles = new ArrayList<>(titles);
@@ -44,22 +65,7 @@ public class PagesFragment extends BaseFragment {
         tabs.setTabMode(TabLayout.MODE_SCROLLABLE);
         ViewPager pager = new ViewPager(requireContext());
         pager.setId(R.id.view_pager);
-        FragmentStatePagerAdapter adapter = new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @Override
-            public Fragment getItem(int position) {
-                return shownPages.get(position).get();
-            }
-
-            @Override
-            public int getCount() {
-                return shownPages.size();
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return shownTitles.get(position);
-            }
-        };
+        FragmentStatePagerAdapter adapter = adapter(this, shownTitles, position -> shownPages.get(position).get());
         pager.setAdapter(adapter);
         tabs.setupWithViewPager(pager);
         if (categoryPage != null) {
