@@ -49,7 +49,6 @@ public class CheckoutDialogHelper {
                       Consumer<String> toast, DiscountListener2 discounts, Runnable pay, Runnable loading, Runnable loaded) {
         BottomSheetDialog sheet = new BottomSheetDialog(context);
         binding.model = model;
-        binding.model = model;
         sheet.setContentView(binding.getRoot());
         binding.itemName.setText(model.itemName);
         binding.price.setText("₹ " + model.price);
