@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -47,7 +48,13 @@ public class BaseActivity extends AppCompatActivity {
         FrameLayout container = new FrameLayout(this);
         container.setId(R.id.fragment_container);
         setContentView(container);
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+        show(R.id.fragment_container, fragment);
+    }
+
+    /** Shows fragment in container; a screen made again (turned) starts there again, over no fragment opened before. */
+    protected void show(int container, Fragment fragment) {
+        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getSupportFragmentManager().beginTransaction().replace(container, fragment).commitNow();
     }
 
     /** Makes this screen a list, in a container that fragments opened over it replace. */
@@ -72,7 +79,7 @@ public class BaseActivity extends AppCompatActivity {
         layout.addView(list);
         layout.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(layout);
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+        show(R.id.fragment_container, fragment);
         return list;
     }
 

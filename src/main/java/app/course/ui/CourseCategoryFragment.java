@@ -12,6 +12,10 @@ import app.network.ApiClient;
 public class CourseCategoryFragment extends BaseFragment {
     public final String examCategory;
 
+    public CourseCategoryFragment() {
+        this(null);
+    }
+
     public CourseCategoryFragment(String examCategory) {
         this.examCategory = examCategory;
     }

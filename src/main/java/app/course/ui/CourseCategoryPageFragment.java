@@ -23,6 +23,10 @@ public class CourseCategoryPageFragment extends BaseFragment {
     public final String examCategory;
     private final List<CourseCategoryItem> categories;
 
+    public CourseCategoryPageFragment() {
+        this(null, null, null);
+    }
+
     public CourseCategoryPageFragment(CourseCategoryTabsFragment parentFragment, String examCategory, List<CourseCategoryItem> categories) {
         this.parentFragment = parentFragment;
         this.examCategory = examCategory;

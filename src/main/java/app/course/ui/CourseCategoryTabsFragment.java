@@ -29,6 +29,10 @@ public class CourseCategoryTabsFragment extends BaseFragment {
         }
     }
 
+    public CourseCategoryTabsFragment() {
+        this(null);
+    }
+
     public CourseCategoryTabsFragment(String selectedCategory) {
         this.selectedCategory = selectedCategory;
     }

@@ -23,6 +23,10 @@ public class CourseSubCategoryFragment extends BaseFragment implements ScrollHol
     public final String examCategory;
     private RecyclerView list;
 
+    public CourseSubCategoryFragment() {
+        this(null);
+    }
+
     public CourseSubCategoryFragment(String examCategory) {
         this.examCategory = examCategory;
     }

@@ -27,6 +27,10 @@ public class PagesFragment extends BaseFragment {
     private final List<Supplier<Fragment>> pages = new ArrayList<>();
     private final Supplier<Fragment> categoryPage;
 
+    public PagesFragment() {
+        this(null);
+    }
+
     public PagesFragment(Supplier<Fragment> categoryPage) {
         this.categoryPage = categoryPage;
     }

@@ -150,6 +150,10 @@ public class TeacherCourseTabsFragment extends BaseFragment {
     public static class CategoryPage extends Fragment {
         public final String examCategory;
 
+        public CategoryPage() {
+            this(null);
+        }
+
         public CategoryPage(String examCategory) {
             this.examCategory = examCategory;
         }

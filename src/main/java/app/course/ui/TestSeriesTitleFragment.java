@@ -13,6 +13,10 @@ public class TestSeriesTitleFragment extends RefreshListFragment<TestTitleModel,
     public String parentId;
     public TestSeriesViewModel testSeriesViewModel;
 
+    public TestSeriesTitleFragment() {
+        this(null);
+    }
+
     public TestSeriesTitleFragment(TestSeriesModel testSeriesModel) {
         this(testSeriesModel, 28);
     }

@@ -24,8 +24,7 @@ public class GoogleDriveCourseActivity extends CheckoutActivity {
         FrameLayout layout = new FrameLayout(this);
         layout.setId(R.id.layout);
         setContentView(layout);
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.layout, new TeacherCourseTabsFragment(getIntent().getStringExtra("category"))).commit();
+        show(R.id.layout, new TeacherCourseTabsFragment(getIntent().getStringExtra("category")));
         requestDialog = new Dialog(this);
         requestDialog.setContentView(R.layout.dialog_request_demo);
         requestDialog.findViewById(R.id.submit_request).setOnClickListener(new b_2(this, requestDialog.findViewById(R.id.number), 4));
