@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.network.ApiClient;
 
-/** A page for each course category, opening at the selected one. */
+/** A page for each course category, opening at the selected one, once they come while this is still shown. */
 public class CourseCategoryTabsFragment extends BaseFragment {
     public final String selectedCategory;
     public Binding binding;
@@ -43,11 +43,13 @@ public class CourseCategoryTabsFragment extends BaseFragment {
         pager.setId(R.id.view_pager);
         binding = new Binding(pager);
         ApiClient.enqueue(ApiClient.getInstance().getApi().getCourseCategories(), items -> {
-            for (CourseCategoryItem item : items) {
-                categories.add(item.getExamCategory());
+            if (isAdded()) {
+                for (CourseCategoryItem item : items) {
+                    categories.add(item.getExamCategory());
+                }
+                pager.setAdapter(PagesFragment.adapter(this, categories, position -> new CourseCategoryPageFragment(this, categories.get(position), items)));
+                pager.setCurrentItem(categories.indexOf(selectedCategory));
             }
-            pager.setAdapter(PagesFragment.adapter(this, categories, position -> new CourseCategoryPageFragment(this, categories.get(position), items)));
-            pager.setCurrentItem(categories.indexOf(selectedCategory));
         }, () -> { });
         return pager;
     }

@@ -85,6 +85,19 @@ public class CategoryClicksTest {
     }
 
     @Test
+    public void categoryLeftBeforeItsCategoriesComeTakesNoAnswer() throws Exception {
+        CategorizedCourseActivity courses = open(CategorizedCourseActivity.class, new Intent().putExtra("category", "MPSC"));
+        FragmentManager fragments = courses.getSupportFragmentManager();
+        CourseCategoryTabsFragment left = new CourseCategoryTabsFragment("MPSC");
+        int asked = TestApp.server.requests.size();
+        fragments.beginTransaction().replace(R.id.fragment_container, left).commitNow();
+        fragments.beginTransaction().remove(left).commitNow();
+        TestApp.await(() -> TestApp.server.requests.size() > asked);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void driveCategoryOpensItsCoursesWhichOpenTheirDetail() throws Exception {
         GoogleDriveCourseActivity drive = open(GoogleDriveCourseActivity.class, null);
         FrameLayout layout = new FrameLayout(drive);
