@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.appx.core.model.CourseModel;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.wsmmyu.njreri.R;
@@ -111,6 +113,13 @@ public final class TestApp {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 5000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The course with one field set otherwise, as the server would send it. */
+    public static CourseModel copy(CourseModel course, String field, String value) {
+        JsonObject json = new Gson().toJsonTree(course).getAsJsonObject();
+        json.addProperty(field, value);
+        return new Gson().fromJson(json, CourseModel.class);
     }
 
     /** Runs the main looper until done holds, for answers that arrive from the server. */

@@ -334,6 +334,8 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 courseHolder.fullBinding.free.setVisibility(View.GONE);
                 courseHolder.fullBinding.viewDemo.setVisibility(View.VISIBLE);
             }
+            // Shown for every course first, as a recycled row may hold it hidden for a "-3" price.
+            courseHolder.fullBinding.courseButton.setVisibility(View.VISIBLE);
             // In demo mode the choice rests only on isPaid and price; purchasedCourseIds is not
             // consulted on this path.
             if (isDemoMode) {
@@ -450,6 +452,8 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (!AppUtils.isNullOrEmpty(course.getSmall_course_logo())) {
                 courseHolder.compactBinding.examLogo.setVisibility(View.VISIBLE);
                 AppUtils.loadImage(activity, courseHolder.compactBinding.examLogo, course.getSmall_course_logo());
+            } else {
+                courseHolder.compactBinding.examLogo.setVisibility(View.GONE);
             }
 
             courseHolder.compactBinding.frame.setVisibility(showSharing ? View.VISIBLE : View.GONE);
@@ -463,6 +467,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 courseHolder.compactBinding.free.setVisibility(View.GONE);
                 courseHolder.compactBinding.viewDemo.setVisibility(View.VISIBLE);
             }
+            courseHolder.compactBinding.courseButton.setVisibility(View.VISIBLE);
             if (isDemoMode) {
                 // Same buyable test as the full card: not paid, and a price of neither "0" nor
                 // "-3".

@@ -12,7 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.CourseInstallmentActivity;
 import com.appx.core.activity.ExampurStyleCourseActivity;
+import com.appx.core.model.CourseModel;
 import com.wsmmyu.njreri.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +36,20 @@ public class CourseCardsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 5000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The visibility of a view of the first card bound to its course with field set to value, then recycled for the course as it is. */
+    private static List<Integer> recycled(RecyclerView list, int id, String field, String value) {
+        CourseListAdapter cards = (CourseListAdapter) list.getAdapter();
+        RecyclerView.ViewHolder card = list.findViewHolderForAdapterPosition(0);
+        CourseModel course = cards.courses.get(0);
+        List<Integer> seen = new ArrayList<>();
+        for (CourseModel bound : Arrays.asList(TestApp.copy(course, field, value), course)) {
+            cards.courses.set(0, bound);
+            cards.onBindViewHolder(card, 0);
+            seen.add(card.itemView.findViewById(id).getVisibility());
+        }
+        return seen;
     }
 
     @Test
@@ -53,6 +72,7 @@ public class CourseCardsTest {
         TestApp.await(() -> TestApp.server.requests.toString().contains("post/free_purchase"));
         paidCard.findViewById(R.id.linearlivetag).performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(host).getNextStartedActivity().getAction());
+        assertEquals(Arrays.asList(View.GONE, View.VISIBLE), recycled(list, R.id.course_button, "price", "-3"));
         paidCard.findViewById(R.id.course_cardview).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(host.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CourseDetailFragment);
@@ -73,5 +93,6 @@ public class CourseCardsTest {
         RecyclerView mpsc = TestApp.page(host, 2);
         assertEquals("(20% off)", ((TextView) TestApp.row(mpsc, 0).findViewById(R.id.discount_percentage)).getText().toString());
         assertEquals(1, mpsc.getAdapter().getItemCount());
+        assertEquals(Arrays.asList(View.VISIBLE, View.GONE), recycled(mpsc, R.id.exam_logo, "small_course_logo", "https://cdn.example/mpsc.png"));
     }
 }
