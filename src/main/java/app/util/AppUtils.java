@@ -73,10 +73,10 @@ public final class AppUtils {
         return withoutGst && !isNullOrEmpty(priceWithoutGst) ? priceWithoutGst + " + GST" : price;
     }
 
-    /** "(40% off)" for an MRP of 1000 and a price of 600. */
+    /** "(40% off)" for an MRP of 1000 and a price of 600, "600.0" or "EMI - 600" (as checkout strips it). */
     public static String discountPercent(String mrp, String price) {
-        int full = Integer.parseInt(mrp);
-        return "(" + (full - Integer.parseInt(price)) * 100 / full + "% off)";
+        double full = Double.parseDouble(mrp);
+        return "(" + (int) ((full - Double.parseDouble(price.replace("EMI - ", ""))) * 100 / full) + "% off)";
     }
 
     public static boolean hasStudyMaterial(CourseModel course) {

@@ -545,21 +545,25 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
             this.binding.viewCourse.setOnClickListener(new DemoVideoClickListener(this, courseModel, 3));
         } else {
             this.binding.priceLayout.setVisibility(View.VISIBLE);
-            this.binding.buyCourse.setVisibility(View.VISIBLE);
+            // A price of "-3" hides the buy button.
+            this.binding.buyCourse.setVisibility(courseModel.getPrice().equals("-3") ? View.GONE : View.VISIBLE);
             this.binding.viewCourse.setVisibility(View.GONE);
         }
         this.binding.name.setText(courseModel.getCourseName());
         HtmlTextHelper.setHtml(courseModel.getCourseDescription(), this.binding.description);
         this.binding.price.setText(String.format("%s", new Object[]{AppUtils.formatPrice(courseModel.getPrice(), courseModel.getPriceWithoutGst(), true)}));
-        // The MRP is struck through and the discount shown only when both values parse as ints,
-        // both are positive and the MRP is strictly higher. For example, mrp "999" and price "499"
-        // show the strike-through, while "499"/"499" or an empty MRP hide all three views. A
-        // non-numeric MRP or price throws NumberFormatException at this point.
-        if (courseModel.getMrp() != null && !courseModel.getMrp().isEmpty() && !courseModel.getPrice().isEmpty()
-                && Integer.parseInt(courseModel.getMrp()) > Integer.parseInt(courseModel.getPrice())
-                && Integer.parseInt(courseModel.getMrp()) > 0 && Integer.parseInt(courseModel.getPrice()) > 0
+        // The MRP is struck through and the discount shown only when both values parse as numbers
+        // (the price without the "EMI - " that checkout strips), both are positive and the MRP is
+        // strictly higher. For example, mrp "999" and price "499" show the strike-through, while
+        // "499"/"499" or an empty MRP hide all three views. A non-numeric MRP or price throws
+        // NumberFormatException at this point.
+        String price = courseModel.getPrice().replace("EMI - ", "");
+        if (courseModel.getMrp() != null && !courseModel.getMrp().isEmpty() && !price.isEmpty()
+                && Double.parseDouble(courseModel.getMrp()) > Double.parseDouble(price)
+                && Double.parseDouble(courseModel.getMrp()) > 0 && Double.parseDouble(price) > 0
                 && !courseModel.getMrp().equals(courseModel.getPrice())) {
-            if (courseModel.getPrice().equals("-3")) {
+            // A bought course keeps the buy button hidden.
+            if (courseModel.getPrice().equals("-3") || "1".equals(courseModel.getIsPaid())) {
                 this.binding.buyCourse.setVisibility(View.GONE);
             } else {
                 this.binding.buyCourse.setVisibility(View.VISIBLE);
@@ -616,6 +620,9 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
 
     public void proceedToPayment(String planid) {
         PrefsHelper.putString(prefs, "COURSE_SELECTED_PRICE_PLAN_ID", planid);
+        // Each purchase starts with nothing added; a sheet below or a compulsory flag adds them.
+        studyMaterialSelected = 0;
+        bookSelected = 0;
 
         // Precedence is upsells first, then study material, then book, then plain checkout. Only
         // the first branch that applies runs, so a course with upsells never shows the study

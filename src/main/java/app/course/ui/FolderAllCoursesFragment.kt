@@ -483,6 +483,10 @@ class FolderAllCoursesFragment :
      */
     fun selectPricePlan(model: CourseModel, planId: String) {
         prefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply()
+        // Each purchase starts with nothing added; a sheet below or a compulsory flag adds them.
+        upSellSelections.clear()
+        studyMaterialCompulsoryFlag = DEFAULT_VALUE
+        bookCompulsoryFlag = DEFAULT_VALUE
 
         if (!AppUtils.isListEmpty(model.upSellModelList)) {
             upSellBinding = UpSellBinding.inflate(layoutInflater)

@@ -262,14 +262,16 @@ class VideoCourseDetailFragment : BaseFragment(),
             "Ends on ${AppUtils.formatDate(model.endDate)}"
         } else ""
 
-        // toInt() throws NumberFormatException on non-integer text, so mrp and price must be plain
-        // integers when they are non-empty. For mrp "1000" and price "800", the MRP is struck
-        // through and the discount text is shown; for equal values both are hidden.
+        // toDouble() throws NumberFormatException on non-numeric text, so mrp and price (without
+        // the "EMI - " that checkout strips) must be numbers when they are non-empty. For mrp
+        // "1000" and price "800", the MRP is struck through and the discount text is shown; for
+        // equal values both are hidden.
+        val price = model.price.replace("EMI - ", "")
         if (!AppUtils.isNullOrEmpty(model.mrp) &&
-            model.price.isNotEmpty() &&
-            model.mrp.toInt() > model.price.toInt() &&
-            model.mrp.toInt() > 0 &&
-            model.price.toInt() > 0 &&
+            price.isNotEmpty() &&
+            model.mrp.toDouble() > price.toDouble() &&
+            model.mrp.toDouble() > 0 &&
+            price.toDouble() > 0 &&
             model.mrp != model.price
         ) {
             binding.mrp.visibility = View.VISIBLE
@@ -681,6 +683,9 @@ class VideoCourseDetailFragment : BaseFragment(),
      */
     fun startPurchaseFlow(pricingPlanId: String) {
         PrefsHelper.putString(prefs, "COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId)
+        // Each purchase starts with nothing added; a sheet below or a compulsory flag adds them.
+        materialCompulsory = 0
+        bookCompulsory = 0
         if (!AppUtils.isListEmpty(courseModel!!.upSellModelList)) {
             val model = courseModel!!
             upSellBinding = UpSellBinding.inflate(layoutInflater)
@@ -711,8 +716,6 @@ class VideoCourseDetailFragment : BaseFragment(),
             )
             if (!upSellDialog.isShowing) upSellDialog.show()
         } else if (AppUtils.hasStudyMaterial(courseModel) && courseModel!!.studyMaterialCompulsory != null && courseModel!!.studyMaterialCompulsory == "1") {
-            // Once set to 1, materialCompulsory and bookCompulsory are not reset anywhere here, so
-            // they stay 1 for later payments from this fragment.
             materialCompulsory = 1
             startPaymentFlow()
         } else if (AppUtils.hasStudyMaterial(

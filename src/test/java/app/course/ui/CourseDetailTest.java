@@ -47,6 +47,8 @@ public class CourseDetailTest {
         assertEquals("Starts on 15 Jan 2027", detail.binding.startTime.getText().toString());
         TestApp.await(() -> detail.binding.offers.getVisibility() == View.VISIBLE && detail.binding.facultyLayout.getVisibility() == View.VISIBLE);
         assertTrue(TestApp.server.requests.toString().contains("post/demo_leads"));
+        detail.onCourseLoaded(TestApp.copy(detail.course, "price", "EMI - 4999"));
+        assertEquals("(37% off)", detail.binding.discountRange.getText().toString());
     }
 
     private static android.app.Dialog latest() {
@@ -129,6 +131,8 @@ public class CourseDetailTest {
     public void aBoughtCourseOpensItsContents() throws Exception {
         CourseDetailFragment bought = open(2);
         assertEquals(View.GONE, bought.binding.buyCourse.getVisibility());
+        bought.onCourseLoaded(TestApp.copy(bought.course, "mrp", "1999"));
+        assertEquals(View.GONE, bought.binding.buyCourse.getVisibility());
         assertTrue(bought.player != null);
         bought.binding.viewCourse.performClick();
         assertEquals("43", shadowOf(host).getNextStartedActivity().getStringExtra("courseid"));
@@ -149,6 +153,9 @@ public class CourseDetailTest {
         TestApp.await(() -> host.getString(R.string.something_went_wrong).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         free.otpDialog.findViewById(R.id.cancel).performClick();
         assertTrue(!free.otpDialog.isShowing());
+        free.binding.buyCourse.performClick();
+        latest().findViewById(R.id.comboBookSkip).performClick();
+        assertEquals(0, free.studyMaterialSelected);
         host.onBackPressed();
         CourseDetailFragment book = open(3);
         book.binding.buyCourse.performClick();

@@ -158,5 +158,20 @@ public class FolderCoursesTest {
         material.findViewById(R.id.comboBookProceed).performClick();
         assertEquals(1, folder.studyMaterialCompulsoryFlag);
         assertTrue(latest().findViewById(R.id.pay_button) != null);
+        card(4).buy.performClick();
+        latest().findViewById(R.id.comboBookSkip).performClick();
+        assertEquals(0, folder.studyMaterialCompulsoryFlag);
+        String total = null;
+        for (int i = 0; i < 2; i++) {
+            folder.gridCourseAdapter.items.set(4, new com.google.gson.Gson().fromJson("{id:'5" + i + "',isPaid:'0',price:'999',"
+                    + "upSellModelList:[{id:'" + i + "',title:'Notes',discountPrice:'100'}]}", com.appx.core.model.CourseModel.class));
+            folder.gridCourseAdapter.notifyItemChanged(4);
+            card(4).buy.performClick();
+            Dialog addOns = latest();
+            tapRow(addOns, R.id.up_sell_recycler, 0);
+            total = ((TextView) addOns.findViewById(R.id.total_price)).getText().toString();
+            addOns.cancel();
+        }
+        assertEquals("Total Price : ₹ 1099", total);
     }
 }

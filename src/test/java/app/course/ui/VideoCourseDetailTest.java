@@ -49,11 +49,15 @@ public class VideoCourseDetailTest {
 
     /** Opens the explore screen on the folder course at index, as picking it in the list does. */
     private VideoCourseDetailFragment open(int index) throws Exception {
-        new FolderCourseViewModel().setSelectedCourse(new Gson().fromJson(JsonParser.parseString(Files.readString(Path.of(TestApp.DATA)))
-                .getAsJsonObject().getAsJsonArray("/get/folder_courses").get(index), CourseModel.class));
+        new FolderCourseViewModel().setSelectedCourse(course(index));
         controller = Robolectric.buildActivity(CourseExploreActivity.class).setup();
         host = controller.get();
         return (VideoCourseDetailFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private static CourseModel course(int index) throws Exception {
+        return new Gson().fromJson(JsonParser.parseString(Files.readString(Path.of(TestApp.DATA)))
+                .getAsJsonObject().getAsJsonArray("/get/folder_courses").get(index), CourseModel.class);
     }
 
     private String text(int id) {
@@ -74,7 +78,7 @@ public class VideoCourseDetailTest {
 
     @Test
     public void showsTheCourseWithItsFaqsFacultyAndOffers() throws Exception {
-        open(0);
+        VideoCourseDetailFragment detail = open(0);
         assertEquals("120", text(R.id.ll_count));
         assertEquals("Starts on 01 Feb 2027", text(R.id.start_time));
         assertEquals("(20% off)", text(R.id.discount_range));
@@ -83,6 +87,8 @@ public class VideoCourseDetailTest {
         TestApp.await(() -> host.findViewById(R.id.faq_layout).getVisibility() == View.VISIBLE
                 && host.findViewById(R.id.faculty_layout).getVisibility() == View.VISIBLE && host.findViewById(R.id.offers).getVisibility() == View.VISIBLE);
         assertTrue(TestApp.server.requests.toString().contains("course_id=51"));
+        detail.onCourseLoaded(TestApp.copy(course(0), "price", "EMI - 3999"));
+        assertEquals("(20% off)", text(R.id.discount_range));
     }
 
     @Test
@@ -163,6 +169,9 @@ public class VideoCourseDetailTest {
         material.findViewById(R.id.comboBookProceed).performClick();
         assertEquals(1, maths.materialCompulsory);
         assertTrue(latest().findViewById(R.id.pay_button) != null);
+        host.findViewById(R.id.course_detail_buy).performClick();
+        latest().findViewById(R.id.comboBookSkip).performClick();
+        assertEquals(0, maths.materialCompulsory);
         open(3);
         host.findViewById(R.id.course_detail_buy).performClick();
         android.content.Intent order = shadowOf(host).getNextStartedActivity();
