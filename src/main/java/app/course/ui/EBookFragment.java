@@ -70,6 +70,7 @@ public class EBookFragment extends BaseFragment implements StudyMaterialListener
      * spinner and a wait message stay until showNoData or showMaterials is called.
      */
     public final void loadMaterials() {
+        noItemLayout.setVisibility(View.GONE);
         if (!AppUtils.isOnline(getActivity())) {
             refreshLayout.setRefreshing(false);
             noInternetText.setText(AppUtils.getString(R.string.no_internet_));
@@ -110,9 +111,7 @@ public class EBookFragment extends BaseFragment implements StudyMaterialListener
         noInternetText.setVisibility(View.GONE);
         ebookList.setVisibility(View.VISIBLE);
 
-        if (this.studyMaterials.isEmpty()) {
-            noItemLayout.setVisibility(View.VISIBLE);
-        }
+        noItemLayout.setVisibility(this.studyMaterials.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -100,16 +100,18 @@ public class TeacherCoursesFragment extends BaseFragment implements GDCourseList
     public void showCourses(List<GoogleDriveCourseModel> courses) {
         refreshLayout.setRefreshing(false);
         // Every non-empty update builds a new adapter and layout manager. An empty list shows
-        // noCourseLayout and leaves noNetworkLayout as it was.
+        // noCourseLayout. Either way noNetworkLayout goes.
         if (!courses.isEmpty()) {
             recyclerView.setVisibility(View.VISIBLE);
             noNetworkLayout.setVisibility(View.GONE);
+            noCourseLayout.setVisibility(View.GONE);
             this.courseAdapter = new TeacherCourseAdapter((TeacherDetailsActivity) getActivity(), self, courses);
             this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL, false));
             this.recyclerView.setAdapter(this.courseAdapter);
             this.courseAdapter.notifyDataSetChanged();
         } else {
             this.recyclerView.setVisibility(View.GONE);
+            this.noNetworkLayout.setVisibility(View.GONE);
             this.noCourseLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -118,6 +120,7 @@ public class TeacherCoursesFragment extends BaseFragment implements GDCourseList
     public void showNoNetwork() {
         refreshLayout.setRefreshing(false);
         recyclerView.setVisibility(View.GONE);
+        noCourseLayout.setVisibility(View.GONE);
         noNetworkLayout.setVisibility(View.VISIBLE);
     }
 

@@ -83,9 +83,12 @@ public class ListScreensTest {
         tap(list, 0);
         assertEquals("Indian Polity e-book", shadowOf(host).getNextStartedActivity().getStringExtra("title"));
         EBookFragment ebooks = (EBookFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        ebooks.showMaterials(new java.util.ArrayList<>());
+        assertEquals(View.VISIBLE, ebooks.noItemLayout.getVisibility());
         offline();
         ebooks.loadMaterials();
         assertEquals(host.getString(R.string.no_internet_), ebooks.noInternetText.getText().toString());
+        assertEquals(View.GONE, ebooks.noItemLayout.getVisibility());
     }
 
     @Test
@@ -101,6 +104,7 @@ public class ListScreensTest {
         RecyclerView courses = host.findViewById(R.id.course_list);
         TestApp.await(() -> courses.getAdapter() != null);
         assertEquals(1, courses.getAdapter().getItemCount());
+        assertEquals(View.GONE, host.findViewById(R.id.no_course_layout).getVisibility());
         tap(courses, 0);
         assertTrue(android.preference.PreferenceManager.getDefaultSharedPreferences(host).getString("SELECTED_GD_COURSE", "").contains("Geography"));
         assertEquals(GoogleDriveCourseActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
