@@ -110,7 +110,7 @@ public class BaseFragment extends Fragment {
     /** Forgets the signed-in user and goes back to the start. */
     public void logout() {
         loginManager.logout();
-        startActivity(new Intent(context, OpeningActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        context.startActivity(new Intent(context, OpeningActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
     /** An expired session: say so and sign out. */

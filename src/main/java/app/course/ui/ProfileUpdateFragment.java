@@ -191,7 +191,8 @@ public class ProfileUpdateFragment extends BaseFragment implements OtpVerifyList
     }
 
     /**
-     * Leaves containerId at 0, the same value as DEFAULT_CONTAINER.
+     * Leaves containerId at 0, the same value as DEFAULT_CONTAINER, until onViewCreated takes the
+     * container this fragment stands in (as when it is made again after a restore).
      */
     public ProfileUpdateFragment(){
 
@@ -203,6 +204,7 @@ public class ProfileUpdateFragment extends BaseFragment implements OtpVerifyList
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         activity = getActivity();
+        containerId = getId();
         binding.generalName.setText(loginManager.getName());
         binding.generalMobileNo.setText(loginManager.getPhone());
         binding.email.setText(loginManager.getEmail());
@@ -293,7 +295,9 @@ public class ProfileUpdateFragment extends BaseFragment implements OtpVerifyList
                     if (response.body() != null) {
                         ProfileUpdateFragment.this.loginManager.setName(binding.generalName.getText().toString());
                         ProfileUpdateFragment.this.loginManager.setPhone(binding.generalMobileNo.getText().toString());
-                        Toast.makeText(ProfileUpdateFragment.this.getActivity(), response.body().getMessage(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_LONG).show();
+                        // A form left before the answer came has no screen to go back from.
+                        if (!isAdded()) return;
                         getActivity().getSupportFragmentManager().popBackStack();
                         Bundle bundle = new Bundle();
                         // GeneralFragment receives the same containerId under "container".
@@ -307,11 +311,11 @@ public class ProfileUpdateFragment extends BaseFragment implements OtpVerifyList
                     // A 203 shows the body's message, a 401 goes to handleUnauthorized, and
                     // anything else shows the generic error text.
                     if (response.code() == 203) {
-                        Toast.makeText(ProfileUpdateFragment.this.getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     } else if (401 == response.code()) {
                         ProfileUpdateFragment.this.handleUnauthorized();
                     } else {
-                        Toast.makeText(ProfileUpdateFragment.this.getActivity(), "error " + response.errorBody().toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "error " + response.errorBody().toString(), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -319,7 +323,7 @@ public class ProfileUpdateFragment extends BaseFragment implements OtpVerifyList
             @Override
             public final void onFailure(Call<StatusResponseModel> call, Throwable t) {
                 progressDialog.dismiss();
-                Toast.makeText(ProfileUpdateFragment.this.getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 
