@@ -130,7 +130,7 @@ class StudyPassFragment : BaseFragment(), HomeDataListener, SliderDataListener, 
                     setAutoCycleDirection(2)
                     setIndicatorSelectedColor(Color.WHITE)
                     setIndicatorUnselectedColor(Color.GRAY)
-                    setScrollTimeInSec(10)
+                    setScrollTimeInSec(sliderScrollSeconds)
                     f()
                 }
             }

@@ -527,8 +527,8 @@ public final class ClickActionListener implements View.OnClickListener {
                     switch (model.getType()) {
                         case PHONE: {
                             Intent intent = new Intent(Intent.ACTION_DIAL);
-                            // The dialer opens with an empty tel: number.
-                            intent.setData(Uri.parse("tel:"));
+                            // The dialer opens with the entry's number.
+                            intent.setData(Uri.parse("tel:" + model.getText()));
                             $this_apply.getView().getContext().startActivity(intent);
                             break;
                         }
@@ -634,8 +634,9 @@ public final class ClickActionListener implements View.OnClickListener {
                                 .into((ImageView) $this_with.iconView);
                         adapter.listener.onBookmarkToggled(true, trackerModel, true);
                     }
-                } else if (!AppUtils.isListEmpty(adapter.bookmarkedList)) {
-                    if (adapter.bookmarkedList.contains(trackerModel)) {
+                } else {
+                    // With no bookmarks yet, the click bookmarks.
+                    if (!AppUtils.isListEmpty(adapter.bookmarkedList) && adapter.bookmarkedList.contains(trackerModel)) {
                         Glide.with($this_with.getView().getContext())
                                 .load(R.drawable.ic_un_bookmark)
                                 .into((ImageView) $this_with.iconView);

@@ -119,7 +119,7 @@ public class DrawerTest {
             TestApp.row(ways, i).performClick();
             opened[i] = shadowOf(main).getNextStartedActivity().getDataString();
         }
-        assertEquals(Arrays.asList("tel:", "mailto:", "https://t.me/x"), Arrays.asList(opened));
+        assertEquals(Arrays.asList("tel:" + AppConfig.getPhoneNo(), "mailto:", "https://t.me/x"), Arrays.asList(opened));
     }
 
     @Test
