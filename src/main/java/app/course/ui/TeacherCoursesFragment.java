@@ -101,9 +101,9 @@ public class TeacherCoursesFragment extends BaseFragment implements GDCourseList
         refreshLayout.setRefreshing(false);
         // Every non-empty update builds a new adapter and layout manager. An empty list shows
         // noCourseLayout. Either way noNetworkLayout goes.
+        noNetworkLayout.setVisibility(View.GONE);
         if (!courses.isEmpty()) {
             recyclerView.setVisibility(View.VISIBLE);
-            noNetworkLayout.setVisibility(View.GONE);
             noCourseLayout.setVisibility(View.GONE);
             this.courseAdapter = new TeacherCourseAdapter((TeacherDetailsActivity) getActivity(), self, courses);
             this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL, false));
@@ -111,7 +111,6 @@ public class TeacherCoursesFragment extends BaseFragment implements GDCourseList
             this.courseAdapter.notifyDataSetChanged();
         } else {
             this.recyclerView.setVisibility(View.GONE);
-            this.noNetworkLayout.setVisibility(View.GONE);
             this.noCourseLayout.setVisibility(View.VISIBLE);
         }
     }
