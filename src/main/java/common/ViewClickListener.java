@@ -27,7 +27,7 @@ public final class ViewClickListener implements View.OnClickListener {
     public void onClick(View view) {
         String phone = fragment.binding.generalMobileNo.getText().toString();
         if (mode == 18) {
-            if (fragment.binding.generalName.getText().toString().trim().isEmpty() || androidx.activity.e_2.b(fragment.binding.generalMobileNo) != 10) {
+            if (fragment.binding.generalName.getText().toString().trim().isEmpty() || androidx.activity.SharedHelpers.textLength(fragment.binding.generalMobileNo) != 10) {
                 Toast.makeText(fragment.context, R.string.enter_10_digits, Toast.LENGTH_LONG).show();
                 return;
             }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.heartbeatinfo.a_2;
+import com.google.firebase.heartbeatinfo.SharedCallback;
 import com.stfalcon.chatkit.commons.ImageLoader;
 
 import app.course.ui.DailyFragment;
@@ -27,6 +27,6 @@ public final class ChatImageLoader implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public void loadImage(ImageView imageView, String url, Object payload) {
-        new a_2(((Fragment) target).requireActivity(), mode).loadImage(imageView, url);
+        new SharedCallback(((Fragment) target).requireActivity(), mode).loadImage(imageView, url);
     }
 }

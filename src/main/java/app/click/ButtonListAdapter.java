@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** A list of buttons: androidx.activity.d_2 (mode 28) enables a row's button again. No screen lists one. */
+/** A list of buttons: androidx.activity.ScreenRunnable (mode 28) enables a row's button again. No screen lists one. */
 public class ButtonListAdapter {
     public static class ButtonHolder extends RecyclerView.ViewHolder {
         public final Button button;

@@ -3,7 +3,7 @@ package app.click;
 import android.app.Activity;
 import android.view.View;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ScreenClickRouter;
 import com.appx.core.model.CourseCategoryItem;
 
 import java.util.List;
@@ -24,6 +24,6 @@ public class CategorizedCourseAdapter extends TextRowAdapter<CourseCategoryItem>
 
     @Override
     protected View.OnClickListener click(RowHolder holder, CourseCategoryItem category) {
-        return new b_2(this, category, 25);
+        return new ScreenClickRouter(this, category, 25);
     }
 }

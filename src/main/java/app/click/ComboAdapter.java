@@ -3,7 +3,7 @@ package app.click;
 import android.app.Activity;
 import android.view.View;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ScreenClickRouter;
 import com.appx.core.model.ComboModel;
 
 import java.util.List;
@@ -24,6 +24,6 @@ public class ComboAdapter extends TextRowAdapter<ComboModel> {
 
     @Override
     protected View.OnClickListener click(RowHolder holder, ComboModel combo) {
-        return new b_2(this, combo, 12);
+        return new ScreenClickRouter(this, combo, 12);
     }
 }

@@ -1,6 +1,6 @@
 package app.click;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ScreenClickRouter;
 import com.appx.core.activity.CounsellingActivity;
 import com.appx.core.model.CounsellingDataModel;
 import com.wsmmyu.njreri.R;
@@ -23,7 +23,7 @@ public class CounsellingAdapter extends HeaderRowAdapter<CounsellingDataModel> {
     protected void bind(ExpandableHeader row, CounsellingDataModel session) {
         row.textView.setText(session.getCTitle() + "\n₹ " + session.getCPrice());
         row.iconView.setImageResource(R.drawable.ic_counselling);
-        row.getView().setOnClickListener(new b_2(this, session, 13));
+        row.getView().setOnClickListener(new ScreenClickRouter(this, session, 13));
         row.iconView.setOnClickListener(new ClickDispatcher(row, session, 17));
     }
 }

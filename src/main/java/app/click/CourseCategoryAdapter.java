@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ScreenClickRouter;
 import com.appx.core.model.CourseCategoryItem;
 
 import java.util.List;
@@ -28,6 +28,6 @@ public class CourseCategoryAdapter extends TextRowAdapter<CourseCategoryItem> {
 
     @Override
     protected View.OnClickListener click(RowHolder holder, CourseCategoryItem category) {
-        return listener instanceof TeacherCourseTabsFragment ? new ClickDispatcher(this, category, 18) : new b_2(this, category, 11);
+        return listener instanceof TeacherCourseTabsFragment ? new ClickDispatcher(this, category, 18) : new ScreenClickRouter(this, category, 11);
     }
 }

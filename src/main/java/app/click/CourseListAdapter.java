@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import callbacks.CourseNavigator;
 import callbacks.PaymentHelper;
@@ -132,7 +133,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
          * mismatch fails when the holder is created rather than later at bind time.
          */
         private static View requireView(View root, int id) {
-            View child = com.paytm.pgsdk.e_2.k(root, id);
+            View child = ViewBindings.findChildViewById(root, id);
             if (child == null) {
                 String resourceName = root.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

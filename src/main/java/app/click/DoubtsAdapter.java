@@ -2,7 +2,7 @@ package app.click;
 
 import android.view.View;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ScreenClickRouter;
 import com.appx.core.model.DoubtListDataModel;
 
 import java.util.List;
@@ -27,6 +27,6 @@ public class DoubtsAdapter extends TextRowAdapter<DoubtListDataModel> {
 
     @Override
     protected View.OnClickListener click(RowHolder holder, DoubtListDataModel doubt) {
-        return new b_2(this, doubt, 16);
+        return new ScreenClickRouter(this, doubt, 16);
     }
 }

@@ -2,7 +2,7 @@ package app.click;
 
 import android.view.View;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ScreenClickRouter;
 import com.appx.core.model.FacultyDataModel;
 
 import java.util.ArrayList;
@@ -27,6 +27,6 @@ public class FacultyAdapter extends TextRowAdapter<FacultyDataModel> {
 
     @Override
     protected View.OnClickListener click(RowHolder holder, FacultyDataModel faculty) {
-        return new b_2(NoNetworkBinding.bind(holder.text), faculty, 17);
+        return new ScreenClickRouter(NoNetworkBinding.bind(holder.text), faculty, 17);
     }
 }

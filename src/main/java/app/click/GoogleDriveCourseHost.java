@@ -2,7 +2,7 @@ package app.click;
 
 import android.view.View;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ScreenClickRouter;
 import com.appx.core.activity.GoogleDriveCourseActivity;
 import com.appx.core.activity.TeacherDetailsActivity;
 import com.appx.core.model.GoogleDriveCourseModel;
@@ -48,6 +48,6 @@ public abstract class GoogleDriveCourseHost extends TextRowAdapter<GoogleDriveCo
 
     @Override
     protected View.OnClickListener click(RowHolder holder, GoogleDriveCourseModel course) {
-        return courseListener != null ? new DispatchClickListener(this, course, 0) : new b_2(this, course, 24);
+        return courseListener != null ? new DispatchClickListener(this, course, 0) : new ScreenClickRouter(this, course, 24);
     }
 }

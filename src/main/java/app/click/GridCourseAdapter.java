@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ScreenClickRouter;
 import com.appx.core.model.CourseModel;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class GridCourseAdapter extends RecyclerView.Adapter<GridCourseAdapter.Ca
         CourseModel course = items.get(position);
         holder.buy.setVisibility(course == null ? android.view.View.GONE : android.view.View.VISIBLE);
         holder.name.setText(course == null ? "…" : course.getCourseName() + "\n₹ " + course.getPrice());
-        holder.name.setOnClickListener(course == null ? null : new b_2(this, course, 20));
+        holder.name.setOnClickListener(course == null ? null : new ScreenClickRouter(this, course, 20));
         holder.buy.setOnClickListener(new ClickDispatcher(course, this));
     }
 

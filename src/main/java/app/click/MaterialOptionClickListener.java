@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ScreenClickRouter;
 import com.appx.core.model.CourseCategoryItem;
 
 import java.util.List;
@@ -17,6 +17,6 @@ public class MaterialOptionClickListener extends CourseCategoryAdapter {
 
     @Override
     protected View.OnClickListener click(RowHolder holder, CourseCategoryItem category) {
-        return new b_2(this, category, 14);
+        return new ScreenClickRouter(this, category, 14);
     }
 }

@@ -2,7 +2,7 @@ package app.click;
 
 import android.view.View;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ScreenClickRouter;
 import com.appx.core.model.CourseModel;
 
 import java.util.List;
@@ -27,6 +27,6 @@ public class ScrollHolder extends TextRowAdapter<CourseModel> {
 
     @Override
     protected View.OnClickListener click(RowHolder holder, CourseModel course) {
-        return new b_2(this, course, 18);
+        return new ScreenClickRouter(this, course, 18);
     }
 }

@@ -2,7 +2,7 @@ package app.click;
 
 import android.view.View;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ScreenClickRouter;
 import com.appx.core.model.CourseTestSeriesDataModel;
 
 import java.util.List;
@@ -27,6 +27,6 @@ public class TestSeriesAdapter extends TextRowAdapter<CourseTestSeriesDataModel>
 
     @Override
     protected View.OnClickListener click(RowHolder holder, CourseTestSeriesDataModel testSeries) {
-        return new b_2(this, testSeries, 15);
+        return new ScreenClickRouter(this, testSeries, 15);
     }
 }

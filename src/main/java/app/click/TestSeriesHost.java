@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ScreenClickRouter;
 import com.appx.core.model.TestSeriesModel;
 
 import java.util.ArrayList;
@@ -27,6 +27,6 @@ public class TestSeriesHost extends TextRowAdapter<TestSeriesModel> {
 
     @Override
     protected View.OnClickListener click(RowHolder holder, TestSeriesModel series) {
-        return listener instanceof TestSeriesFragment ? new b_2(this, series, -1) : new DispatchClickListener(this, series, 4);
+        return listener instanceof TestSeriesFragment ? new ScreenClickRouter(this, series, -1) : new DispatchClickListener(this, series, 4);
     }
 }

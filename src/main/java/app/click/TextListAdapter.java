@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.TextItemBinding;
 
-/** A list of texts: androidx.activity.d_2 (its default mode) enables a row's text again. No screen lists one. */
+/** A list of texts: androidx.activity.ScreenRunnable (its default mode) enables a row's text again. No screen lists one. */
 public class TextListAdapter {
     public static class TextHolder extends RecyclerView.ViewHolder {
         public final TextItemBinding binding;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ScreenClickRouter;
 import com.appx.core.model.AllRecordYoutubeClassModel;
 
 import java.util.List;
@@ -35,6 +35,6 @@ public class VideoAdapter extends TextRowAdapter<AllRecordYoutubeClassModel> {
 
     @Override
     protected View.OnClickListener click(RowHolder holder, AllRecordYoutubeClassModel video) {
-        return video.getFile_link().endsWith(".pdf") ? new b_2(new PdfClickHandler(this), video, 23) : new b_2(this, video, 22);
+        return video.getFile_link().endsWith(".pdf") ? new ScreenClickRouter(new PdfClickHandler(this), video, 23) : new ScreenClickRouter(this, video, 22);
     }
 }

@@ -135,6 +135,6 @@ public class ScreenRunnablesTest {
 
     @Test
     public void apiUrlPrefixesAPath() {
-        assertEquals(">" + TestApp.server.url() + "get/x", e_2.o(new StringBuilder(">"), "get/x"));
+        assertEquals(">" + TestApp.server.url() + "get/x", SharedHelpers.appendApiUrl(new StringBuilder(">"), "get/x"));
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Firebase's registrar processor (Firebase is not served), under the name the app calls.
+// Stand-in for Firebase's registrar processor (Firebase is not served).
 package com.google.firebase.components;
 
 import java.util.List;
 
 public interface ComponentRegistrarProcessor {
-    List a(ComponentRegistrar registrar);
+    List processRegistrar(ComponentRegistrar registrar);
 }

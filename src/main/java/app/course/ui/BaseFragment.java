@@ -27,7 +27,7 @@ import com.appx.core.viewmodel.CustomPaymentViewModel;
 import com.appx.core.viewmodel.DashboardViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.appx.core.viewmodel.DynamicLinkViewModel;
-import com.google.firebase.heartbeatinfo.a_2;
+import com.google.firebase.heartbeatinfo.SharedCallback;
 import com.wsmmyu.njreri.R;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class BaseFragment extends Fragment {
     public DynamicLinkViewModel dynamicLinkViewModel;
     private ProgressDialog progressDialog;
     private final ActivityResultLauncher<String> storagePermission =
-            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new a_2(this, 0));
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new SharedCallback(this, 0));
 
     @Override
     public void onAttach(Context context) {
@@ -95,7 +95,7 @@ public class BaseFragment extends Fragment {
         return list;
     }
 
-    /** Shares a link to an item once the storage permission is given; a_2 takes the answer. */
+    /** Shares a link to an item once the storage permission is given; SharedCallback takes the answer. */
     public void shareDynamicLink(DynamicLinkModel link) {
         dynamicLinkModel = link;
         AppUtils.requestStoragePermission(storagePermission);
@@ -163,7 +163,7 @@ public class BaseFragment extends Fragment {
         name.setText(loginManager.getUserName());
         phone.setText(loginManager.getPhone());
         dialog.findViewById(R.id.submit).setOnClickListener(v -> {
-            if (androidx.activity.e_2.b(phone) != 10) {
+            if (androidx.activity.SharedHelpers.textLength(phone) != 10) {
                 Toast.makeText(context, R.string.enter_10_digits, Toast.LENGTH_LONG).show();
                 return;
             }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBindings
 import app.chat.ChatImageLoader
 import app.listener.BroadcastEventListener
 import app.listener.SubmitListener
@@ -82,10 +83,10 @@ class BroadcastFragment : BaseFragment(), MessageInput.c_2, MessageInput.d_2, Su
         val view = inflater.inflate(R.layout.fragment_broadcast_layout, null, false)
         // Look up each required child view; the id of the first missing one is reported
         var missingId = R.id.input
-        val input = com.paytm.pgsdk.e_2.k(view, R.id.input) as MessageInput?
+        val input = ViewBindings.findChildViewById(view, R.id.input) as MessageInput?
         if (input != null) {
             missingId = R.id.messagesList
-            val list = com.paytm.pgsdk.e_2.k(view, R.id.messagesList) as MessagesList?
+            val list = ViewBindings.findChildViewById(view, R.id.messagesList) as MessagesList?
             if (list != null) {
                 // The layout root must be a RelativeLayout, or this cast throws.
                 binding = ChatInputBinding(view as RelativeLayout, input, list, 1)

@@ -46,7 +46,7 @@ public final class CourseDetailClickListenerB implements View.OnClickListener {
                 });
                 return;
             default:
-                if (androidx.activity.e_2.b(fragment.requestDemoBinding.numberInput) != 10) {
+                if (androidx.activity.SharedHelpers.textLength(fragment.requestDemoBinding.numberInput) != 10) {
                     Toast.makeText(fragment.context, R.string.enter_10_digits, Toast.LENGTH_LONG).show();
                     return;
                 }

@@ -48,6 +48,7 @@ import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.HtmlTextHelper;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import logging.DebugLog;
@@ -91,7 +92,6 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import com.google.gson.Gson;
-import com.paytm.pgsdk.e_2;
 import com.wsmmyu.njreri.R;
 
 import in.aabhasjindal.otptextview.OtpTextView;
@@ -407,22 +407,22 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         // i always holds the id being looked up, so a missing view is reported by its resource
         // name in the exception below.
         int i = R.id.cancel;
-        TextView textView = (TextView) e_2.k(inflate, R.id.cancel);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.cancel);
         if (textView != null) {
             i = R.id.ll_block_date;
-            LinearLayout linearLayout = (LinearLayout) e_2.k(inflate, R.id.ll_block_date);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_block_date);
             if (linearLayout != null) {
                 i = R.id.otp_submit;
-                TextView textView2 = (TextView) e_2.k(inflate, R.id.otp_submit);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.otp_submit);
                 if (textView2 != null) {
                     i = R.id.otp_view;
-                    OtpTextView otpTextView = (OtpTextView) e_2.k(inflate, R.id.otp_view);
+                    OtpTextView otpTextView = (OtpTextView) ViewBindings.findChildViewById(inflate, R.id.otp_view);
                     if (otpTextView != null) {
                         i = R.id.timer;
-                        TextView textView3 = (TextView) e_2.k(inflate, R.id.timer);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.timer);
                         if (textView3 != null) {
                             i = R.id.txt_otp_number;
-                            TextView textView4 = (TextView) e_2.k(inflate, R.id.txt_otp_number);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_otp_number);
                             if (textView4 != null) {
                                 otpBinding = new OtpDialogBinding((LinearLayout) inflate, textView, linearLayout, textView2, otpTextView, textView3, textView4);
                                 otpDialog = new Dialog(hostActivity);
@@ -792,13 +792,13 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         // i tracks the id being looked up, the same as in showOtpDialog, so the exception names
         // the missing view.
         int i = R.id.cancel_request;
-        Button button = (Button) e_2.k(view, R.id.cancel_request);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.cancel_request);
         if (button != null) {
             i = R.id.number;
-            EditText editText = (EditText) e_2.k(view, R.id.number);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.number);
             if (editText != null) {
                 i = R.id.submit_request;
-                Button button2 = (Button) e_2.k(view, R.id.submit_request);
+                Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.submit_request);
                 if (button2 != null) {
                     requestDemoBinding = new NoNetworkBinding((LinearLayout) view, button, editText, button2, 12);
                     requestDemoDialog = new Dialog(hostActivity);
@@ -821,133 +821,133 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         // Each required view is looked up in order, and i keeps the last id tried. Any null ends
         // the chain and the exception below names that view.
         int i = R.id.bottom_layout;
-        ScrollView scrollView = (ScrollView) e_2.k(view, R.id.bottom_layout);
+        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.bottom_layout);
         if (scrollView != null) {
             i = R.id.buy_course;
-            LinearLayout linearLayout = (LinearLayout) e_2.k(view, R.id.buy_course);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.buy_course);
             if (linearLayout != null) {
                 i = R.id.buy_text;
-                TextView textView = (TextView) e_2.k(view, R.id.buy_text);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.buy_text);
                 if (textView != null) {
                     i = R.id.course_installment;
-                    LinearLayout linearLayout2 = (LinearLayout) e_2.k(view, R.id.course_installment);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.course_installment);
                     if (linearLayout2 != null) {
                         i = R.id.demo_videos;
-                        LinearLayout linearLayout3 = (LinearLayout) e_2.k(view, R.id.demo_videos);
+                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.demo_videos);
                         if (linearLayout3 != null) {
                             i = R.id.description;
-                            TextView textView2 = (TextView) e_2.k(view, R.id.description);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.description);
                             if (textView2 != null) {
                                 i = R.id.discount_range;
-                                TextView textView3 = (TextView) e_2.k(view, R.id.discount_range);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.discount_range);
                                 if (textView3 != null) {
                                     i = R.id.end_time;
-                                    TextView textView4 = (TextView) e_2.k(view, R.id.end_time);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.end_time);
                                     if (textView4 != null) {
                                         i = R.id.faculty_layout;
-                                        LinearLayout linearLayout4 = (LinearLayout) e_2.k(view, R.id.faculty_layout);
+                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.faculty_layout);
                                         if (linearLayout4 != null) {
                                             i = R.id.faculty_recycler;
-                                            RecyclerView recyclerView = (RecyclerView) e_2.k(view, R.id.faculty_recycler);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.faculty_recycler);
                                             if (recyclerView != null) {
                                                 i = R.id.feature_1;
-                                                TextView textView5 = (TextView) e_2.k(view, R.id.feature_1);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.feature_1);
                                                 if (textView5 != null) {
                                                     i = R.id.feature_2;
-                                                    TextView textView6 = (TextView) e_2.k(view, R.id.feature_2);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.feature_2);
                                                     if (textView6 != null) {
                                                         i = R.id.feature_3;
-                                                        TextView textView7 = (TextView) e_2.k(view, R.id.feature_3);
+                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.feature_3);
                                                         if (textView7 != null) {
                                                             i = R.id.feature_4;
-                                                            TextView textView8 = (TextView) e_2.k(view, R.id.feature_4);
+                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.feature_4);
                                                             if (textView8 != null) {
                                                                 i = R.id.feature_5;
-                                                                TextView textView9 = (TextView) e_2.k(view, R.id.feature_5);
+                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.feature_5);
                                                                 if (textView9 != null) {
                                                                     i = R.id.free;
-                                                                    LinearLayout linearLayout5 = (LinearLayout) e_2.k(view, R.id.free);
+                                                                    LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.free);
                                                                     if (linearLayout5 != null) {
                                                                         i = R.id.image_outline;
-                                                                        FrameLayout frameLayout = (FrameLayout) e_2.k(view, R.id.image_outline);
+                                                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.image_outline);
                                                                         if (frameLayout != null) {
                                                                             i = R.id.mrp;
-                                                                            TextView textView10 = (TextView) e_2.k(view, R.id.mrp);
+                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.mrp);
                                                                             if (textView10 != null) {
                                                                                 i = R.id.name;
-                                                                                TextView textView11 = (TextView) e_2.k(view, R.id.name);
+                                                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                                                                                 if (textView11 != null) {
                                                                                     i = R.id.offers;
-                                                                                    RecyclerView recyclerView2 = (RecyclerView) e_2.k(view, R.id.offers);
+                                                                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.offers);
                                                                                     if (recyclerView2 != null) {
                                                                                         i = R.id.pdf;
-                                                                                        TextView textView12 = (TextView) e_2.k(view, R.id.pdf);
+                                                                                        TextView textView12 = (TextView) ViewBindings.findChildViewById(view, R.id.pdf);
                                                                                         if (textView12 != null) {
                                                                                             i = R.id.pdf_layout;
-                                                                                            LinearLayout linearLayout6 = (LinearLayout) e_2.k(view, R.id.pdf_layout);
+                                                                                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.pdf_layout);
                                                                                             if (linearLayout6 != null) {
                                                                                                 i = R.id.physical_book;
-                                                                                                LinearLayout linearLayout7 = (LinearLayout) e_2.k(view, R.id.physical_book);
+                                                                                                LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.physical_book);
                                                                                                 if (linearLayout7 != null) {
                                                                                                     i = R.id.playVideo;
-                                                                                                    ImageButton imageButton = (ImageButton) e_2.k(view, R.id.playVideo);
+                                                                                                    ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.playVideo);
                                                                                                     if (imageButton != null) {
                                                                                                         i = R.id.player_layout;
-                                                                                                        RelativeLayout relativeLayout = (RelativeLayout) e_2.k(view, R.id.player_layout);
+                                                                                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.player_layout);
                                                                                                         if (relativeLayout != null) {
                                                                                                             i = R.id.player_view;
-                                                                                                            PlayerView playerView = (PlayerView) e_2.k(view, R.id.player_view);
+                                                                                                            PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, R.id.player_view);
                                                                                                             if (playerView != null) {
                                                                                                                 i = R.id.price;
-                                                                                                                TextView textView13 = (TextView) e_2.k(view, R.id.price);
+                                                                                                                TextView textView13 = (TextView) ViewBindings.findChildViewById(view, R.id.price);
                                                                                                                 if (textView13 != null) {
                                                                                                                     i = R.id.price_ic;
-                                                                                                                    ImageView imageView = (ImageView) e_2.k(view, R.id.price_ic);
+                                                                                                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.price_ic);
                                                                                                                     if (imageView != null) {
                                                                                                                         i = R.id.price_layout;
-                                                                                                                        ConstraintLayout constraintLayout = (ConstraintLayout) e_2.k(view, R.id.price_layout);
+                                                                                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.price_layout);
                                                                                                                         if (constraintLayout != null) {
                                                                                                                             i = R.id.request_demo;
-                                                                                                                            LinearLayout linearLayout8 = (LinearLayout) e_2.k(view, R.id.request_demo);
+                                                                                                                            LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.request_demo);
                                                                                                                             if (linearLayout8 != null) {
                                                                                                                                 i = R.id.request_emi;
-                                                                                                                                LinearLayout linearLayout9 = (LinearLayout) e_2.k(view, R.id.request_emi);
+                                                                                                                                LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.request_emi);
                                                                                                                                 if (linearLayout9 != null) {
                                                                                                                                     i = R.id.rupee;
-                                                                                                                                    TextView textView14 = (TextView) e_2.k(view, R.id.rupee);
+                                                                                                                                    TextView textView14 = (TextView) ViewBindings.findChildViewById(view, R.id.rupee);
                                                                                                                                     if (textView14 != null) {
                                                                                                                                         i = R.id.rupee_mrp;
-                                                                                                                                        TextView textView15 = (TextView) e_2.k(view, R.id.rupee_mrp);
+                                                                                                                                        TextView textView15 = (TextView) ViewBindings.findChildViewById(view, R.id.rupee_mrp);
                                                                                                                                         if (textView15 != null) {
                                                                                                                                             i = R.id.showDemoPdf;
-                                                                                                                                            LinearLayout linearLayout10 = (LinearLayout) e_2.k(view, R.id.showDemoPdf);
+                                                                                                                                            LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.showDemoPdf);
                                                                                                                                             if (linearLayout10 != null) {
                                                                                                                                                 i = R.id.start_end_layout;
-                                                                                                                                                LinearLayout linearLayout11 = (LinearLayout) e_2.k(view, R.id.start_end_layout);
+                                                                                                                                                LinearLayout linearLayout11 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.start_end_layout);
                                                                                                                                                 if (linearLayout11 != null) {
                                                                                                                                                     i = R.id.start_time;
-                                                                                                                                                    TextView textView16 = (TextView) e_2.k(view, R.id.start_time);
+                                                                                                                                                    TextView textView16 = (TextView) ViewBindings.findChildViewById(view, R.id.start_time);
                                                                                                                                                     if (textView16 != null) {
                                                                                                                                                         i = R.id.test;
-                                                                                                                                                        TextView textView17 = (TextView) e_2.k(view, R.id.test);
+                                                                                                                                                        TextView textView17 = (TextView) ViewBindings.findChildViewById(view, R.id.test);
                                                                                                                                                         if (textView17 != null) {
                                                                                                                                                             i = R.id.test_layout;
-                                                                                                                                                            LinearLayout linearLayout12 = (LinearLayout) e_2.k(view, R.id.test_layout);
+                                                                                                                                                            LinearLayout linearLayout12 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.test_layout);
                                                                                                                                                             if (linearLayout12 != null) {
                                                                                                                                                                 i = R.id.thumbnail;
-                                                                                                                                                                ImageView imageView2 = (ImageView) e_2.k(view, R.id.thumbnail);
+                                                                                                                                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.thumbnail);
                                                                                                                                                                 if (imageView2 != null) {
                                                                                                                                                                     i = R.id.video;
-                                                                                                                                                                    TextView textView18 = (TextView) e_2.k(view, R.id.video);
+                                                                                                                                                                    TextView textView18 = (TextView) ViewBindings.findChildViewById(view, R.id.video);
                                                                                                                                                                     if (textView18 != null) {
                                                                                                                                                                         i = R.id.video_layout;
-                                                                                                                                                                        LinearLayout linearLayout13 = (LinearLayout) e_2.k(view, R.id.video_layout);
+                                                                                                                                                                        LinearLayout linearLayout13 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.video_layout);
                                                                                                                                                                         if (linearLayout13 != null) {
                                                                                                                                                                             i = R.id.view_course;
-                                                                                                                                                                            LinearLayout linearLayout14 = (LinearLayout) e_2.k(view, R.id.view_course);
+                                                                                                                                                                            LinearLayout linearLayout14 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.view_course);
                                                                                                                                                                             if (linearLayout14 != null) {
                                                                                                                                                                                 i = R.id.web_viewlayout;
-                                                                                                                                                                                RelativeLayout relativeLayout2 = (RelativeLayout) e_2.k(view, R.id.web_viewlayout);
+                                                                                                                                                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.web_viewlayout);
                                                                                                                                                                                 if (relativeLayout2 != null) {
                                                                                                                                                                                     // The binding is assigned only when every required
                                                                                                                                                                                     // view exists. The root is inflated here rather than
@@ -1147,7 +1147,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
             for (String parseInt2 : (Collection<String>) selectedUpSells.values()) {
                 parseInt += Integer.parseInt(parseInt2);
             }
-            androidx.activity.e_2.v("Total Price : ₹ " , parseInt , (TextView) upSellBinding.totalPrice);
+            androidx.activity.SharedHelpers.setNumberText("Total Price : ₹ " , parseInt , (TextView) upSellBinding.totalPrice);
         } else {
             selectedUpSells.remove(courseUpSellModel.getId());
             // Removal uses the same recomputation, so unticking an add-on leaves the course price
@@ -1157,7 +1157,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
             for (String parseInt2 : (Collection<String>) selectedUpSells.values()) {
                 parseInt += Integer.parseInt(parseInt2);
             }
-            androidx.activity.e_2.v("Total Price : ₹ " , parseInt , (TextView) upSellBinding.totalPrice);
+            androidx.activity.SharedHelpers.setNumberText("Total Price : ₹ " , parseInt , (TextView) upSellBinding.totalPrice);
         }
     }
 

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.click.CardSliderAdapter;
@@ -208,45 +209,45 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
         View rootView = inflater.inflate(R.layout.course_with_slider_fragment_layout, null, false);
         // Bind every required child view; the id of the first missing one is reported
         int missingId = R.id.card_slider_layout;
-        View cardSliderView = com.paytm.pgsdk.e_2.k(rootView, R.id.card_slider_layout);
+        View cardSliderView = ViewBindings.findChildViewById(rootView, R.id.card_slider_layout);
         if (cardSliderView != null) {
             TestimonialSliderBinding cardSliderBinding = TestimonialSliderBinding.bindCardSlider(cardSliderView);
             missingId = R.id.course_tabs;
-            TabLayout courseTabs = (TabLayout) com.paytm.pgsdk.e_2.k(rootView, R.id.course_tabs);
+            TabLayout courseTabs = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.course_tabs);
             if (courseTabs != null) {
                 missingId = R.id.course_tabs_viewPager;
-                ViewPager2 coursePager = (ViewPager2) com.paytm.pgsdk.e_2.k(rootView, R.id.course_tabs_viewPager);
+                ViewPager2 coursePager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.course_tabs_viewPager);
                 if (coursePager != null) {
                     missingId = R.id.fragment_container;
-                    FrameLayout fragmentContainer = (FrameLayout) com.paytm.pgsdk.e_2.k(rootView, R.id.fragment_container);
+                    FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragment_container);
                     if (fragmentContainer != null) {
                         missingId = R.id.home_video;
-                        CardView homeVideo = (CardView) com.paytm.pgsdk.e_2.k(rootView, R.id.home_video);
+                        CardView homeVideo = (CardView) ViewBindings.findChildViewById(rootView, R.id.home_video);
                         if (homeVideo != null) {
                             missingId = R.id.home_video_play;
-                            ImageView homeVideoPlay = (ImageView) com.paytm.pgsdk.e_2.k(rootView, R.id.home_video_play);
+                            ImageView homeVideoPlay = (ImageView) ViewBindings.findChildViewById(rootView, R.id.home_video_play);
                             if (homeVideoPlay != null) {
                                 missingId = R.id.indicator;
-                                CardSliderIndicator indicator = (CardSliderIndicator) com.paytm.pgsdk.e_2.k(rootView,
+                                CardSliderIndicator indicator = (CardSliderIndicator) ViewBindings.findChildViewById(rootView,
                                         R.id.indicator);
                                 if (indicator != null) {
                                     missingId = R.id.simple_exo_player_view;
-                                    PlayerView playerView = (PlayerView) com.paytm.pgsdk.e_2.k(rootView,
+                                    PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView,
                                             R.id.simple_exo_player_view);
                                     if (playerView != null) {
                                         missingId = R.id.slider;
-                                        SliderView slider = (SliderView) com.paytm.pgsdk.e_2.k(rootView, R.id.slider);
+                                        SliderView slider = (SliderView) ViewBindings.findChildViewById(rootView, R.id.slider);
                                         if (slider != null) {
                                             missingId = R.id.testimonial_slider;
-                                            CardSliderViewPager testimonialSlider = (CardSliderViewPager) com.paytm.pgsdk.e_2.k(rootView,
+                                            CardSliderViewPager testimonialSlider = (CardSliderViewPager) ViewBindings.findChildViewById(rootView,
                                                     R.id.testimonial_slider);
                                             if (testimonialSlider != null) {
                                                 missingId = R.id.testimonials_layout;
-                                                RelativeLayout testimonialsLayout = (RelativeLayout) com.paytm.pgsdk.e_2.k(rootView,
+                                                RelativeLayout testimonialsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView,
                                                         R.id.testimonials_layout);
                                                 if (testimonialsLayout != null) {
                                                     missingId = R.id.volume_control;
-                                                    ImageView volumeControl = (ImageView) com.paytm.pgsdk.e_2.k(rootView,
+                                                    ImageView volumeControl = (ImageView) ViewBindings.findChildViewById(rootView,
                                                             R.id.volume_control);
                                                     if (volumeControl != null) {
                                                         // The layout root must be a NestedScrollView,

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 import config.AppConfig
 import app.helper.CheckoutDialogHelper
 import app.checkout.PlayBillingHelper
@@ -135,18 +136,18 @@ class FolderAllCoursesFragment :
         var missingId = R.id.course_recycler
         // missingId is set before each lookup, so when a lookup comes back null the exception
         // names the first absent view rather than an earlier one.
-        val courseRecycler = com.paytm.pgsdk.e_2.k(view, R.id.course_recycler) as RecyclerView?
+        val courseRecycler = ViewBindings.findChildViewById(view, R.id.course_recycler) as RecyclerView?
         if (courseRecycler != null) {
             missingId = R.id.no_data
-            val noDataView = com.paytm.pgsdk.e_2.k(view, R.id.no_data) as View?
+            val noDataView = ViewBindings.findChildViewById(view, R.id.no_data) as View?
             if (noDataView != null) {
                 val noData = NoDataBinding.bind(noDataView)
                 missingId = R.id.no_network
-                val noNetworkView = com.paytm.pgsdk.e_2.k(view, R.id.no_network) as View?
+                val noNetworkView = ViewBindings.findChildViewById(view, R.id.no_network) as View?
                 if (noNetworkView != null) {
                     val noNetwork = NoNetworkBinding.bind(noNetworkView)
                     missingId = R.id.refresh
-                    val refresh = com.paytm.pgsdk.e_2.k(view, R.id.refresh) as SwipeRefreshLayout?
+                    val refresh = ViewBindings.findChildViewById(view, R.id.refresh) as SwipeRefreshLayout?
                     if (refresh != null) {
                         binding = FragmentFolderAllCoursesBinding(
                             view as LinearLayout, courseRecycler, noData, noNetwork, refresh
@@ -608,12 +609,12 @@ class FolderAllCoursesFragment :
             // Total is the base price plus every selected up-sell. Base 500 with selections "100"
             // and "50" gives 650. Prices must be whole-number strings or toInt throws.
             val total = price + upSellSelections.values.sumOf { it.toInt() }
-            androidx.activity.e_2.v("Total Price : ₹ ", total, upSellBinding.totalPrice)
+            androidx.activity.SharedHelpers.setNumberText("Total Price : ₹ ", total, upSellBinding.totalPrice)
         } else {
             upSellSelections.remove(upSellModel.id)
             val price = courseModel.price.toInt()
             val total = price + upSellSelections.values.sumOf { it.toInt() }
-            androidx.activity.e_2.v("Total Price : ₹ ", total, upSellBinding.totalPrice)
+            androidx.activity.SharedHelpers.setNumberText("Total Price : ₹ ", total, upSellBinding.totalPrice)
         }
     }
 

@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.click.CardSliderAdapter;
 import app.click.CourseAdapter;
@@ -649,7 +650,7 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
     @Override
     public void onResume() {
         super.onResume();
-        androidx.activity.e_2.s(prefs, "SELECTED_STUDYPASS");
+        androidx.activity.SharedHelpers.removePreference(prefs, "SELECTED_STUDYPASS");
         // The greeting is rebuilt on every resume so it follows the current login. Only the first
         // name is shown, and an empty user name falls back to the plain greeting.
         if (!AppUtils.isNullOrEmpty(loginManager.getUserName())) {
@@ -871,117 +872,117 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
         // element must be one.
         View view = inflater.inflate(R.layout.fragment_third_home_layout, null, false);
         // bind the layout by hand, failing on the first missing view
-        View cardSliderView = com.paytm.pgsdk.e_2.k(view, R.id.card_slider_layout);
+        View cardSliderView = ViewBindings.findChildViewById(view, R.id.card_slider_layout);
         if (cardSliderView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.card_slider_layout)));
         }
         TestimonialSliderBinding cardSlider = TestimonialSliderBinding.bindCardSlider(cardSliderView);
-        LinearLayout courseLayout = (LinearLayout) com.paytm.pgsdk.e_2.k(view, R.id.course_layout);
+        LinearLayout courseLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.course_layout);
         if (courseLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.course_layout)));
         }
-        RecyclerView courseRecycler = (RecyclerView) com.paytm.pgsdk.e_2.k(view, R.id.course_recycler);
+        RecyclerView courseRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.course_recycler);
         if (courseRecycler == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.course_recycler)));
         }
-        Button getHelpButton = (Button) com.paytm.pgsdk.e_2.k(view, R.id.get_help);
+        Button getHelpButton = (Button) ViewBindings.findChildViewById(view, R.id.get_help);
         if (getHelpButton == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.get_help)));
         }
-        RelativeLayout languageHolder = (RelativeLayout) com.paytm.pgsdk.e_2.k(view, R.id.language_holder);
+        RelativeLayout languageHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.language_holder);
         if (languageHolder == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.language_holder)));
         }
-        LinearLayout recentVideosLayout = (LinearLayout) com.paytm.pgsdk.e_2.k(view, R.id.recent_videos_layout);
+        LinearLayout recentVideosLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.recent_videos_layout);
         if (recentVideosLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.recent_videos_layout)));
         }
-        RecyclerView recentVideosRecycler = (RecyclerView) com.paytm.pgsdk.e_2.k(view, R.id.recent_videos_reycler);
+        RecyclerView recentVideosRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recent_videos_reycler);
         if (recentVideosRecycler == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.recent_videos_reycler)));
         }
-        SliderView slider = (SliderView) com.paytm.pgsdk.e_2.k(view, R.id.slider);
+        SliderView slider = (SliderView) ViewBindings.findChildViewById(view, R.id.slider);
         if (slider == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.slider)));
         }
-        View socialsView = com.paytm.pgsdk.e_2.k(view, R.id.socials);
+        View socialsView = ViewBindings.findChildViewById(view, R.id.socials);
         if (socialsView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.socials)));
         }
         // The social icons are looked up inside the socials view, not the root, so their ids only
         // need to exist in that included layout.
-        ImageView facebookIcon = (ImageView) com.paytm.pgsdk.e_2.k(socialsView, R.id.facebook);
+        ImageView facebookIcon = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.facebook);
         if (facebookIcon == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(socialsView.getResources().getResourceName(R.id.facebook)));
         }
-        TextView followUsText = (TextView) com.paytm.pgsdk.e_2.k(socialsView, R.id.follow_us_text);
+        TextView followUsText = (TextView) ViewBindings.findChildViewById(socialsView, R.id.follow_us_text);
         if (followUsText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(socialsView.getResources().getResourceName(R.id.follow_us_text)));
         }
-        ImageView instagramIcon = (ImageView) com.paytm.pgsdk.e_2.k(socialsView, R.id.instagram);
+        ImageView instagramIcon = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.instagram);
         if (instagramIcon == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(socialsView.getResources().getResourceName(R.id.instagram)));
         }
-        ImageView linkedinIcon = (ImageView) com.paytm.pgsdk.e_2.k(socialsView, R.id.linkedin);
+        ImageView linkedinIcon = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.linkedin);
         if (linkedinIcon == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(socialsView.getResources().getResourceName(R.id.linkedin)));
         }
-        ImageView emailIcon = (ImageView) com.paytm.pgsdk.e_2.k(socialsView, R.id.socialEmail);
+        ImageView emailIcon = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.socialEmail);
         if (emailIcon == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(socialsView.getResources().getResourceName(R.id.socialEmail)));
         }
-        LinearLayout socialLayout = (LinearLayout) com.paytm.pgsdk.e_2.k(socialsView, R.id.social_layout);
+        LinearLayout socialLayout = (LinearLayout) ViewBindings.findChildViewById(socialsView, R.id.social_layout);
         if (socialLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(socialsView.getResources().getResourceName(R.id.social_layout)));
         }
         // The socials view itself must be a LinearLayout for this cast to succeed.
         LinearLayout socialsRoot = (LinearLayout) socialsView;
-        RecyclerView socialsRecycler = (RecyclerView) com.paytm.pgsdk.e_2.k(socialsView, R.id.socials_recycler);
+        RecyclerView socialsRecycler = (RecyclerView) ViewBindings.findChildViewById(socialsView, R.id.socials_recycler);
         if (socialsRecycler == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(socialsView.getResources().getResourceName(R.id.socials_recycler)));
         }
-        ImageView telegramIcon = (ImageView) com.paytm.pgsdk.e_2.k(socialsView, R.id.telegram);
+        ImageView telegramIcon = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.telegram);
         if (telegramIcon == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(socialsView.getResources().getResourceName(R.id.telegram)));
         }
-        ImageView telephoneIcon = (ImageView) com.paytm.pgsdk.e_2.k(socialsView, R.id.telephone);
+        ImageView telephoneIcon = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.telephone);
         if (telephoneIcon == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(socialsView.getResources().getResourceName(R.id.telephone)));
         }
-        ImageView twitterIcon = (ImageView) com.paytm.pgsdk.e_2.k(socialsView, R.id.twitter);
+        ImageView twitterIcon = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.twitter);
         if (twitterIcon == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(socialsView.getResources().getResourceName(R.id.twitter)));
         }
-        ImageView webIcon = (ImageView) com.paytm.pgsdk.e_2.k(socialsView, R.id.web);
+        ImageView webIcon = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.web);
         if (webIcon == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(socialsView.getResources().getResourceName(R.id.web)));
         }
-        ImageView whatsappIcon = (ImageView) com.paytm.pgsdk.e_2.k(socialsView, R.id.whatsapp);
+        ImageView whatsappIcon = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.whatsapp);
         if (whatsappIcon == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(socialsView.getResources().getResourceName(R.id.whatsapp)));
         }
-        ImageView youtubeIcon = (ImageView) com.paytm.pgsdk.e_2.k(socialsView, R.id.youtube);
+        ImageView youtubeIcon = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.youtube);
         if (youtubeIcon == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(socialsView.getResources().getResourceName(R.id.youtube)));
@@ -989,23 +990,23 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
         SocialsBinding socials = new SocialsBinding(socialsRoot, facebookIcon, followUsText, instagramIcon,
                 linkedinIcon, emailIcon, socialLayout, socialsRoot, socialsRecycler, telegramIcon, telephoneIcon,
                 twitterIcon, webIcon, whatsappIcon, youtubeIcon);
-        View testimonialsView = com.paytm.pgsdk.e_2.k(view, R.id.testimonials_layout);
+        View testimonialsView = ViewBindings.findChildViewById(view, R.id.testimonials_layout);
         if (testimonialsView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.testimonials_layout)));
         }
         TestimonialSliderBinding testimonials = TestimonialSliderBinding.bindTestimonialSlider(testimonialsView);
-        RecyclerView tilesRecycler = (RecyclerView) com.paytm.pgsdk.e_2.k(view, R.id.tiles_recycler);
+        RecyclerView tilesRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.tiles_recycler);
         if (tilesRecycler == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.tiles_recycler)));
         }
-        TextView usernameText = (TextView) com.paytm.pgsdk.e_2.k(view, R.id.usernamemain);
+        TextView usernameText = (TextView) ViewBindings.findChildViewById(view, R.id.usernamemain);
         if (usernameText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.usernamemain)));
         }
-        LinearLayout watermarkLayout = (LinearLayout) com.paytm.pgsdk.e_2.k(view, R.id.watermark_layout);
+        LinearLayout watermarkLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.watermark_layout);
         if (watermarkLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.watermark_layout)));

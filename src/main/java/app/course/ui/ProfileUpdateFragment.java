@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.network.ApiClient;
 import app.ui.binding.FragmentFolderAllCoursesBinding;
@@ -76,78 +77,78 @@ public class ProfileUpdateFragment extends BaseFragment implements OtpVerifyList
         profile:
         {
             missingId = R.id.district;
-            EditText district = (EditText) com.paytm.pgsdk.e_2.k(view, R.id.district);
+            EditText district = (EditText) ViewBindings.findChildViewById(view, R.id.district);
             if (district == null) break profile;
             missingId = R.id.district_icon;
-            ImageView districtIcon = (ImageView) com.paytm.pgsdk.e_2.k(view, R.id.district_icon);
+            ImageView districtIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.district_icon);
             if (districtIcon == null) break profile;
             missingId = R.id.district_layout;
-            RelativeLayout districtLayout = (RelativeLayout) com.paytm.pgsdk.e_2.k(view, R.id.district_layout);
+            RelativeLayout districtLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.district_layout);
             if (districtLayout == null) break profile;
             missingId = R.id.district_text;
             // Some views are only checked for presence and are not kept in the binding.
-            if ((TextView) com.paytm.pgsdk.e_2.k(view, R.id.district_text) == null) break profile;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.district_text) == null) break profile;
             missingId = R.id.email;
-            EditText email = (EditText) com.paytm.pgsdk.e_2.k(view, R.id.email);
+            EditText email = (EditText) ViewBindings.findChildViewById(view, R.id.email);
             if (email == null) break profile;
             missingId = R.id.emailIcon;
-            ImageView emailIcon = (ImageView) com.paytm.pgsdk.e_2.k(view, R.id.emailIcon);
+            ImageView emailIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.emailIcon);
             if (emailIcon == null) break profile;
             missingId = R.id.email_layout;
-            RelativeLayout emailLayout = (RelativeLayout) com.paytm.pgsdk.e_2.k(view, R.id.email_layout);
+            RelativeLayout emailLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.email_layout);
             if (emailLayout == null) break profile;
             missingId = R.id.formEmail;
-            if ((TextView) com.paytm.pgsdk.e_2.k(view, R.id.formEmail) == null) break profile;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.formEmail) == null) break profile;
             missingId = R.id.formUser;
-            if ((TextView) com.paytm.pgsdk.e_2.k(view, R.id.formUser) == null) break profile;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.formUser) == null) break profile;
             missingId = R.id.formUser2;
-            if ((TextView) com.paytm.pgsdk.e_2.k(view, R.id.formUser2) == null) break profile;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.formUser2) == null) break profile;
             missingId = R.id.general_mobile_no;
-            EditText mobileNo = (EditText) com.paytm.pgsdk.e_2.k(view, R.id.general_mobile_no);
+            EditText mobileNo = (EditText) ViewBindings.findChildViewById(view, R.id.general_mobile_no);
             if (mobileNo == null) break profile;
             missingId = R.id.general_name;
-            EditText name = (EditText) com.paytm.pgsdk.e_2.k(view, R.id.general_name);
+            EditText name = (EditText) ViewBindings.findChildViewById(view, R.id.general_name);
             if (name == null) break profile;
             missingId = R.id.general_no_internet;
-            if ((RelativeLayout) com.paytm.pgsdk.e_2.k(view, R.id.general_no_internet) == null) break profile;
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.general_no_internet) == null) break profile;
             // The layout root must be a SwipeRefreshLayout, or this cast throws ClassCastException
             // instead of the missing-view error.
             SwipeRefreshLayout rootLayout = (SwipeRefreshLayout) view;
             missingId = R.id.info_one;
-            EditText infoOne = (EditText) com.paytm.pgsdk.e_2.k(view, R.id.info_one);
+            EditText infoOne = (EditText) ViewBindings.findChildViewById(view, R.id.info_one);
             if (infoOne == null) break profile;
             missingId = R.id.info_one_icon;
-            ImageView infoOneIcon = (ImageView) com.paytm.pgsdk.e_2.k(view, R.id.info_one_icon);
+            ImageView infoOneIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.info_one_icon);
             if (infoOneIcon == null) break profile;
             missingId = R.id.info_one_layout;
-            RelativeLayout infoOneLayout = (RelativeLayout) com.paytm.pgsdk.e_2.k(view, R.id.info_one_layout);
+            RelativeLayout infoOneLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.info_one_layout);
             if (infoOneLayout == null) break profile;
             missingId = R.id.info_one_text;
-            if ((TextView) com.paytm.pgsdk.e_2.k(view, R.id.info_one_text) == null) break profile;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.info_one_text) == null) break profile;
             missingId = R.id.info_two;
-            EditText infoTwo = (EditText) com.paytm.pgsdk.e_2.k(view, R.id.info_two);
+            EditText infoTwo = (EditText) ViewBindings.findChildViewById(view, R.id.info_two);
             if (infoTwo == null) break profile;
             missingId = R.id.info_two_icon;
-            ImageView infoTwoIcon = (ImageView) com.paytm.pgsdk.e_2.k(view, R.id.info_two_icon);
+            ImageView infoTwoIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.info_two_icon);
             if (infoTwoIcon == null) break profile;
             missingId = R.id.info_two_layout;
-            RelativeLayout infoTwoLayout = (RelativeLayout) com.paytm.pgsdk.e_2.k(view, R.id.info_two_layout);
+            RelativeLayout infoTwoLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.info_two_layout);
             if (infoTwoLayout == null) break profile;
             missingId = R.id.info_two_text;
-            if ((TextView) com.paytm.pgsdk.e_2.k(view, R.id.info_two_text) == null) break profile;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.info_two_text) == null) break profile;
             missingId = R.id.layout;
-            if ((LinearLayout) com.paytm.pgsdk.e_2.k(view, R.id.layout) == null) break profile;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layout) == null) break profile;
             missingId = R.id.name_layout;
-            RelativeLayout nameLayout = (RelativeLayout) com.paytm.pgsdk.e_2.k(view, R.id.name_layout);
+            RelativeLayout nameLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.name_layout);
             if (nameLayout == null) break profile;
             missingId = R.id.submit;
-            Button submit = (Button) com.paytm.pgsdk.e_2.k(view, R.id.submit);
+            Button submit = (Button) ViewBindings.findChildViewById(view, R.id.submit);
             if (submit == null) break profile;
             missingId = R.id.userIcon;
-            ImageView userIcon = (ImageView) com.paytm.pgsdk.e_2.k(view, R.id.userIcon);
+            ImageView userIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.userIcon);
             if (userIcon == null) break profile;
             missingId = R.id.userIcon2;
-            ImageView userIcon2 = (ImageView) com.paytm.pgsdk.e_2.k(view, R.id.userIcon2);
+            ImageView userIcon2 = (ImageView) ViewBindings.findChildViewById(view, R.id.userIcon2);
             if (userIcon2 == null) break profile;
             binding = new ProfileBinding(rootLayout, district, districtIcon, districtLayout,
                     email, emailIcon, emailLayout, mobileNo, name,
@@ -161,18 +162,18 @@ public class ProfileUpdateFragment extends BaseFragment implements OtpVerifyList
             otp:
             {
                 missingOtpId = R.id.header;
-                FrameLayout header = (FrameLayout) com.paytm.pgsdk.e_2.k(otpView, R.id.header);
+                FrameLayout header = (FrameLayout) ViewBindings.findChildViewById(otpView, R.id.header);
                 if (header == null) break otp;
                 missingOtpId = R.id.otp_view;
-                OtpTextView otpTextView = (OtpTextView) com.paytm.pgsdk.e_2.k(otpView, R.id.otp_view);
+                OtpTextView otpTextView = (OtpTextView) ViewBindings.findChildViewById(otpView, R.id.otp_view);
                 if (otpTextView == null) break otp;
                 // The profile layout also has R.id.submit; looking it up in otpView gets the OTP
                 // dialog's own button.
                 missingOtpId = R.id.submit;
-                Button otpSubmit = (Button) com.paytm.pgsdk.e_2.k(otpView, R.id.submit);
+                Button otpSubmit = (Button) ViewBindings.findChildViewById(otpView, R.id.submit);
                 if (otpSubmit == null) break otp;
                 missingOtpId = R.id.title;
-                TextView title = (TextView) com.paytm.pgsdk.e_2.k(otpView, R.id.title);
+                TextView title = (TextView) ViewBindings.findChildViewById(otpView, R.id.title);
                 if (title == null) break otp;
                 otpBinding = new FragmentFolderAllCoursesBinding((RelativeLayout) otpView, header,
                         otpTextView, otpSubmit, title, 14);

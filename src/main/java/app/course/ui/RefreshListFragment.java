@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.heartbeatinfo.a_2;
+import com.google.firebase.heartbeatinfo.SharedCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
 import app.click.TextRowAdapter;
 import app.ui.listener.ListListener;
 
-/** A list from the backend, one row a record; pulling it down reloads it through the a_2 group's mode. */
+/** A list from the backend, one row a record; pulling it down reloads it through the SharedCallback group's mode. */
 public abstract class RefreshListFragment<T, V extends ViewModel> extends BaseFragment implements ListListener<T> {
     private final Class<V> viewModelClass;
     private final int refreshMode;
@@ -63,7 +63,7 @@ public abstract class RefreshListFragment<T, V extends ViewModel> extends BaseFr
         list.setAdapter(adapter);
         refreshLayout = new SwipeRefreshLayout(requireContext());
         refreshLayout.addView(list);
-        refreshLayout.setOnRefreshListener(new a_2(this, refreshMode));
+        refreshLayout.setOnRefreshListener(new SharedCallback(this, refreshMode));
         loadData();
         return refreshLayout;
     }

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
-import com.google.firebase.heartbeatinfo.a_2;
+import com.google.firebase.heartbeatinfo.SharedCallback;
 
 import java.util.List;
 import java.util.function.Consumer;
@@ -57,7 +57,7 @@ public class StackedCoursesFragment extends CourseTabFragment {
             refresh.setRefreshing(false);
             list.setAdapter(adapter(courses));
         };
-        refresh.setOnRefreshListener(category() == null ? new a_2(this, 10) : new CallbackDispatcher(this, category(), 16));
+        refresh.setOnRefreshListener(category() == null ? new SharedCallback(this, 10) : new CallbackDispatcher(this, category(), 16));
         return refresh;
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.click.CardSliderAdapter
 import app.click.ImageSliderAdapter
 import app.click.StudyPassTeachersAdapter
@@ -145,29 +146,29 @@ class StudyPassFragment : BaseFragment(), HomeDataListener, SliderDataListener, 
         // Look up each required child view; the id of the first missing one is reported
         var missingId = R.id.card_slider_layout
         // This view is not cast; it is bound with its own binding class.
-        val cardSliderLayout = com.paytm.pgsdk.e_2.k(view, R.id.card_slider_layout)
+        val cardSliderLayout = ViewBindings.findChildViewById(view, R.id.card_slider_layout)
         if (cardSliderLayout != null) {
             val innerBinding = TestimonialSliderBinding.bindCardSlider(cardSliderLayout)
             missingId = R.id.language_holder
-            val languageHolder = com.paytm.pgsdk.e_2.k(view, R.id.language_holder) as RelativeLayout?
+            val languageHolder = ViewBindings.findChildViewById(view, R.id.language_holder) as RelativeLayout?
             if (languageHolder != null) {
                 missingId = R.id.nested_scroll
-                val nestedScroll = com.paytm.pgsdk.e_2.k(view, R.id.nested_scroll) as NestedScrollView?
+                val nestedScroll = ViewBindings.findChildViewById(view, R.id.nested_scroll) as NestedScrollView?
                 if (nestedScroll != null) {
                     missingId = R.id.normal_slider
-                    val normalSlider = com.paytm.pgsdk.e_2.k(view, R.id.normal_slider) as FrameLayout?
+                    val normalSlider = ViewBindings.findChildViewById(view, R.id.normal_slider) as FrameLayout?
                     if (normalSlider != null) {
                         missingId = R.id.slider
-                        val slider = com.paytm.pgsdk.e_2.k(view, R.id.slider) as SliderView?
+                        val slider = ViewBindings.findChildViewById(view, R.id.slider) as SliderView?
                         if (slider != null) {
                             missingId = R.id.stacked_recycler
-                            val stackedRecycler = com.paytm.pgsdk.e_2.k(view, R.id.stacked_recycler) as RecyclerView?
+                            val stackedRecycler = ViewBindings.findChildViewById(view, R.id.stacked_recycler) as RecyclerView?
                             if (stackedRecycler != null) {
                                 missingId = R.id.usernamemain
-                                val userNameMain = com.paytm.pgsdk.e_2.k(view, R.id.usernamemain) as TextView?
+                                val userNameMain = ViewBindings.findChildViewById(view, R.id.usernamemain) as TextView?
                                 if (userNameMain != null) {
                                     missingId = R.id.usernamemain1
-                                    val userNameMain1 = com.paytm.pgsdk.e_2.k(view, R.id.usernamemain1) as TextView?
+                                    val userNameMain1 = ViewBindings.findChildViewById(view, R.id.usernamemain1) as TextView?
                                     if (userNameMain1 != null) {
                                         // The layout root must be a LinearLayout, or this cast
                                         // throws.

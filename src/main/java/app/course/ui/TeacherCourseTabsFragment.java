@@ -101,7 +101,7 @@ public class TeacherCourseTabsFragment extends BaseFragment {
             }
         });
 
-        refreshLayout.setOnRefreshListener(new com.google.firebase.heartbeatinfo.a_2(this, 21));
+        refreshLayout.setOnRefreshListener(new com.google.firebase.heartbeatinfo.SharedCallback(this, 21));
 
         tab_layout.setupWithViewPager(viewPager);
 

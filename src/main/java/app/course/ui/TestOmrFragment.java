@@ -20,7 +20,7 @@ import com.appx.core.model.TestSeriesModel;
 import com.appx.core.model.TestTitleModel;
 import com.appx.core.viewmodel.TestOmrViewModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
-import com.google.firebase.heartbeatinfo.a_2;
+import com.google.firebase.heartbeatinfo.SharedCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class TestOmrFragment extends BaseFragment implements ListListener<TestTi
         list.setLayoutManager(new LinearLayoutManager(hostContext));
         refreshLayout = new SwipeRefreshLayout(hostContext);
         refreshLayout.addView(list);
-        refreshLayout.setOnRefreshListener(new a_2(this, 27));
+        refreshLayout.setOnRefreshListener(new SharedCallback(this, 27));
         loadTests();
         return refreshLayout;
     }

@@ -37,6 +37,7 @@ import config.AppConfig
 import app.helper.CheckoutDialogHelper
 import app.checkout.PlayBillingHelper
 import androidx.core.content.res.ResourcesCompat
+import androidx.viewbinding.ViewBindings
 import app.text.HtmlTextHelper
 import app.ui.binding.CourseItemBinding2
 import app.ui.binding.FragmentVideoCourseDetailBinding
@@ -366,64 +367,64 @@ class VideoCourseDetailFragment : BaseFragment(),
         // Id of the view being looked up, reported if it is missing from the layout
         var missingId = R.id.bottom_layout
         run bind@{
-            val bottomLayout = com.paytm.pgsdk.e_2.k(view, R.id.bottom_layout) as RelativeLayout? ?: return@bind
+            val bottomLayout = ViewBindings.findChildViewById(view, R.id.bottom_layout) as RelativeLayout? ?: return@bind
             missingId = R.id.course_detail_banner
-            val courseDetailBanner = com.paytm.pgsdk.e_2.k(view, R.id.course_detail_banner) as ImageView? ?: return@bind
+            val courseDetailBanner = ViewBindings.findChildViewById(view, R.id.course_detail_banner) as ImageView? ?: return@bind
             missingId = R.id.course_detail_buy
-            val courseDetailBuy = com.paytm.pgsdk.e_2.k(view, R.id.course_detail_buy) as Button? ?: return@bind
+            val courseDetailBuy = ViewBindings.findChildViewById(view, R.id.course_detail_buy) as Button? ?: return@bind
             missingId = R.id.course_detail_description
             val courseDetailDescription =
-                com.paytm.pgsdk.e_2.k(view, R.id.course_detail_description) as TextView? ?: return@bind
+                ViewBindings.findChildViewById(view, R.id.course_detail_description) as TextView? ?: return@bind
             missingId = R.id.course_detail_price
-            val courseDetailPrice = com.paytm.pgsdk.e_2.k(view, R.id.course_detail_price) as TextView? ?: return@bind
+            val courseDetailPrice = ViewBindings.findChildViewById(view, R.id.course_detail_price) as TextView? ?: return@bind
             missingId = R.id.course_detail_video
-            val courseDetailVideo = com.paytm.pgsdk.e_2.k(view, R.id.course_detail_video) as CardView? ?: return@bind
+            val courseDetailVideo = ViewBindings.findChildViewById(view, R.id.course_detail_video) as CardView? ?: return@bind
             missingId = R.id.course_detail_video_play
             val courseDetailVideoPlay =
-                com.paytm.pgsdk.e_2.k(view, R.id.course_detail_video_play) as ImageView? ?: return@bind
+                ViewBindings.findChildViewById(view, R.id.course_detail_video_play) as ImageView? ?: return@bind
             missingId = R.id.description_layout
-            val descriptionLayout = com.paytm.pgsdk.e_2.k(view, R.id.description_layout) as LinearLayout? ?: return@bind
+            val descriptionLayout = ViewBindings.findChildViewById(view, R.id.description_layout) as LinearLayout? ?: return@bind
             missingId = R.id.discount_range
-            val discountRange = com.paytm.pgsdk.e_2.k(view, R.id.discount_range) as TextView? ?: return@bind
+            val discountRange = ViewBindings.findChildViewById(view, R.id.discount_range) as TextView? ?: return@bind
             missingId = R.id.dpps_count
-            val dppsCount = com.paytm.pgsdk.e_2.k(view, R.id.dpps_count) as TextView? ?: return@bind
+            val dppsCount = ViewBindings.findChildViewById(view, R.id.dpps_count) as TextView? ?: return@bind
             missingId = R.id.dppss_count
-            val dppssCount = com.paytm.pgsdk.e_2.k(view, R.id.dppss_count) as TextView? ?: return@bind
+            val dppssCount = ViewBindings.findChildViewById(view, R.id.dppss_count) as TextView? ?: return@bind
             missingId = R.id.end_time
-            val endTime = com.paytm.pgsdk.e_2.k(view, R.id.end_time) as TextView? ?: return@bind
+            val endTime = ViewBindings.findChildViewById(view, R.id.end_time) as TextView? ?: return@bind
             missingId = R.id.faculty_layout
-            val facultyLayout = com.paytm.pgsdk.e_2.k(view, R.id.faculty_layout) as LinearLayout? ?: return@bind
+            val facultyLayout = ViewBindings.findChildViewById(view, R.id.faculty_layout) as LinearLayout? ?: return@bind
             missingId = R.id.faculty_recycler
-            val facultyRecycler = com.paytm.pgsdk.e_2.k(view, R.id.faculty_recycler) as RecyclerView? ?: return@bind
+            val facultyRecycler = ViewBindings.findChildViewById(view, R.id.faculty_recycler) as RecyclerView? ?: return@bind
             missingId = R.id.faq_layout
-            val faqLayout = com.paytm.pgsdk.e_2.k(view, R.id.faq_layout) as LinearLayout? ?: return@bind
+            val faqLayout = ViewBindings.findChildViewById(view, R.id.faq_layout) as LinearLayout? ?: return@bind
             missingId = R.id.faq_recycler
-            val faqRecycler = com.paytm.pgsdk.e_2.k(view, R.id.faq_recycler) as RecyclerView? ?: return@bind
+            val faqRecycler = ViewBindings.findChildViewById(view, R.id.faq_recycler) as RecyclerView? ?: return@bind
             missingId = R.id.features_layout
-            val featuresLayout = com.paytm.pgsdk.e_2.k(view, R.id.features_layout) as LinearLayout? ?: return@bind
+            val featuresLayout = ViewBindings.findChildViewById(view, R.id.features_layout) as LinearLayout? ?: return@bind
             missingId = R.id.free
-            val free = com.paytm.pgsdk.e_2.k(view, R.id.free) as Button? ?: return@bind
+            val free = ViewBindings.findChildViewById(view, R.id.free) as Button? ?: return@bind
             missingId = R.id.join_now
-            val joinNow = com.paytm.pgsdk.e_2.k(view, R.id.join_now) as Button? ?: return@bind
+            val joinNow = ViewBindings.findChildViewById(view, R.id.join_now) as Button? ?: return@bind
             missingId = R.id.ll_count
-            val llCount = com.paytm.pgsdk.e_2.k(view, R.id.ll_count) as TextView? ?: return@bind
+            val llCount = ViewBindings.findChildViewById(view, R.id.ll_count) as TextView? ?: return@bind
             missingId = R.id.mrp
-            val mrp = com.paytm.pgsdk.e_2.k(view, R.id.mrp) as TextView? ?: return@bind
+            val mrp = ViewBindings.findChildViewById(view, R.id.mrp) as TextView? ?: return@bind
             missingId = R.id.offers
-            val offers = com.paytm.pgsdk.e_2.k(view, R.id.offers) as RecyclerView? ?: return@bind
+            val offers = ViewBindings.findChildViewById(view, R.id.offers) as RecyclerView? ?: return@bind
             missingId = R.id.scroll
-            val scroll = com.paytm.pgsdk.e_2.k(view, R.id.scroll) as NestedScrollView? ?: return@bind
+            val scroll = ViewBindings.findChildViewById(view, R.id.scroll) as NestedScrollView? ?: return@bind
             missingId = R.id.simple_exo_player_view
             val simpleExoPlayerView =
-                com.paytm.pgsdk.e_2.k(view, R.id.simple_exo_player_view) as PlayerView? ?: return@bind
+                ViewBindings.findChildViewById(view, R.id.simple_exo_player_view) as PlayerView? ?: return@bind
             missingId = R.id.start_end_layout
-            val startEndLayout = com.paytm.pgsdk.e_2.k(view, R.id.start_end_layout) as LinearLayout? ?: return@bind
+            val startEndLayout = ViewBindings.findChildViewById(view, R.id.start_end_layout) as LinearLayout? ?: return@bind
             missingId = R.id.start_time
-            val startTime = com.paytm.pgsdk.e_2.k(view, R.id.start_time) as TextView? ?: return@bind
+            val startTime = ViewBindings.findChildViewById(view, R.id.start_time) as TextView? ?: return@bind
             missingId = R.id.tests_count
-            val testsCount = com.paytm.pgsdk.e_2.k(view, R.id.tests_count) as TextView? ?: return@bind
+            val testsCount = ViewBindings.findChildViewById(view, R.id.tests_count) as TextView? ?: return@bind
             missingId = R.id.volume_control
-            val volumeControl = com.paytm.pgsdk.e_2.k(view, R.id.volume_control) as ImageView? ?: return@bind
+            val volumeControl = ViewBindings.findChildViewById(view, R.id.volume_control) as ImageView? ?: return@bind
             // The inflated root must be a RelativeLayout, or this cast throws.
             binding = FragmentVideoCourseDetailBinding(
                 view as RelativeLayout,

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.wsmmyu.njreri.R;
 
@@ -208,28 +209,28 @@ public final class ContentItemBinding {
     // missingId tracks the id being looked up, so the first null result decides which name the
     // exception reports.
     int missingId = R.id.contents;
-    TextView contents = (TextView) com.paytm.pgsdk.e_2.k(root, R.id.contents);
+    TextView contents = (TextView) ViewBindings.findChildViewById(root, R.id.contents);
     if (contents != null) {
       missingId = R.id.enter;
-      ImageView enter = (ImageView) com.paytm.pgsdk.e_2.k(root, R.id.enter);
+      ImageView enter = (ImageView) ViewBindings.findChildViewById(root, R.id.enter);
       if (enter != null) {
         missingId = R.id.free_content;
-        TextView freeContent = (TextView) com.paytm.pgsdk.e_2.k(root, R.id.free_content);
+        TextView freeContent = (TextView) ViewBindings.findChildViewById(root, R.id.free_content);
         if (freeContent != null) {
           missingId = R.id.icon;
-          ImageView icon = (ImageView) com.paytm.pgsdk.e_2.k(root, R.id.icon);
+          ImageView icon = (ImageView) ViewBindings.findChildViewById(root, R.id.icon);
           if (icon != null) {
             missingId = R.id.lock;
-            ImageView lock = (ImageView) com.paytm.pgsdk.e_2.k(root, R.id.lock);
+            ImageView lock = (ImageView) ViewBindings.findChildViewById(root, R.id.lock);
             if (lock != null) {
               missingId = R.id.main_layout;
-              LinearLayout mainLayout = (LinearLayout) com.paytm.pgsdk.e_2.k(root, R.id.main_layout);
+              LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.main_layout);
               if (mainLayout != null) {
                 missingId = R.id.title;
-                TextView title = (TextView) com.paytm.pgsdk.e_2.k(root, R.id.title);
+                TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title);
                 if (title != null) {
                   missingId = R.id.view;
-                  TextView view = (TextView) com.paytm.pgsdk.e_2.k(root, R.id.view);
+                  TextView view = (TextView) ViewBindings.findChildViewById(root, R.id.view);
                   if (view != null) {
                     // The root cast runs only after all eight lookups succeed. A
                     // non-RelativeLayout root therefore fails with ClassCastException, not the

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.paytm.pgsdk.e_2;
 import com.wsmmyu.njreri.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -123,90 +123,90 @@ public final class CourseCardBinding2 {
       // id always holds the id being checked. When a check fails, it still names that view for the
       // error message below.
       int id = R.id.course_button;
-      Button courseButton = (Button) e_2.k(rootView, R.id.course_button);
+      Button courseButton = (Button) ViewBindings.findChildViewById(rootView, R.id.course_button);
       if (courseButton != null) {
          // The cast comes only after course_button is found. With a missing course_button, the
          // error names that view, even when the root is not a CardView.
          CardView cardView = (CardView)rootView;
          id = R.id.course_installment;
-         Button courseInstallment = (Button) e_2.k(rootView, R.id.course_installment);
+         Button courseInstallment = (Button) ViewBindings.findChildViewById(rootView, R.id.course_installment);
          if (courseInstallment != null) {
             id = R.id.course_price;
-            TextView coursePrice = (TextView) e_2.k(rootView, R.id.course_price);
+            TextView coursePrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.course_price);
             if (coursePrice != null) {
                id = R.id.discount_range;
-               TextView discountRange = (TextView) e_2.k(rootView, R.id.discount_range);
+               TextView discountRange = (TextView) ViewBindings.findChildViewById(rootView, R.id.discount_range);
                if (discountRange != null) {
                   id = R.id.exam_logo;
-                  ImageView examLogo = (ImageView) e_2.k(rootView, R.id.exam_logo);
+                  ImageView examLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.exam_logo);
                   if (examLogo != null) {
                      id = R.id.feature_1;
-                     TextView feature1 = (TextView) e_2.k(rootView, R.id.feature_1);
+                     TextView feature1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.feature_1);
                      if (feature1 != null) {
                         id = R.id.feature_2;
-                        TextView feature2 = (TextView) e_2.k(rootView, R.id.feature_2);
+                        TextView feature2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.feature_2);
                         if (feature2 != null) {
                            id = R.id.feature_3;
-                           TextView feature3 = (TextView) e_2.k(rootView, R.id.feature_3);
+                           TextView feature3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.feature_3);
                            if (feature3 != null) {
                               id = R.id.feature_4;
-                              TextView feature4 = (TextView) e_2.k(rootView, R.id.feature_4);
+                              TextView feature4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.feature_4);
                               if (feature4 != null) {
                                  id = R.id.feature_5;
-                                 TextView feature5 = (TextView) e_2.k(rootView, R.id.feature_5);
+                                 TextView feature5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.feature_5);
                                  if (feature5 != null) {
                                     id = R.id.free;
-                                    Button freeButton = (Button) e_2.k(rootView, R.id.free);
+                                    Button freeButton = (Button) ViewBindings.findChildViewById(rootView, R.id.free);
                                     if (freeButton != null) {
                                        id = R.id.linearlivetag;
                                        // Required here like every other view, so a layout without
                                        // linearlivetag fails to bind.
-                                       LinearLayout liveTagLayout = (LinearLayout) e_2.k(rootView, R.id.linearlivetag);
+                                       LinearLayout liveTagLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearlivetag);
                                        if (liveTagLayout != null) {
                                           id = R.id.live_course;
-                                          ImageView liveCourseImage = (ImageView) e_2.k(rootView, R.id.live_course);
+                                          ImageView liveCourseImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.live_course);
                                           if (liveCourseImage != null) {
                                              id = R.id.livetag;
-                                             ImageView liveTagImage = (ImageView) e_2.k(rootView, R.id.livetag);
+                                             ImageView liveTagImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.livetag);
                                              if (liveTagImage != null) {
                                                 id = R.id.mrp;
-                                                TextView mrp = (TextView) e_2.k(rootView, R.id.mrp);
+                                                TextView mrp = (TextView) ViewBindings.findChildViewById(rootView, R.id.mrp);
                                                 if (mrp != null) {
                                                    id = R.id.name;
-                                                   TextView nameText = (TextView) e_2.k(rootView, R.id.name);
+                                                   TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, R.id.name);
                                                    if (nameText != null) {
                                                       id = R.id.price_ic;
-                                                      ImageView priceIcon = (ImageView) e_2.k(rootView, R.id.price_ic);
+                                                      ImageView priceIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.price_ic);
                                                       if (priceIcon != null) {
                                                          id = R.id.price_layout;
-                                                         LinearLayout priceLayout = (LinearLayout) e_2.k(rootView, R.id.price_layout);
+                                                         LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.price_layout);
                                                          if (priceLayout != null) {
                                                             id = R.id.share;
-                                                            ImageView shareImage = (ImageView) e_2.k(rootView, R.id.share);
+                                                            ImageView shareImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.share);
                                                             if (shareImage != null) {
                                                                id = R.id.share_layout;
-                                                               LinearLayout shareLayout = (LinearLayout) e_2.k(rootView, R.id.share_layout);
+                                                               LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.share_layout);
                                                                if (shareLayout != null) {
                                                                   id = R.id.share_tv;
-                                                                  TextView shareText = (TextView) e_2.k(rootView, R.id.share_tv);
+                                                                  TextView shareText = (TextView) ViewBindings.findChildViewById(rootView, R.id.share_tv);
                                                                   if (shareText != null) {
                                                                      id = R.id.teacherImage;
-                                                                     CircleImageView teacherImage = (CircleImageView) e_2.k(rootView, R.id.teacherImage);
+                                                                     CircleImageView teacherImage = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.teacherImage);
                                                                      if (teacherImage != null) {
                                                                         id = R.id.teacherLayout;
-                                                                        LinearLayout teacherLayout = (LinearLayout) e_2.k(rootView, R.id.teacherLayout);
+                                                                        LinearLayout teacherLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.teacherLayout);
                                                                         if (teacherLayout != null) {
                                                                            id = R.id.teacherName;
-                                                                           TextView teacherName = (TextView) e_2.k(rootView, R.id.teacherName);
+                                                                           TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, R.id.teacherName);
                                                                            if (teacherName != null) {
                                                                               id = R.id.thumbnail;
-                                                                              ImageView thumbnail = (ImageView) e_2.k(rootView, R.id.thumbnail);
+                                                                              ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, R.id.thumbnail);
                                                                               if (thumbnail != null) {
                                                                                  id = R.id.view_course;
-                                                                                 Button viewCourseButton = (Button) e_2.k(rootView, R.id.view_course);
+                                                                                 Button viewCourseButton = (Button) ViewBindings.findChildViewById(rootView, R.id.view_course);
                                                                                  if (viewCourseButton != null) {
                                                                                     id = R.id.view_details;
-                                                                                    Button viewDetailsButton = (Button) e_2.k(rootView, R.id.view_details);
+                                                                                    Button viewDetailsButton = (Button) ViewBindings.findChildViewById(rootView, R.id.view_details);
                                                                                     if (viewDetailsButton != null) {
                                                                                        // cardView is passed twice, once as root and once as
                                                                                        // cardRoot.

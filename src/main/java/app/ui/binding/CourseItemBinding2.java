@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.wsmmyu.njreri.R;
 
@@ -314,34 +315,34 @@ public final class CourseItemBinding2 {
 		// missingId is updated before each lookup, so a null result stops the chain and the
 		// exception names the first absent id.
 		int missingId = R.id.comboBookHeading;
-		TextView heading = (TextView) com.paytm.pgsdk.e_2.k(root, R.id.comboBookHeading);
+		TextView heading = (TextView) ViewBindings.findChildViewById(root, R.id.comboBookHeading);
 		if (heading != null) {
 			missingId = R.id.comboBookImage;
-			ImageView bookImage = (ImageView) com.paytm.pgsdk.e_2.k(root, R.id.comboBookImage);
+			ImageView bookImage = (ImageView) ViewBindings.findChildViewById(root, R.id.comboBookImage);
 			if (bookImage != null) {
 				missingId = R.id.comboBookOfferPrice;
-				TextView offerPrice = (TextView) com.paytm.pgsdk.e_2.k(root, R.id.comboBookOfferPrice);
+				TextView offerPrice = (TextView) ViewBindings.findChildViewById(root, R.id.comboBookOfferPrice);
 				if (offerPrice != null) {
 					missingId = R.id.comboBookPrice;
-					TextView price = (TextView) com.paytm.pgsdk.e_2.k(root, R.id.comboBookPrice);
+					TextView price = (TextView) ViewBindings.findChildViewById(root, R.id.comboBookPrice);
 					if (price != null) {
 						missingId = R.id.comboBookPriceImage;
-						ImageView priceImage = (ImageView) com.paytm.pgsdk.e_2.k(root, R.id.comboBookPriceImage);
+						ImageView priceImage = (ImageView) ViewBindings.findChildViewById(root, R.id.comboBookPriceImage);
 						if (priceImage != null) {
 							missingId = R.id.comboBookPriceImage2;
-							ImageView priceImage2 = (ImageView) com.paytm.pgsdk.e_2.k(root, R.id.comboBookPriceImage2);
+							ImageView priceImage2 = (ImageView) ViewBindings.findChildViewById(root, R.id.comboBookPriceImage2);
 							if (priceImage2 != null) {
 								missingId = R.id.comboBookProceed;
-								Button proceed = (Button) com.paytm.pgsdk.e_2.k(root, R.id.comboBookProceed);
+								Button proceed = (Button) ViewBindings.findChildViewById(root, R.id.comboBookProceed);
 								if (proceed != null) {
 									missingId = R.id.comboBookSkip;
-									Button skip = (Button) com.paytm.pgsdk.e_2.k(root, R.id.comboBookSkip);
+									Button skip = (Button) ViewBindings.findChildViewById(root, R.id.comboBookSkip);
 									if (skip != null) {
 										missingId = R.id.comboBookTitle;
-										TextView bookTitle = (TextView) com.paytm.pgsdk.e_2.k(root, R.id.comboBookTitle);
+										TextView bookTitle = (TextView) ViewBindings.findChildViewById(root, R.id.comboBookTitle);
 										if (bookTitle != null) {
 											missingId = R.id.header;
-											FrameLayout header = (FrameLayout) com.paytm.pgsdk.e_2.k(root, R.id.header);
+											FrameLayout header = (FrameLayout) ViewBindings.findChildViewById(root, R.id.header);
 											if (header != null) {
 												// Argument order selects the variant-1 constructor,
 												// and fields follow position, not id. So offerPrice
@@ -370,36 +371,36 @@ public final class CourseItemBinding2 {
 
 	public static CourseItemBinding2 bind(View view) {
 		int missingId = R.id.attempt;
-		LinearLayout attempt = (LinearLayout) com.paytm.pgsdk.e_2.k(view, R.id.attempt);
+		LinearLayout attempt = (LinearLayout) ViewBindings.findChildViewById(view, R.id.attempt);
 		if (attempt != null) {
 			missingId = R.id.attempt_text;
-			TextView attemptText = (TextView) com.paytm.pgsdk.e_2.k(view, R.id.attempt_text);
+			TextView attemptText = (TextView) ViewBindings.findChildViewById(view, R.id.attempt_text);
 			if (attemptText != null) {
 				missingId = R.id.data_layout;
-				LinearLayout dataLayout = (LinearLayout) com.paytm.pgsdk.e_2.k(view, R.id.data_layout);
+				LinearLayout dataLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.data_layout);
 				if (dataLayout != null) {
 					missingId = R.id.icon;
-					ImageView icon = (ImageView) com.paytm.pgsdk.e_2.k(view, R.id.icon);
+					ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
 					if (icon != null) {
 						// The cast runs in the middle of the chain. A root that is not a
 						// RelativeLayout fails with ClassCastException once attempt through icon
 						// are found, before lock is checked.
 						RelativeLayout root = (RelativeLayout) view;
 						missingId = R.id.lock;
-						ImageView lock = (ImageView) com.paytm.pgsdk.e_2.k(view, R.id.lock);
+						ImageView lock = (ImageView) ViewBindings.findChildViewById(view, R.id.lock);
 						if (lock != null) {
 							missingId = R.id.reattempt;
-							TextView reattempt = (TextView) com.paytm.pgsdk.e_2.k(view, R.id.reattempt);
+							TextView reattempt = (TextView) ViewBindings.findChildViewById(view, R.id.reattempt);
 							if (reattempt != null) {
 								missingId = R.id.status;
-								TextView status = (TextView) com.paytm.pgsdk.e_2.k(view, R.id.status);
+								TextView status = (TextView) ViewBindings.findChildViewById(view, R.id.status);
 								if (status != null) {
 									missingId = R.id.thumbnail_layout;
-									RelativeLayout thumbnailLayout = (RelativeLayout) com.paytm.pgsdk.e_2.k(view,
+									RelativeLayout thumbnailLayout = (RelativeLayout) ViewBindings.findChildViewById(view,
 											R.id.thumbnail_layout);
 									if (thumbnailLayout != null) {
 										missingId = R.id.title;
-										TextView title = (TextView) com.paytm.pgsdk.e_2.k(view,
+										TextView title = (TextView) ViewBindings.findChildViewById(view,
 												R.id.title);
 										if (title != null) {
 											// This selects the variant-6 constructor. root fills

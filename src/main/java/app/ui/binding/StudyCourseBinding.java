@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -239,22 +240,22 @@ public final class StudyCourseBinding {
 		// The layout is inflated with no parent and is not attached.
 		View root = inflater.inflate(com.wsmmyu.njreri.R.layout.studymycoursefragment, null, false);
 		int missingId = R.id.eBook_rcv;
-		RecyclerView eBookList = (RecyclerView) com.paytm.pgsdk.e_2.k(root, R.id.eBook_rcv);
+		RecyclerView eBookList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.eBook_rcv);
 		if (eBookList != null) {
 			missingId = R.id.ebookNoData;
-			TextView noData = (TextView) com.paytm.pgsdk.e_2.k(root, R.id.ebookNoData);
+			TextView noData = (TextView) ViewBindings.findChildViewById(root, R.id.ebookNoData);
 			if (noData != null) {
 				missingId = R.id.ebookNoInternet;
-				TextView noInternet = (TextView) com.paytm.pgsdk.e_2.k(root, R.id.ebookNoInternet);
+				TextView noInternet = (TextView) ViewBindings.findChildViewById(root, R.id.ebookNoInternet);
 				if (noInternet != null) {
 					missingId = R.id.ebookRefresh;
-					SwipeRefreshLayout refresh = (SwipeRefreshLayout) com.paytm.pgsdk.e_2.k(root,
+					SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(root,
 							R.id.ebookRefresh);
 					if (refresh != null) {
 						// Unqualified R is the imported library class, so title, icon, image and
 						// text ids come from it; app ids are written fully qualified.
 						missingId = R.id.title;
-						TextView title = (TextView) com.paytm.pgsdk.e_2.k(root, R.id.title);
+						TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title);
 						if (title != null) {
 							// This resolves to the (ViewGroup, View, TextView, View, View, Object,
 							// int) overload. eBookList goes to iconView, noData to titleText,
@@ -276,19 +277,19 @@ public final class StudyCourseBinding {
 		// view.
 		View root = inflater.inflate(com.wsmmyu.njreri.R.layout.element_options, parent, false);
 		int missingId = R.id.image;
-		ImageView image = (ImageView) com.paytm.pgsdk.e_2.k(root, R.id.image);
+		ImageView image = (ImageView) ViewBindings.findChildViewById(root, R.id.image);
 		if (image != null) {
 			missingId = R.id.layout;
-			LinearLayout layout = (LinearLayout) com.paytm.pgsdk.e_2.k(root, R.id.layout);
+			LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layout);
 			if (layout != null) {
 				missingId = R.id.number;
-				TextView number = (TextView) com.paytm.pgsdk.e_2.k(root, R.id.number);
+				TextView number = (TextView) ViewBindings.findChildViewById(root, R.id.number);
 				if (number != null) {
 					missingId = R.id.text;
-					AdvancedWebView text = (AdvancedWebView) com.paytm.pgsdk.e_2.k(root, R.id.text);
+					AdvancedWebView text = (AdvancedWebView) ViewBindings.findChildViewById(root, R.id.text);
 					if (text != null) {
 						missingId = R.id.text_maths;
-						MathView textMaths = (MathView) com.paytm.pgsdk.e_2.k(root, R.id.text_maths);
+						MathView textMaths = (MathView) ViewBindings.findChildViewById(root, R.id.text_maths);
 						if (textMaths != null) {
 							// Only the LinearLayout overload accepts these types. image goes to
 							// iconView, layout to mainLayoutView, number to titleText, text to
@@ -305,19 +306,19 @@ public final class StudyCourseBinding {
 
 	public static StudyCourseBinding bind(View root) {
 		int missingId = R.id.icon;
-		ImageView icon = (ImageView) com.paytm.pgsdk.e_2.k(root, R.id.icon);
+		ImageView icon = (ImageView) ViewBindings.findChildViewById(root, R.id.icon);
 		if (icon != null) {
 			missingId = R.id.main_layout;
-			LinearLayout mainLayout = (LinearLayout) com.paytm.pgsdk.e_2.k(root, R.id.main_layout);
+			LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.main_layout);
 			if (mainLayout != null) {
 				missingId = R.id.time;
-				TextView time = (TextView) com.paytm.pgsdk.e_2.k(root, R.id.time);
+				TextView time = (TextView) ViewBindings.findChildViewById(root, R.id.time);
 				if (time != null) {
 					missingId = R.id.title;
-					TextView title = (TextView) com.paytm.pgsdk.e_2.k(root, R.id.title);
+					TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title);
 					if (title != null) {
 						missingId = R.id.view;
-						TextView view = (TextView) com.paytm.pgsdk.e_2.k(root, R.id.view);
+						TextView view = (TextView) ViewBindings.findChildViewById(root, R.id.view);
 						if (view != null) {
 							// Without the (View) casts, this call would also match the (ViewGroup,
 							// View, View, View, TextView, Object, int) overload, and neither would

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.github.islamkhsh.CardSliderIndicator;
 import com.github.islamkhsh.CardSliderViewPager;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.wsmmyu.njreri.R;
 
 /**
@@ -41,10 +41,10 @@ public final class TestimonialSliderBinding {
     */
    public static TestimonialSliderBinding bindCardSlider(View rootView) {
       int id = R.id.card_slider;
-      CardSliderViewPager pager = (CardSliderViewPager) e_2.k(rootView, R.id.card_slider);
+      CardSliderViewPager pager = (CardSliderViewPager) ViewBindings.findChildViewById(rootView, R.id.card_slider);
       if (pager != null) {
          id = R.id.indicator;
-         CardSliderIndicator indicator = (CardSliderIndicator) e_2.k(rootView, R.id.indicator);
+         CardSliderIndicator indicator = (CardSliderIndicator) ViewBindings.findChildViewById(rootView, R.id.indicator);
          if (indicator != null) {
             return new TestimonialSliderBinding((RelativeLayout)rootView, pager);
          }
@@ -60,10 +60,10 @@ public final class TestimonialSliderBinding {
     */
    public static TestimonialSliderBinding bindTestimonialSlider(View rootView) {
       int id = R.id.indicator;
-      CardSliderIndicator indicator = (CardSliderIndicator) e_2.k(rootView, R.id.indicator);
+      CardSliderIndicator indicator = (CardSliderIndicator) ViewBindings.findChildViewById(rootView, R.id.indicator);
       if (indicator != null) {
          id = R.id.testimonial_slider;
-         CardSliderViewPager pager = (CardSliderViewPager) e_2.k(rootView, R.id.testimonial_slider);
+         CardSliderViewPager pager = (CardSliderViewPager) ViewBindings.findChildViewById(rootView, R.id.testimonial_slider);
          if (pager != null) {
             return new TestimonialSliderBinding((RelativeLayout)rootView, indicator, pager);
          }

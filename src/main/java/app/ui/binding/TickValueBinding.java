@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -39,10 +41,10 @@ public final class TickValueBinding {
      */
     public static TickValueBinding bind(View rootView) {
         int id = R.id.tick;
-        ImageView tick = (ImageView) com.paytm.pgsdk.e_2.k(rootView, id);
+        ImageView tick = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (tick != null) {
             int id2 = R.id.value;
-            TextView value_ = (TextView) com.paytm.pgsdk.e_2.k(rootView, id2);
+            TextView value_ = (TextView) ViewBindings.findChildViewById(rootView, id2);
             if (value_ != null) {
                 return new TickValueBinding((LinearLayout) rootView, tick, value_, 2);
             }

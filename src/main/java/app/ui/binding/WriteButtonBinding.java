@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.wsmmyu.njreri.R;
 
 /**
@@ -19,7 +19,7 @@ public final class WriteButtonBinding {
     * rootView must be a LinearLayout. Bindings from here always carry variant 1.
     */
    public static WriteButtonBinding bind(View rootView) {
-      Button writeButton = (Button)e_2.k(rootView, R.id.write);
+      Button writeButton = (Button)ViewBindings.findChildViewById(rootView, R.id.write);
       if (writeButton == null) {
          String missingId = rootView.getResources().getResourceName(R.id.write);
          throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -155,7 +155,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (phoneInput.getText().toString().isEmpty()) {
                     Toast.makeText(exampurStyleCourseActivity.getApplicationContext(),
                             exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.enter_phone_number), Toast.LENGTH_LONG).show();
-                } else if (androidx.activity.e_2.b(phoneInput) == 10) {
+                } else if (androidx.activity.SharedHelpers.textLength(phoneInput) == 10) {
                     Toast.makeText(exampurStyleCourseActivity.getApplicationContext(),
                             exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.request_success), Toast.LENGTH_LONG).show();
                     exampurStyleCourseActivity.callbackDialog.dismiss();
@@ -261,7 +261,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (phoneInput.getText().toString().isEmpty()) {
                     Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG)
                             .show();
-                } else if (androidx.activity.e_2.b(phoneInput) == 10) {
+                } else if (androidx.activity.SharedHelpers.textLength(phoneInput) == 10) {
                     Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     teacherDetailsActivity.callbackDialog.dismiss();
                 } else {
@@ -387,7 +387,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (phoneInput.getText().toString().isEmpty()) {
                     Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG)
                             .show();
-                } else if (androidx.activity.e_2.b(phoneInput) == 10) {
+                } else if (androidx.activity.SharedHelpers.textLength(phoneInput) == 10) {
                     Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     upTeacherDetailsActivity.callbackDialog.dismiss();
                 } else {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ScreenClickRouter;
 import com.wsmmyu.njreri.R;
 
 import app.base.BaseActivity;
@@ -27,6 +27,6 @@ public class AddDoubtActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        image = showAction(getString(R.string.select_image), v -> showSheet(getString(R.string.gallery), chooser -> new b_2(chooser, this, 1)));
+        image = showAction(getString(R.string.select_image), v -> showSheet(getString(R.string.gallery), chooser -> new ScreenClickRouter(chooser, this, 1)));
     }
 }

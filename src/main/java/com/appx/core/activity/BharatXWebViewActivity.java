@@ -3,7 +3,7 @@ package com.appx.core.activity;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import androidx.activity.d_2;
+import androidx.activity.ScreenRunnable;
 
 import com.wsmmyu.njreri.R;
 
@@ -18,6 +18,6 @@ public class BharatXWebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
         ((WebView) findViewById(R.id.web_view)).loadUrl(String.valueOf(getIntent().getStringExtra("url")));
-        findViewById(R.id.close).setOnClickListener(v -> v.post(new d_2(this, 10)));
+        findViewById(R.id.close).setOnClickListener(v -> v.post(new ScreenRunnable(this, 10)));
     }
 }

@@ -3,7 +3,7 @@ package com.appx.core.activity;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.activity.d_2;
+import androidx.activity.ScreenRunnable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.CourseModel;
@@ -25,7 +25,7 @@ public class CategorizedCourseActivity extends CheckoutActivity implements Scrol
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dialog = messageDialog(getTitle());
-        getWindow().getDecorView().post(new d_2(this, 11));
+        getWindow().getDecorView().post(new ScreenRunnable(this, 11));
         String category = getIntent().getStringExtra("category");
         if (category == null) {
             showList(ApiClient.getInstance().getApi().getCourseCategories(), categories -> new CategorizedCourseAdapter(this, categories));

@@ -2,7 +2,7 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 
-import androidx.activity.d_2;
+import androidx.activity.ScreenRunnable;
 
 import app.base.BaseActivity;
 import app.ui.binding.DownloadQualityBinding;
@@ -17,6 +17,6 @@ public class CoreYoutubePlayer2Activity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DownloadQualityBinding.show(this, (size, quality) -> new UiUpdateTask(size, quality, this, 2));
-        getWindow().getDecorView().postDelayed(new d_2(this, 12), 2000);
+        getWindow().getDecorView().postDelayed(new ScreenRunnable(this, 12), 2000);
     }
 }

@@ -3,7 +3,7 @@ package com.appx.core.activity;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.activity.d_2;
+import androidx.activity.ScreenRunnable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wsmmyu.njreri.R;
@@ -22,6 +22,6 @@ public class CounsellingActivity extends ItemCheckoutActivity {
         super.onCreate(savedInstanceState);
         failedDialog = messageDialog(getString(R.string.something_went_wrong));
         RecyclerView list = showList();
-        ApiClient.enqueue(ApiClient.getInstance().getApi().getCounselling(), sessions -> list.setAdapter(new CounsellingAdapter(this, sessions)), new d_2(this, 13));
+        ApiClient.enqueue(ApiClient.getInstance().getApi().getCounselling(), sessions -> list.setAdapter(new CounsellingAdapter(this, sessions)), new ScreenRunnable(this, 13));
     }
 }

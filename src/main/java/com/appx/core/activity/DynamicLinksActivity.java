@@ -3,7 +3,7 @@ package com.appx.core.activity;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.activity.d_2;
+import androidx.activity.ScreenRunnable;
 
 import app.base.BaseActivity;
 import app.base.LoginManager;
@@ -26,6 +26,6 @@ public class DynamicLinksActivity extends BaseActivity {
                 deepLinkData.putString(name, link.getQueryParameter(name));
             }
         }
-        getWindow().getDecorView().post(new d_2(this, 14));
+        getWindow().getDecorView().post(new ScreenRunnable(this, 14));
     }
 }

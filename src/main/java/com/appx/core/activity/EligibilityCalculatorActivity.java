@@ -3,7 +3,7 @@ package com.appx.core.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.d_2;
+import androidx.activity.ScreenRunnable;
 
 import com.wsmmyu.njreri.R;
 
@@ -26,7 +26,7 @@ public class EligibilityCalculatorActivity extends BaseActivity {
         inputLayout.setOnClickListener(v -> {
             inputLayout.setVisibility(View.GONE);
             loadingLayout.setVisibility(View.VISIBLE);
-            v.post(new d_2(this, 15));
+            v.post(new ScreenRunnable(this, 15));
         });
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ScreenClickRouter;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CoursePricingPlansModel;
 import com.appx.core.model.PurchaseType;
@@ -41,7 +41,7 @@ public class ExampurStyleCourseActivity extends CheckoutActivity implements Cour
         super.onCreate(savedInstanceState);
         showFragment(new PagesFragment(CourseCardsFragment::new).page(getString(R.string.all_courses), CourseCardsFragment::new));
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        getWindow().getDecorView().postDelayed(new androidx.activity.d_2(this, 16), 2000);
+        getWindow().getDecorView().postDelayed(new androidx.activity.ScreenRunnable(this, 16), 2000);
         callbackDialog = addCallbackForm(number -> new ClickDispatcher(this, number, 2));
     }
 
@@ -65,7 +65,7 @@ public class ExampurStyleCourseActivity extends CheckoutActivity implements Cour
     /** Pays for the course at the chosen plan's price ("-1": the course's own price, after its add-ons are picked). */
     public void showPaymentOptions(CourseModel course, String planId) {
         if ("-1".equals(planId) && !AppUtils.isListEmpty(course.getUpSellModelList())) {
-            showUpSell(course, new b_2(this, course, 2));
+            showUpSell(course, new ScreenClickRouter(this, course, 2));
             return;
         }
         String price = course.getPrice();

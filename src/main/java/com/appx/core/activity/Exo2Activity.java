@@ -2,7 +2,7 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 
-import androidx.activity.d_2;
+import androidx.activity.ScreenRunnable;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
@@ -23,7 +23,7 @@ public class Exo2Activity extends BaseActivity implements Player.Listener {
         binding = ActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
         path = getIntent().getStringExtra("path");
-        binding.rootView.post(new d_2(this, 17));
+        binding.rootView.post(new ScreenRunnable(this, 17));
     }
 
     @Override

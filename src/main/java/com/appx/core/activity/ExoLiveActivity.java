@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackParameters;
-import com.google.firebase.heartbeatinfo.a_2;
+import com.google.firebase.heartbeatinfo.SharedCallback;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.wsmmyu.njreri.R;
 
@@ -49,7 +49,7 @@ public class ExoLiveActivity extends LiveClassActivity implements CallbackOwner 
         MaterialSpinner speedSpinner = findViewById(R.id.option_spinner);
         speedSpinner.setVisibility(View.VISIBLE);
         speedSpinner.setItems(speeds);
-        speedSpinner.setOnItemSelectedListener(new a_2(this, 0));
+        speedSpinner.setOnItemSelectedListener(new SharedCallback(this, 0));
     }
 
     public String getOptionAt(int position) {

@@ -3,7 +3,7 @@ package com.appx.core.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ScreenClickRouter;
 import com.appx.core.model.FeedDataModel;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class FeedActivity extends BaseActivity implements FeedListener {
 
             @Override
             protected View.OnClickListener click(RowHolder holder, FeedDataModel post) {
-                return new b_2(FeedActivity.this, post, 19);
+                return new ScreenClickRouter(FeedActivity.this, post, 19);
             }
         });
     }

@@ -3,7 +3,7 @@ package com.appx.core.activity;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.activity.d_2;
+import androidx.activity.ScreenRunnable;
 
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.PaymentDetailsModel;
@@ -20,7 +20,7 @@ public class FitAppSliderCourseActivity extends CheckoutActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dialog = messageDialog(getTitle());
-        getWindow().getDecorView().post(new d_2(this, 18));
+        getWindow().getDecorView().post(new ScreenRunnable(this, 18));
         showCourse(course -> new ClickDispatcher(this, courseModel = course, 3));
     }
 

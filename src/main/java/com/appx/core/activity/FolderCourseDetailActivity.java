@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ScreenClickRouter;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CoursePricingPlansModel;
 import com.appx.core.viewmodel.FolderCourseViewModel;
@@ -23,7 +23,7 @@ public class FolderCourseDetailActivity extends CheckoutActivity {
             if (AppUtils.isListEmpty(course.getUpSellModelList())) {
                 buyCourse(course, null);
             } else {
-                showUpSell(course, new b_2(this, course, 3));
+                showUpSell(course, new ScreenClickRouter(this, course, 3));
             }
         }).setText(course.getCourseName() + "\n₹ " + course.getPrice());
     }

@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.model.MyCourseStudyModel;
 import com.appx.core.viewmodel.CourseViewModel;
-import com.google.firebase.heartbeatinfo.a_2;
+import com.google.firebase.heartbeatinfo.SharedCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class FreeCourseTopicActivity extends BaseActivity implements ListListene
         courseId = getIntent().getStringExtra("examid");
         subjectId = getIntent().getStringExtra("subjectid");
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        refreshLayout = showRefreshList(rows, new a_2(this, refreshMode()));
+        refreshLayout = showRefreshList(rows, new SharedCallback(this, refreshMode()));
         refreshTopics();
     }
 

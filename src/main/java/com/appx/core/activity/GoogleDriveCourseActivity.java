@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ScreenClickRouter;
 import com.appx.core.model.StudyModel;
 import com.wsmmyu.njreri.R;
 
@@ -27,7 +27,7 @@ public class GoogleDriveCourseActivity extends CheckoutActivity {
         show(R.id.layout, new TeacherCourseTabsFragment(getIntent().getStringExtra("category")));
         requestDialog = new Dialog(this);
         requestDialog.setContentView(R.layout.dialog_request_demo);
-        requestDialog.findViewById(R.id.submit_request).setOnClickListener(new b_2(this, requestDialog.findViewById(R.id.number), 4));
+        requestDialog.findViewById(R.id.submit_request).setOnClickListener(new ScreenClickRouter(this, requestDialog.findViewById(R.id.number), 4));
         requestDialog.findViewById(R.id.cancel_request).setOnClickListener(v -> requestDialog.dismiss());
         Button request = new Button(this);
         request.setText(R.string.request_callback);

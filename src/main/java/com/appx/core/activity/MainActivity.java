@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ScreenClickRouter;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.NavDrawerModel;
 import com.appx.core.model.NavDrawerType;
@@ -62,7 +62,7 @@ public class MainActivity extends CheckoutActivity {
             ApiClient.enqueue(ApiClient.getInstance().getApi().getPopUps(), popUps -> {
                 if (!popUps.isEmpty()) {
                     popUpDialog = messageDialog(popUps.get(0).getTitle());
-                    popUpDialog.findViewById(R.id.list_text).setOnClickListener(new b_2(this, popUps.get(0), 5));
+                    popUpDialog.findViewById(R.id.list_text).setOnClickListener(new ScreenClickRouter(this, popUps.get(0), 5));
                     popUpDialog.show();
                 }
             }, () -> { });

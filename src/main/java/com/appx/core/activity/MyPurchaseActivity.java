@@ -3,7 +3,7 @@ package com.appx.core.activity;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.activity.d_2;
+import androidx.activity.ScreenRunnable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.DialogPaymentModel;
@@ -36,7 +36,7 @@ public class MyPurchaseActivity extends CheckoutActivity implements PaymentFlowL
         showFragment(new PagesFragment(null).page(getString(R.string.courses), () -> purchases)
                 .page(getString(R.string.test_series), MyTestSeriesListFragment::new));
         dialog = messageDialog(getTitle());
-        getWindow().getDecorView().post(new d_2(this, 19));
+        getWindow().getDecorView().post(new ScreenRunnable(this, 19));
     }
 
     @Override

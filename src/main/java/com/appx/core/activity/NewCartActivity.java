@@ -2,7 +2,7 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ScreenClickRouter;
 import com.appx.core.model.CustomOrderModel;
 import com.appx.core.viewmodel.CustomPaymentViewModel;
 
@@ -27,7 +27,7 @@ public class NewCartActivity extends CheckoutActivity {
 
             @Override
             protected void onItemClick(CustomOrderModel order) {
-                paymentDialog = showSheet("Pay ₹ " + order.getPrice(), sheet -> new b_2(NewCartActivity.this, order, 6));
+                paymentDialog = showSheet("Pay ₹ " + order.getPrice(), sheet -> new ScreenClickRouter(NewCartActivity.this, order, 6));
             }
         });
     }

@@ -3,7 +3,7 @@ package com.appx.core.activity;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.activity.d_2;
+import androidx.activity.ScreenRunnable;
 
 import app.base.BaseActivity;
 
@@ -14,6 +14,6 @@ public class PDFDynamicCategoryActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dialog = messageDialog(getTitle());
-        getWindow().getDecorView().post(new d_2(this, 20));
+        getWindow().getDecorView().post(new ScreenRunnable(this, 20));
     }
 }

@@ -3,7 +3,7 @@ package com.appx.core.activity;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import androidx.activity.d_2;
+import androidx.activity.ScreenRunnable;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
@@ -47,6 +47,6 @@ public class PlayerRecordYoutube2Activity extends BaseActivity implements Callba
         layout.addView(spinner);
         setContentView(layout);
         binding = DownloadQualityBinding.show(this, (size, quality) -> new UiUpdateTask(quality, size, this, 3));
-        getWindow().getDecorView().postDelayed(new d_2(this, 21), 2000);
+        getWindow().getDecorView().postDelayed(new ScreenRunnable(this, 21), 2000);
     }
 }

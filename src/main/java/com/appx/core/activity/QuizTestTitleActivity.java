@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.activity.d_2;
+import androidx.activity.ScreenRunnable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.QuizTitleModel;
@@ -25,7 +25,7 @@ public class QuizTestTitleActivity extends BaseActivity implements QuizTitleAdap
         RecyclerView list = showList();
         failedDialog = messageDialog(getString(R.string.something_went_wrong));
         ApiClient.enqueue(ApiClient.getInstance().getApi().getQuizTitles(),
-                quizzes -> list.setAdapter(new QuizTitleAdapter(this, quizzes)), new d_2(this, 22));
+                quizzes -> list.setAdapter(new QuizTitleAdapter(this, quizzes)), new ScreenRunnable(this, 22));
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
+import androidx.activity.ScreenRunnable;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ScreenClickRouter;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CoursePricingPlansModel;
 import com.wsmmyu.njreri.R;
@@ -25,10 +25,10 @@ public class SliderCourseActivity extends CheckoutActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dialog = messageDialog(getTitle());
-        getWindow().getDecorView().post(new d_2(this, 23));
+        getWindow().getDecorView().post(new ScreenRunnable(this, 23));
         TextView text = showAction(getString(R.string.buy_now), v -> {
             if (!buyWithAddOns(course, new ClickDispatcher(this, course, 8))) {
-                showSheet("Razorpay", sheet -> new b_2(this, sheet, 7));
+                showSheet("Razorpay", sheet -> new ScreenClickRouter(this, sheet, 7));
             }
         });
         ApiClient.enqueue(ApiClient.getInstance().getApi().getCourse(getIntent().getStringExtra("id")), courses -> {

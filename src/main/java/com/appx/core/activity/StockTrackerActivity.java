@@ -3,7 +3,7 @@ package com.appx.core.activity;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.activity.d_2;
+import androidx.activity.ScreenRunnable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.StockTrackerDataModel;
@@ -31,7 +31,7 @@ public class StockTrackerActivity extends BaseActivity implements StockTrackerAd
         List<StockTrackerDataModel> saved = new Gson().fromJson(sharedPreferences.getString("STOCK_BOOKMARKS", "[]"),
                 new TypeToken<List<StockTrackerDataModel>>() { }.getType());
         bookmarks = new ArrayList<>(saved);
-        stocksList.post(new d_2(this, 24));
+        stocksList.post(new ScreenRunnable(this, 24));
     }
 
     public void fetchData() {

@@ -9,7 +9,7 @@ import com.appx.core.viewmodel.VideoRecordViewModel;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
-import com.google.firebase.heartbeatinfo.a_2;
+import com.google.firebase.heartbeatinfo.SharedCallback;
 
 import app.base.BaseActivity;
 import app.ui.binding.ActivityBinding;
@@ -23,7 +23,7 @@ public class StreamingActivity extends BaseActivity implements CallbackOwner {
     public String playbackSpeed;
     public StreamingBinding binding;
     public final Player.Listener playbackListener = new Player.Listener() {
-        private final HideProgressListener loaded = new a_2(StreamingActivity.this, 7);
+        private final HideProgressListener loaded = new SharedCallback(StreamingActivity.this, 7);
 
         @Override
         public void onPlaybackStateChanged(int state) {

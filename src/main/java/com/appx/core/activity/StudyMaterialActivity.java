@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
+import androidx.activity.ScreenRunnable;
 import androidx.recyclerview.widget.ConcatAdapter;
 
 import com.appx.core.model.StudyMaterialUniqueCategoryData;
@@ -35,7 +35,7 @@ public class StudyMaterialActivity extends BaseActivity {
             showMaterials();
         }
         dialog = messageDialog(getTitle());
-        getWindow().getDecorView().post(new d_2(this, 25));
+        getWindow().getDecorView().post(new ScreenRunnable(this, 25));
     }
 
     private void showMaterials() {

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ScreenClickRouter;
 import com.appx.core.model.StatusResponseModel;
 import com.appx.core.model.TestDataModel;
 import com.appx.core.model.TestSectionModel;
@@ -48,12 +48,12 @@ public class TestActivity extends BaseActivity implements SectionSelectionListen
             AlertDialog dialog = new AlertDialog.Builder(this).setPositiveButton(android.R.string.ok, null)
                     .setMultiChoiceItems(new String[]{getString(R.string.translated)}, new boolean[]{showTranslated},
                             (d, which, checked) -> showTranslated = checked).show();
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new b_2(this, dialog, 8));
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ScreenClickRouter(this, dialog, 8));
         });
         Button submit = findViewById(R.id.second_button);
         submit.setText(R.string.submit);
         submit.setVisibility(Button.VISIBLE);
-        submit.setOnClickListener(v -> showSheet(getString(R.string.submit_test), sheet -> new b_2(this, sheet, 9)));
+        submit.setOnClickListener(v -> showSheet(getString(R.string.submit_test), sheet -> new ScreenClickRouter(this, sheet, 9)));
         firstTab = new TextView(this);
         secondTab = new TextView(this);
         sectionRecyclerView = new RecyclerView(this);

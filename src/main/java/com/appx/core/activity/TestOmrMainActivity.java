@@ -5,9 +5,9 @@ import android.widget.ProgressBar;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ScreenClickRouter;
 import com.appx.core.viewmodel.TestOmrViewModel;
-import com.google.firebase.heartbeatinfo.a_2;
+import com.google.firebase.heartbeatinfo.SharedCallback;
 import com.wsmmyu.njreri.R;
 
 import app.base.BaseActivity;
@@ -17,13 +17,13 @@ import progress.HideProgressListener;
 public class TestOmrMainActivity extends BaseActivity {
     public TestOmrViewModel testOmrViewModel;
     public Binding binding;
-    public final HideProgressListener progressListener = new a_2(this, 8);
+    public final HideProgressListener progressListener = new SharedCallback(this, 8);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         testOmrViewModel = new ViewModelProvider(this).get(TestOmrViewModel.class);
-        showAction(getString(R.string.submit), v -> showSheet(getString(R.string.submit_test), sheet -> new b_2(sheet, this, 10)))
+        showAction(getString(R.string.submit), v -> showSheet(getString(R.string.submit_test), sheet -> new ScreenClickRouter(sheet, this, 10)))
                 .setText(getTitle());
         binding = new Binding(findViewById(R.id.progress_bar));
     }

@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.model.TestSectionServerModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
-import com.google.firebase.heartbeatinfo.a_2;
+import com.google.firebase.heartbeatinfo.SharedCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class TestSectionActivity extends BaseActivity implements ListListener<Te
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
-        refreshLayout = showRefreshList(rows, new a_2(this, 9));
+        refreshLayout = showRefreshList(rows, new SharedCallback(this, 9));
         viewModel.fetchTestSectionList(listener);
     }
 

@@ -2,7 +2,7 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 
-import androidx.activity.d_2;
+import androidx.activity.ScreenRunnable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.TrendingNew;
@@ -41,7 +41,7 @@ public class TrendingNewsListActivity extends BaseActivity {
                     isLoading = true;
                     adapter.items.add(null);
                     adapter.notifyItemInserted(adapter.getItemCount() - 1);
-                    view.postDelayed(new d_2(TrendingNewsListActivity.this, 26), 1000);
+                    view.postDelayed(new ScreenRunnable(TrendingNewsListActivity.this, 26), 1000);
                 }
             }
         });

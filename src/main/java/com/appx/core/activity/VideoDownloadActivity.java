@@ -2,7 +2,7 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 
-import androidx.activity.d_2;
+import androidx.activity.ScreenRunnable;
 
 import app.base.BaseActivity;
 import app.course.ui.DownloadsFragment;
@@ -19,6 +19,6 @@ public class VideoDownloadActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         showFragment(new DownloadsFragment());
         binding = DownloadQualityBinding.show(this, (size, quality) -> new UiUpdateTask(size, quality, this, 4));
-        getWindow().getDecorView().postDelayed(new d_2(this, 27), 2000);
+        getWindow().getDecorView().postDelayed(new ScreenRunnable(this, 27), 2000);
     }
 }

@@ -3,7 +3,7 @@ package com.appx.core.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ScreenClickRouter;
 import com.appx.core.model.YoutubeClassExamListModel;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class YoutubeClassActivity2 extends BaseActivity {
 
             @Override
             protected View.OnClickListener click(RowHolder holder, YoutubeClassExamListModel exam) {
-                return new b_2(YoutubeClassBinding.bind(holder.text), exam, 27);
+                return new ScreenClickRouter(YoutubeClassBinding.bind(holder.text), exam, 27);
             }
         });
     }

@@ -3,7 +3,7 @@ package com.appx.core.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ScreenClickRouter;
 import com.appx.core.model.AllRecordModel;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class ZoomRecordActivity extends BaseActivity {
 
             @Override
             protected View.OnClickListener click(RowHolder holder, AllRecordModel record) {
-                return new b_2(NoNetworkBinding.bind(holder.text), record, 21);
+                return new ScreenClickRouter(NoNetworkBinding.bind(holder.text), record, 21);
             }
         });
     }

@@ -1,13 +1,13 @@
-// Stand-in for androidx.viewbinding's ViewBindings.findChildViewById, which R8 merged into this
-// class of the Paytm SDK (not served), under the name the app's binding code calls.
-package com.paytm.pgsdk;
+// Stand-in for androidx.viewbinding's ViewBindings (not served): the child view lookup the app's
+// binding code calls.
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public class e_2 {
+public class ViewBindings {
     /** Looks in rootView's children only, not at rootView itself. */
-    public static View k(View rootView, int id) {
+    public static View findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }

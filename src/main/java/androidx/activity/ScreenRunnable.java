@@ -82,29 +82,29 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Runnable that performs one of several small UI and lifecycle actions chosen by a. The object in
- * b must be of the type the chosen case casts to, or run throws ClassCastException. a is fixed at
- * construction, so an instance always performs the same action.
+ * Runnable that performs one of several small UI and lifecycle actions chosen by kind. The object
+ * in target must be of the type the chosen case casts to, or run throws ClassCastException. kind
+ * is fixed at construction, so an instance always performs the same action.
  */
-public final class d_2 implements Runnable {
-    public final int a;
-    public final Object b;
+public final class ScreenRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
 
-    public d_2(Object obj, int i) {
-        this.a = i;
-        this.b = obj;
+    public ScreenRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        // Cases 0 to 28 are explicit. Any other value of a falls to the default branch, which
-        // treats b as a TextListAdapter.TextHolder.
-        switch (this.a) {
+        // Cases 0 to 28 are explicit. Any other value of kind falls to the default branch, which
+        // treats target as a TextListAdapter.TextHolder.
+        switch (this.kind) {
             case 0:
-                ((ComponentActivity) this.b).invalidateOptionsMenu();
+                ((ComponentActivity) this.target).invalidateOptionsMenu();
                 return;
             case 1:
-                Activity activity = (Activity) this.b;
+                Activity activity = (Activity) this.target;
                 int activityToken = ActivityConstants.initToken;
                 // A finishing activity is left alone: nothing is recreated and no callback is
                 // registered for it.
@@ -185,16 +185,16 @@ public final class d_2 implements Runnable {
                 }
                 return;
             case 2:
-                ((androidx.emoji2.text.k_2.b_2) this.b).c();
+                ((androidx.emoji2.text.k_2.b_2) this.target).c();
                 return;
             case 3:
-                ((ComputableLiveData) this.b).invalidate();
+                ((ComputableLiveData) this.target).invalidate();
                 return;
             case 4:
-                ProcessLifecycleOwner.a((ProcessLifecycleOwner) this.b);
+                ProcessLifecycleOwner.a((ProcessLifecycleOwner) this.target);
                 return;
             case 5:
-                Context context = (Context) this.b;
+                Context context = (Context) this.target;
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 LinkedBlockingQueue<Runnable> linkedBlockingQueue = new LinkedBlockingQueue<>();
                 // This executor has zero core threads, at most one worker and an unbounded queue.
@@ -203,11 +203,11 @@ public final class d_2 implements Runnable {
                 new ThreadPoolExecutor(0, 1, 0L, timeUnit, linkedBlockingQueue).execute(new h_2(context, 3));
                 return;
             case 6:
-                e_2.u(this.b);
+                SharedHelpers.requireNull(this.target);
                 Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 7:
-                ServiceSession serviceSession = (ServiceSession) this.b;
+                ServiceSession serviceSession = (ServiceSession) this.target;
                 Intrinsics.checkNotNullParameter(serviceSession, "this$0");
                 try {
                     // Registration happens only while a service is bound; with no service nothing
@@ -225,27 +225,27 @@ public final class d_2 implements Runnable {
                     return;
                 }
             case 8:
-                DelayedTask delayedTask = (DelayedTask) this.b;
+                DelayedTask delayedTask = (DelayedTask) this.target;
                 Intrinsics.checkNotNullParameter(delayedTask, "this$0");
                 delayedTask.action.execute();
                 return;
             case 9:
-                AWSS3StorageListOperation.a((AWSS3StorageListOperation) this.b);
+                AWSS3StorageListOperation.a((AWSS3StorageListOperation) this.target);
                 return;
             case 10:
-                BharatXWebViewActivity bharatXWebViewActivity = (BharatXWebViewActivity) this.b;
+                BharatXWebViewActivity bharatXWebViewActivity = (BharatXWebViewActivity) this.target;
                 int webViewToken = BharatXWebViewActivity.initToken;
                 Intrinsics.checkNotNullParameter(bharatXWebViewActivity, "this$0");
                 bharatXWebViewActivity.finish();
                 return;
             case 11:
-                ((CategorizedCourseActivity) this.b).dialog.show();
+                ((CategorizedCourseActivity) this.target).dialog.show();
                 return;
             case 12:
-                ((CoreYoutubePlayer2Activity) this.b).delayElapsed = true;
+                ((CoreYoutubePlayer2Activity) this.target).delayElapsed = true;
                 return;
             case 13:
-                CounsellingActivity counsellingActivity = (CounsellingActivity) this.b;
+                CounsellingActivity counsellingActivity = (CounsellingActivity) this.target;
                 int counsellingToken = CounsellingActivity.initToken;
                 Intrinsics.checkNotNullParameter(counsellingActivity, "this$0");
                 // A null failedDialog is reported through throwUninitialized rather than silently
@@ -259,7 +259,7 @@ public final class d_2 implements Runnable {
                     throw null;
                 }
             case 14:
-                DynamicLinksActivity dynamicLinksActivity = (DynamicLinksActivity) this.b;
+                DynamicLinksActivity dynamicLinksActivity = (DynamicLinksActivity) this.target;
                 int dynamicLinksToken = DynamicLinksActivity.initToken;
                 // Session stamps are stored as decimal strings of System.currentTimeMillis(). A
                 // new user gets a fresh start stamp and always goes to OpeningActivity, whatever
@@ -332,7 +332,7 @@ public final class d_2 implements Runnable {
                 dynamicLinksActivity.finish();
                 return;
             case 15:
-                EligibilityCalculatorActivity eligibilityCalculatorActivity = (EligibilityCalculatorActivity) this.b;
+                EligibilityCalculatorActivity eligibilityCalculatorActivity = (EligibilityCalculatorActivity) this.target;
                 // 8 is View.GONE and 0 is View.VISIBLE, so only the result layout stays shown.
                 eligibilityCalculatorActivity.inputLayout.setVisibility(8);
                 eligibilityCalculatorActivity.loadingLayout.setVisibility(8);
@@ -340,10 +340,10 @@ public final class d_2 implements Runnable {
                 eligibilityCalculatorActivity.errorLayout.setVisibility(8);
                 return;
             case 16:
-                ((ExampurStyleCourseActivity) this.b).delayPending = false;
+                ((ExampurStyleCourseActivity) this.target).delayPending = false;
                 return;
             case 17:
-                Exo2Activity exo2Activity = (Exo2Activity) this.b;
+                Exo2Activity exo2Activity = (Exo2Activity) this.target;
                 int exoToken = Exo2Activity.initToken;
                 Intrinsics.checkNotNullParameter(exo2Activity, "this$0");
                 try {
@@ -415,22 +415,22 @@ public final class d_2 implements Runnable {
                     throw null;
                 }
             case 18:
-                ((FitAppSliderCourseActivity) this.b).dialog.show();
+                ((FitAppSliderCourseActivity) this.target).dialog.show();
                 return;
             case 19:
-                ((MyPurchaseActivity) this.b).dialog.show();
+                ((MyPurchaseActivity) this.target).dialog.show();
                 return;
             case 20:
-                ((PDFDynamicCategoryActivity) this.b).dialog.show();
+                ((PDFDynamicCategoryActivity) this.target).dialog.show();
                 return;
             case 21:
-                PlayerRecordYoutube2Activity playerRecordYoutube2Activity = (PlayerRecordYoutube2Activity) this.b;
+                PlayerRecordYoutube2Activity playerRecordYoutube2Activity = (PlayerRecordYoutube2Activity) this.target;
                 int playerRecordToken = PlayerRecordYoutube2Activity.initToken;
                 Intrinsics.checkNotNullParameter(playerRecordYoutube2Activity, "this$0");
                 playerRecordYoutube2Activity.delayElapsed = true;
                 return;
             case 22:
-                QuizTestTitleActivity quizTestTitleActivity = (QuizTestTitleActivity) this.b;
+                QuizTestTitleActivity quizTestTitleActivity = (QuizTestTitleActivity) this.target;
                 int quizToken = QuizTestTitleActivity.initToken;
                 Intrinsics.checkNotNullParameter(quizTestTitleActivity, "this$0");
                 Dialog dialog2 = quizTestTitleActivity.failedDialog;
@@ -442,19 +442,19 @@ public final class d_2 implements Runnable {
                     throw null;
                 }
             case 23:
-                ((SliderCourseActivity) this.b).dialog.show();
+                ((SliderCourseActivity) this.target).dialog.show();
                 return;
             case 24:
-                StockTrackerActivity stockTrackerActivity = (StockTrackerActivity) this.b;
+                StockTrackerActivity stockTrackerActivity = (StockTrackerActivity) this.target;
                 int stockToken = StockTrackerActivity.initToken;
                 Intrinsics.checkNotNullParameter(stockTrackerActivity, "this$0");
                 stockTrackerActivity.fetchData();
                 return;
             case 25:
-                ((StudyMaterialActivity) this.b).dialog.show();
+                ((StudyMaterialActivity) this.target).dialog.show();
                 return;
             case 26:
-                TrendingNewsListActivity trendingNewsListActivity = (TrendingNewsListActivity) this.b;
+                TrendingNewsListActivity trendingNewsListActivity = (TrendingNewsListActivity) this.target;
                 int trendingToken = TrendingNewsListActivity.initToken;
                 Intrinsics.checkNotNullParameter(trendingNewsListActivity, "this$0");
                 TrendingListAdapter adapter = trendingNewsListActivity.getAdapter();
@@ -502,13 +502,13 @@ public final class d_2 implements Runnable {
                 adapter3.addItems(arrayList2);
                 return;
             case 27:
-                ((VideoDownloadActivity) this.b).delayElapsed = true;
+                ((VideoDownloadActivity) this.target).delayElapsed = true;
                 return;
             case 28:
-                ((ButtonListAdapter.ButtonHolder) this.b).button.setEnabled(true);
+                ((ButtonListAdapter.ButtonHolder) this.target).button.setEnabled(true);
                 return;
             default:
-                ((TextView) ((TextListAdapter.TextHolder) this.b).binding.textView).setEnabled(true);
+                ((TextView) ((TextListAdapter.TextHolder) this.target).binding.textView).setEnabled(true);
                 return;
         }
     }

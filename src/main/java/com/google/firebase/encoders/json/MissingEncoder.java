@@ -6,18 +6,18 @@ import com.google.firebase.encoders.ObjectEncoder;
 /**
  * Fallback encoder used when no encoder is registered for a value's type.
  */
-public final class a_2 implements ObjectEncoder {
+public final class MissingEncoder implements ObjectEncoder {
     /**
      * Both modes throw the same exception, so the mode value only tells instances apart. A null
      * value fails with NullPointerException before the message is built.
      */
-    public static final a_2 b = new a_2(0);
-    public static final a_2 c = new a_2(1);
-    public final int a;
+    public static final MissingEncoder instance = new MissingEncoder(0);
+    public static final MissingEncoder alternateInstance = new MissingEncoder(1);
+    public final int kind;
 
     @Override // com.google.firebase.encoders.ObjectEncoder
     public final void encode(Object obj, Object context) {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 throw new EncodingException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
             default:
@@ -25,7 +25,7 @@ public final class a_2 implements ObjectEncoder {
         }
     }
 
-    public a_2(int i) {
-        this.a = i;
+    public MissingEncoder(int kind) {
+        this.kind = kind;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.e_2;
+import androidx.activity.SharedHelpers;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -118,7 +118,7 @@ import dialogs.NoNetworkBinding;
  * receiver and payload to the types it expects, so a pair built for another branch fails with
  * ClassCastException only at click time, not at construction.
  */
-public final class b_2 implements View.OnClickListener {
+public final class ScreenClickRouter implements View.OnClickListener {
     /**
      * Values 0 to 28 have their own branch; any other value, negative ones included, falls to the
      * default branch, which expects a TestSeriesHost and a TestSeriesModel.
@@ -130,7 +130,7 @@ public final class b_2 implements View.OnClickListener {
     /**
      * Nothing is checked here; receiver and payload are only cast when the view is clicked.
      */
-    public b_2(final Object receiver, final Object payload, final int actionId) {
+    public ScreenClickRouter(final Object receiver, final Object payload, final int actionId) {
         this.actionId = actionId;
         this.receiver = receiver;
         this.payload = payload;
@@ -198,7 +198,7 @@ public final class b_2 implements View.OnClickListener {
                 if (phoneInput.getText().toString().isEmpty()) {
                     Toast.makeText(activity.getApplicationContext(), "Please Enter your phone number to continue",
                             Toast.LENGTH_LONG).show();
-                } else if (e_2.b(phoneInput) == 10) {
+                } else if (SharedHelpers.textLength(phoneInput) == 10) {
                     // A 10-digit number is accepted
                     Toast.makeText(activity.getApplicationContext(), "Your Request is successfully Submitted",
                             Toast.LENGTH_LONG).show();

@@ -72,80 +72,81 @@ import progress.HideProgressListener;
 import app.util.AppUtils;
 
 /**
- * Shared callback whose behaviour is selected by {@link #a}; {@link #b} holds the target object.
+ * Shared callback whose behaviour is selected by {@link #kind}; {@link #target} holds the target
+ * object.
  */
-public final class a_2 implements ComponentFactory, InputConnectionCompat.OnCommitContentListener, DeveloperMenu.HideAction, ImageLoader,
+public final class SharedCallback implements ComponentFactory, InputConnectionCompat.OnCommitContentListener, DeveloperMenu.HideAction, ImageLoader,
         MaterialSpinner.OnItemSelectedListener, SwipeRefreshLayout.OnRefreshListener, HideProgressListener,
         ActivityResultCallback {
-    public final Object b;
-    public final int a;
+    public final Object target;
+    public final int kind;
 
     @Override
     public Object create(ComponentContainer container) {
-        // Modes 0 to 2 build components from the Qualified held in b. Any other mode returns b
-        // itself, so every call gets the same instance.
-        switch (this.a) {
+        // Modes 0 to 2 build components from the Qualified held in target. Any other mode returns
+        // target itself, so every call gets the same instance.
+        switch (this.kind) {
             case 0:
-                Qualified qualified = (Qualified) this.b;
+                Qualified qualified = (Qualified) this.target;
                 // The executor comes from the qualified dependency, so the controller runs on
                 // whichever executor that qualifier names.
                 return new DefaultHeartBeatController(container.a(Context.class), container.a(FirebaseApp.class).g(), container.f(HeartBeatConsumer.class), container.c(UserAgentPublisher.class), (Executor) container.e(qualified));
             case 1:
-                return FirebasePerfRegistrar.b((Qualified) this.b, container);
+                return FirebasePerfRegistrar.b((Qualified) this.target, container);
             case 2:
-                return RemoteConfigRegistrar.a((Qualified) this.b, container);
+                return RemoteConfigRegistrar.a((Qualified) this.target, container);
             default:
-                return this.b;
+                return this.target;
         }
     }
 
     @Override
     public void onRefresh() {
-        // Each mode casts b to a different screen type. Any mode not listed falls to the PDF notes
-        // case, and a b of the wrong type throws ClassCastException.
-        switch (this.a) {
+        // Each mode casts target to a different screen type. Any mode not listed falls to the PDF
+        // notes case, and a target of the wrong type throws ClassCastException.
+        switch (this.kind) {
             case 5:
-                ((FreeCourseTopicActivity) this.b).refreshTopics();
+                ((FreeCourseTopicActivity) this.target).refreshTopics();
                 return;
             case 6:
-                PaidCourseTopicActivity paidCourseTopicActivity = (PaidCourseTopicActivity) this.b;
+                PaidCourseTopicActivity paidCourseTopicActivity = (PaidCourseTopicActivity) this.target;
                 paidCourseTopicActivity.viewModel.getAllTopics(paidCourseTopicActivity.courseId, paidCourseTopicActivity.subjectId, paidCourseTopicActivity);
                 return;
             case 9:
-                TestSectionActivity testSectionActivity = (TestSectionActivity) this.b;
+                TestSectionActivity testSectionActivity = (TestSectionActivity) this.target;
                 testSectionActivity.viewModel.fetchTestSectionList(testSectionActivity.listener);
                 return;
             case 10:
-                StackedCoursesFragment stackedCoursesFragment = (StackedCoursesFragment) this.b;
+                StackedCoursesFragment stackedCoursesFragment = (StackedCoursesFragment) this.target;
                 stackedCoursesFragment.courseViewModel.fetchSubscriptionCourses(stackedCoursesFragment.fetchListener, false);
                 return;
             case 11:
-                AllTestSeriesFragment allTestSeriesFragment = (AllTestSeriesFragment) this.b;
+                AllTestSeriesFragment allTestSeriesFragment = (AllTestSeriesFragment) this.target;
                 allTestSeriesFragment.viewModel.fetchAllTestSeries(allTestSeriesFragment);
                 return;
             case 12:
-                ((TestSeriesListFragment) this.b).loadData();
+                ((TestSeriesListFragment) this.target).loadData();
                 return;
             case 13:
-                CardContainer cardContainer = (CardContainer) this.b;
+                CardContainer cardContainer = (CardContainer) this.target;
                 cardContainer.viewModel.fetchFreeCourseList(cardContainer.listener);
                 return;
             case 14:
-                TestSeriesCourseFragment testSeriesCourseFragment = (TestSeriesCourseFragment) this.b;
+                TestSeriesCourseFragment testSeriesCourseFragment = (TestSeriesCourseFragment) this.target;
                 testSeriesCourseFragment.viewModel.fetchTestSeriesByCourseID(testSeriesCourseFragment, testSeriesCourseFragment.courseId, testSeriesCourseFragment.category);
                 return;
             case 15:
-                ((CourseListFragment) this.b).loadData();
+                ((CourseListFragment) this.target).loadData();
                 return;
             case 17:
-                DanceLiveClassesFragment danceLiveClassesFragment = (DanceLiveClassesFragment) this.b;
+                DanceLiveClassesFragment danceLiveClassesFragment = (DanceLiveClassesFragment) this.target;
                 danceLiveClassesFragment.viewModel.fetchDanceLiveClasses(danceLiveClassesFragment, 0, danceLiveClassesFragment.category);
                 return;
             case 18:
-                ((EBookFragment) this.b).loadMaterials();
+                ((EBookFragment) this.target).loadMaterials();
                 return;
             case 19:
-                FolderAllCoursesFragment folderAllCoursesFragment = (FolderAllCoursesFragment) this.b;
+                FolderAllCoursesFragment folderAllCoursesFragment = (FolderAllCoursesFragment) this.target;
                 // Paging restarts at 0 so the fetch below matches the emptied list.
                 folderAllCoursesFragment.pageOffset = 0;
                 // Only the adapter for the active layout is cleared. The flags are checked in
@@ -163,49 +164,49 @@ public final class a_2 implements ComponentFactory, InputConnectionCompat.OnComm
                 folderAllCoursesFragment.folderCourseViewModel.getFolderCourses(folderAllCoursesFragment, 0);
                 return;
             case 20:
-                FreeTestSeriesFragment freeTestSeriesFragment = (FreeTestSeriesFragment) this.b;
+                FreeTestSeriesFragment freeTestSeriesFragment = (FreeTestSeriesFragment) this.target;
                 freeTestSeriesFragment.viewModel.fetchFreeTestSeries(freeTestSeriesFragment.listener);
                 return;
             case 21:
-                ((TeacherCourseTabsFragment) this.b).viewModel.getAllGDCourses(true);
+                ((TeacherCourseTabsFragment) this.target).viewModel.getAllGDCourses(true);
                 return;
             case 22:
-                LiveTestSeriesFragment liveTestSeriesFragment = (LiveTestSeriesFragment) this.b;
+                LiveTestSeriesFragment liveTestSeriesFragment = (LiveTestSeriesFragment) this.target;
                 liveTestSeriesFragment.viewModel.fetchLiveTestSeries(liveTestSeriesFragment.listener);
                 return;
             case 23:
-                ((MyTestSeriesFragment) this.b).loadData();
+                ((MyTestSeriesFragment) this.target).loadData();
                 return;
             case 24:
-                MyCoursesFragment myCoursesFragment = (MyCoursesFragment) this.b;
+                MyCoursesFragment myCoursesFragment = (MyCoursesFragment) this.target;
                 myCoursesFragment.viewModel.fetchMyCourses(myCoursesFragment.listener);
                 return;
             case 25:
-                MyTestSeriesListFragment myTestSeriesListFragment = (MyTestSeriesListFragment) this.b;
+                MyTestSeriesListFragment myTestSeriesListFragment = (MyTestSeriesListFragment) this.target;
                 myTestSeriesListFragment.viewModel.fetchMyTestSeries(myTestSeriesListFragment.listener);
                 return;
             case 26:
-                NavigationLiveClassesFragment navigationLiveClassesFragment = (NavigationLiveClassesFragment) this.b;
+                NavigationLiveClassesFragment navigationLiveClassesFragment = (NavigationLiveClassesFragment) this.target;
                 // The loading flag is set before the page-0 fetch starts.
                 navigationLiveClassesFragment.isLoading = true;
                 navigationLiveClassesFragment.viewModel.fetchNavigationLiveClasses(navigationLiveClassesFragment.listener, 0);
                 return;
             case 27:
-                TestOmrFragment testOmrFragment = (TestOmrFragment) this.b;
+                TestOmrFragment testOmrFragment = (TestOmrFragment) this.target;
                 String omrParentId = testOmrFragment.parentId;
                 // A null parentId becomes -1. A non-numeric parentId makes parseInt throw
                 // NumberFormatException.
                 testOmrFragment.testSeriesViewModel.fetchTestTitle(testOmrFragment, testOmrFragment.testSeriesModel, true, omrParentId != null ? Integer.parseInt(omrParentId) : -1);
                 return;
             case 28:
-                TestSeriesTitleFragment testSeriesTitleFragment = (TestSeriesTitleFragment) this.b;
+                TestSeriesTitleFragment testSeriesTitleFragment = (TestSeriesTitleFragment) this.target;
                 String titleParentId = testSeriesTitleFragment.parentId;
                 // Same parentId rule as the OMR case: null becomes -1, and a non-numeric value
                 // throws.
                 testSeriesTitleFragment.testSeriesViewModel.fetchTestTitle(testSeriesTitleFragment, testSeriesTitleFragment.testSeriesModel, true, titleParentId != null ? Integer.parseInt(titleParentId) : -1);
                 return;
             default:
-                PdfNotesFragment pdfNotesFragment = (PdfNotesFragment) this.b;
+                PdfNotesFragment pdfNotesFragment = (PdfNotesFragment) this.target;
                 PdfNotesAdapter pdfNotesAdapter = pdfNotesFragment.adapter;
                 // The count is read before clearing because the removal notice needs the old size.
                 int count = pdfNotesAdapter.getItemCount();
@@ -219,15 +220,15 @@ public final class a_2 implements ComponentFactory, InputConnectionCompat.OnComm
 
     @Override
     public void hideProgress() {
-        switch (this.a) {
+        switch (this.kind) {
             case 7:
-                StreamingActivity streamingActivity = (StreamingActivity) this.b;
+                StreamingActivity streamingActivity = (StreamingActivity) this.target;
                 ((LinearLayout) streamingActivity.binding.playerLayout.loadingLayout).setVisibility(8);
                 ((ImageView) streamingActivity.binding.playerLayout.startIcon).setVisibility(0);
                 ((ImageView) streamingActivity.binding.playerLayout.endIcon).setVisibility(0);
                 return;
             default:
-                TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) this.b;
+                TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) this.target;
                 ((ProgressBar) testOmrMainActivity.binding.progressBar).setVisibility(8);
                 return;
         }
@@ -237,7 +238,7 @@ public final class a_2 implements ComponentFactory, InputConnectionCompat.OnComm
      * Requests read permission for the committed content when asked to, then hands it to the view.
      */
     public boolean onCommitContent(InputContentInfoCompat content, int flags, Bundle bundle) {
-        View view = (View) this.b;
+        View view = (View) this.target;
         // Read permission is requested only on API 25 and above and only when flag bit 0 is set.
         // If the request throws, the content is reported as not handled.
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
@@ -271,7 +272,7 @@ public final class a_2 implements ComponentFactory, InputConnectionCompat.OnComm
 
     @Override
     public void loadImage(ImageView imageView, String url) {
-        BroadcastActivity broadcastActivity = (BroadcastActivity) this.b;
+        BroadcastActivity broadcastActivity = (BroadcastActivity) this.target;
         // A null or empty url skips loading, so the image view keeps whatever it already shows.
         if (!AppUtils.isNullOrEmpty(url)) {
             com.bumptech.glide.Glide.with(broadcastActivity).load(url).into(imageView);
@@ -280,13 +281,13 @@ public final class a_2 implements ComponentFactory, InputConnectionCompat.OnComm
 
     @Override
     public void onItemSelected(MaterialSpinner materialSpinner, int position, long id, Object item) {
-        ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.b;
+        ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.target;
         exoLiveActivity.onOptionSelected(exoLiveActivity.getOptionAt(position));
     }
 
     @Override
     public void onActivityResult(Object result) {
-        BaseFragment baseFragment = (BaseFragment) this.b;
+        BaseFragment baseFragment = (BaseFragment) this.target;
         Boolean granted = (Boolean) result;
         // Unboxing a null result would throw NullPointerException.
         if (granted) {
@@ -303,15 +304,15 @@ public final class a_2 implements ComponentFactory, InputConnectionCompat.OnComm
     }
 
     /**
-     * The mode picks which switch branch runs. b must match the type that branch casts to.
+     * The mode picks which switch branch runs. target must match the type that branch casts to.
      */
-    public a_2(Object obj, int mode) {
-        this.a = mode;
-        this.b = obj;
+    public SharedCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public void hideDeveloperMenu() {
-        ((DeveloperMenuActivity) this.b).finish();
+        ((DeveloperMenuActivity) this.target).finish();
     }
 }
