@@ -1,6 +1,5 @@
 // Stand-in for ViewDataBinding of androidx's data-binding runtime, which the registry does not
-// serve, under the names the app's binding classes call: F maps a layout's views, A runs the
-// bindings, C tells whether any are pending, G runs the pending ones, r marks a changed variable.
+// serve: the members the app's binding classes call.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -11,26 +10,26 @@ public abstract class ViewDataBinding {
     protected ViewDataBinding(View root) {
     }
 
-    public abstract void A();
+    public abstract void executeBindings();
 
-    public abstract boolean C();
+    public abstract boolean hasPendingBindings();
 
     /** Runs the pending bindings at once: there is no frame callback to wait for here. */
-    public void G() {
-        if (C()) {
-            A();
+    public void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
     /** No observers listen to a binding's variables here. */
-    public void r() {
+    public void notifyChange() {
     }
 
     /**
      * The root goes to index 0, a view tagged "binding_N" to index N, and a view whose id the map
      * names to the index the map gives.
      */
-    public static Object[] F(View root, int count, SparseIntArray viewIds) {
+    public static Object[] mapBindings(View root, int count, SparseIntArray viewIds) {
         Object[] views = new Object[count];
         views[0] = root;
         mapChildren(root, views, viewIds);

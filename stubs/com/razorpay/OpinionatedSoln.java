@@ -9,7 +9,7 @@ public final class OpinionatedSoln {
     private OpinionatedSoln() {
     }
 
-    public static void d(Activity activity, DialogInterface dialog, int which) {
+    public static void onDialogClick(Activity activity, DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 }

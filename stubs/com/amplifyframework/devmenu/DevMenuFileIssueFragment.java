@@ -5,6 +5,6 @@ import android.content.Context;
 import android.view.View;
 
 public class DevMenuFileIssueFragment {
-    public static void X(DevMenuFileIssueFragment fragment, Context context, View view) {
+    public static void onFileIssueClicked(DevMenuFileIssueFragment fragment, Context context, View view) {
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Firebase's app (Firebase is not served): g() is its persistence key.
+// Stand-in for Firebase's app (Firebase is not served).
 package com.google.firebase;
 
 public interface FirebaseApp {
-    String g();
+    String getPersistenceKey();
 }

@@ -75,8 +75,8 @@ public class SliderView extends FrameLayout {
         scrollTimeInSec = seconds;
     }
 
-    /** startAutoCycle: moves to the next page every scroll time. */
-    public void f() {
+    /** Moves to the next page every scroll time. */
+    public void startAutoCycle() {
         cycling = true;
         schedule();
     }

@@ -185,13 +185,13 @@ public final class ScreenRunnable implements Runnable {
                 }
                 return;
             case 2:
-                ((androidx.emoji2.text.k_2.b_2) this.target).c();
+                ((androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader) this.target).loadInternal();
                 return;
             case 3:
                 ((ComputableLiveData) this.target).invalidate();
                 return;
             case 4:
-                ProcessLifecycleOwner.a((ProcessLifecycleOwner) this.target);
+                ProcessLifecycleOwner.dispatchPauseAndStopIfNeeded((ProcessLifecycleOwner) this.target);
                 return;
             case 5:
                 Context context = (Context) this.target;
@@ -200,7 +200,7 @@ public final class ScreenRunnable implements Runnable {
                 // This executor has zero core threads, at most one worker and an unbounded queue.
                 // The task runs on a single background thread, which is not kept once idle because
                 // keep-alive is zero. A new executor is built on every run.
-                new ThreadPoolExecutor(0, 1, 0L, timeUnit, linkedBlockingQueue).execute(new h_2(context, 3));
+                new ThreadPoolExecutor(0, 1, 0L, timeUnit, linkedBlockingQueue).execute(new ProfileWriteTask(context, 3));
                 return;
             case 6:
                 SharedHelpers.requireNull(this.target);
@@ -230,7 +230,7 @@ public final class ScreenRunnable implements Runnable {
                 delayedTask.action.execute();
                 return;
             case 9:
-                AWSS3StorageListOperation.a((AWSS3StorageListOperation) this.target);
+                AWSS3StorageListOperation.listFiles((AWSS3StorageListOperation) this.target);
                 return;
             case 10:
                 BharatXWebViewActivity bharatXWebViewActivity = (BharatXWebViewActivity) this.target;

@@ -77,7 +77,7 @@ public final class CommonHelpers implements TransportScheduleCallback, ExoMediaD
      */
     public static IObjectWrapper readWrapper(Parcel p) {
         IBinder binder = p.readStrongBinder();
-        IObjectWrapper wrapper = IObjectWrapper.Stub.m(binder);
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(binder);
         p.recycle();
         return wrapper;
     }
@@ -216,7 +216,7 @@ public final class CommonHelpers implements TransportScheduleCallback, ExoMediaD
      * Scheduling failures are ignored.
      */
     @Override
-    public void a(Exception ex) {
+    public void onSchedule(Exception ex) {
     }
 
     /**

@@ -64,20 +64,16 @@ public final class UiUpdateTask implements Runnable {
         switch (mode) {
             case 0: {
                 // profile installer callback
-                androidx.profileinstaller.a_2 eventTarget = (androidx.profileinstaller.a_2) target;
+                androidx.profileinstaller.DeviceProfileWriter eventTarget = (androidx.profileinstaller.DeviceProfileWriter) target;
                 // size is forwarded unchanged as the int argument, and payload is forwarded as the
                 // data.
-                int eventCode = size;
-                Object data = payload;
-                eventTarget.c.a(eventCode, data);
+                eventTarget.diagnostics.onResultReceived(size, payload);
                 break;
             }
             case 1: {
                 // profile installer callback
-                androidx.profileinstaller.b_2.c_2 dispatchTarget = (androidx.profileinstaller.b_2.c_2) target;
-                int resultCode = size;
-                Object data = payload;
-                dispatchTarget.a(resultCode, data);
+                androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback dispatchTarget = (androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback) target;
+                dispatchTarget.onResultReceived(size, payload);
                 break;
             }
             case 2: {

@@ -1,6 +1,6 @@
-// Stand-in for Google's datatransport schedule callback (not served), under the name the app calls.
+// Stand-in for Google's datatransport schedule callback (not served).
 package com.google.android.datatransport;
 
 public interface TransportScheduleCallback {
-    void a(Exception error);
+    void onSchedule(Exception error);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's component container (Firebase is not served), under the names the app calls.
+// Stand-in for Firebase's component container (Firebase is not served).
 package com.google.firebase.components;
 
 import com.google.firebase.inject.Provider;
@@ -6,11 +6,11 @@ import com.google.firebase.inject.Provider;
 import java.util.Set;
 
 public interface ComponentContainer {
-    <T> T a(Class<T> type);
+    <T> T get(Class<T> type);
 
-    <T> Provider<T> c(Class<T> type);
+    <T> Provider<T> getProvider(Class<T> type);
 
-    <T> Object e(Qualified<T> type);
+    <T> T get(Qualified<T> type);
 
-    <T> Set<T> f(Class<T> type);
+    <T> Set<T> setOf(Class<T> type);
 }

@@ -8,7 +8,7 @@ public final class FirebasePerfRegistrar {
     private FirebasePerfRegistrar() {
     }
 
-    public static Object b(Qualified<?> executor, ComponentContainer container) {
+    public static Object getPerfEarlyComponent(Qualified<?> executor, ComponentContainer container) {
         return null;
     }
 }

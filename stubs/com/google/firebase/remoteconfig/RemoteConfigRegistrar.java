@@ -8,7 +8,7 @@ public final class RemoteConfigRegistrar {
     private RemoteConfigRegistrar() {
     }
 
-    public static Object a(Qualified<?> executor, ComponentContainer container) {
+    public static Object getRemoteConfigComponent(Qualified<?> executor, ComponentContainer container) {
         return null;
     }
 }

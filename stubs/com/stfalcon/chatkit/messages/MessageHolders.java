@@ -1,5 +1,5 @@
-// Stand-in for stfalcon chatkit (not served): which layout and view holder show incoming text (c)
-// and picture (e) messages.
+// Stand-in for stfalcon chatkit (not served): which layout and view holder show incoming text and
+// picture messages.
 package com.stfalcon.chatkit.messages;
 
 import android.view.View;
@@ -10,12 +10,12 @@ import com.stfalcon.chatkit.commons.ImageLoader;
 import com.stfalcon.chatkit.commons.models.IMessage;
 
 public class MessageHolders {
-    public final HolderConfig c = new HolderConfig();
-    public final HolderConfig e = new HolderConfig();
+    public final HolderConfig incomingTextConfig = new HolderConfig();
+    public final HolderConfig incomingImageConfig = new HolderConfig();
 
     public static class HolderConfig {
-        public Class<? extends BaseMessageViewHolder> a;
-        public int b;
+        public Class<? extends BaseMessageViewHolder> holder;
+        public int layout;
     }
 
     public abstract static class BaseMessageViewHolder<M extends IMessage> extends RecyclerView.ViewHolder {

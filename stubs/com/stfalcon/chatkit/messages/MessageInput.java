@@ -1,6 +1,6 @@
 // Stand-in for stfalcon chatkit's message input (not served): the box a message is typed in, and
-// its send button. Send hands the text to the input listener (c_2), which clears the box when it
-// took the message; typing and stopping are told to the typing listener (d_2).
+// its send button. Send hands the text to the input listener, which clears the box when it took
+// the message; typing and stopping are told to the typing listener.
 package com.stfalcon.chatkit.messages;
 
 import android.content.Context;
@@ -12,21 +12,21 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 public class MessageInput extends LinearLayout {
-    /** InputListener: T1 is onSubmit, true when the message was taken. */
-    public interface c_2 {
-        boolean T1();
+    /** onSubmit is true when the message was taken. */
+    public interface InputListener {
+        boolean onSubmit();
     }
 
-    /** TypingListener: N2 when typing starts, P0 when the box is empty again. */
-    public interface d_2 {
-        void N2();
+    /** Typing stops when the box is empty again. */
+    public interface TypingListener {
+        void onStartTyping();
 
-        void P0();
+        void onStopTyping();
     }
 
     private final EditText input;
-    private c_2 inputListener;
-    private d_2 typingListener;
+    private InputListener inputListener;
+    private TypingListener typingListener;
 
     public MessageInput(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,7 +37,7 @@ public class MessageInput extends LinearLayout {
         addView(input);
         addView(send);
         send.setOnClickListener(v -> {
-            if (inputListener != null && inputListener.T1()) {
+            if (inputListener != null && inputListener.onSubmit()) {
                 input.setText("");
             }
         });
@@ -54,9 +54,9 @@ public class MessageInput extends LinearLayout {
             public void afterTextChanged(Editable s) {
                 if (typingListener != null) {
                     if (s.length() > 0) {
-                        typingListener.N2();
+                        typingListener.onStartTyping();
                     } else {
-                        typingListener.P0();
+                        typingListener.onStopTyping();
                     }
                 }
             }
@@ -67,11 +67,11 @@ public class MessageInput extends LinearLayout {
         return input;
     }
 
-    public void setInputListener(c_2 listener) {
+    public void setInputListener(InputListener listener) {
         inputListener = listener;
     }
 
-    public void setTypingListener(d_2 listener) {
+    public void setTypingListener(TypingListener listener) {
         typingListener = listener;
     }
 }

@@ -28,14 +28,13 @@ public class MessagesListAdapter<M extends IMessage> extends RecyclerView.Adapte
         this.imageLoader = imageLoader;
     }
 
-    /** clear */
-    public void B() {
+    public void clear() {
         items.clear();
         notifyDataSetChanged();
     }
 
-    /** addToEnd: older messages after the ones shown; reverse puts the list's last first. */
-    public void z(List<M> messages, boolean reverse) {
+    /** Older messages after the ones shown; reverse puts the list's last first. */
+    public void addToEnd(List<M> messages, boolean reverse) {
         List<M> added = new ArrayList<>(messages);
         if (reverse) {
             java.util.Collections.reverse(added);
@@ -44,8 +43,8 @@ public class MessagesListAdapter<M extends IMessage> extends RecyclerView.Adapte
         notifyDataSetChanged();
     }
 
-    /** addToStart: a new message on top. */
-    public void A(M message) {
+    /** A new message on top. */
+    public void addToStart(M message) {
         items.add(0, message);
         notifyItemInserted(0);
     }
@@ -59,10 +58,10 @@ public class MessagesListAdapter<M extends IMessage> extends RecyclerView.Adapte
     @Override
     @SuppressWarnings("unchecked")
     public MessageHolders.BaseMessageViewHolder<M> onCreateViewHolder(ViewGroup parent, int viewType) {
-        MessageHolders.HolderConfig config = viewType == 0 ? holders.c : holders.e;
-        View view = LayoutInflater.from(parent.getContext()).inflate(config.b, parent, false);
+        MessageHolders.HolderConfig config = viewType == 0 ? holders.incomingTextConfig : holders.incomingImageConfig;
+        View view = LayoutInflater.from(parent.getContext()).inflate(config.layout, parent, false);
         try {
-            MessageHolders.BaseMessageViewHolder<M> holder = config.a.getConstructor(View.class).newInstance(view);
+            MessageHolders.BaseMessageViewHolder<M> holder = config.holder.getConstructor(View.class).newInstance(view);
             holder.imageLoader = imageLoader;
             return holder;
         } catch (ReflectiveOperationException e) {

@@ -32,7 +32,7 @@ import com.wsmmyu.njreri.R
  * Receives message-input callbacks, image picks and broadcast list and count updates. It shows the
  * broadcast feed in a chat list.
  */
-class BroadcastFragment : BaseFragment(), MessageInput.c_2, MessageInput.d_2, SubmitListener ,BroadcastEventListener {
+class BroadcastFragment : BaseFragment(), MessageInput.InputListener, MessageInput.TypingListener, SubmitListener ,BroadcastEventListener {
 
     lateinit var broadcastViewModel: BroadcastViewModel
     lateinit var videoRecordViewModel: VideoRecordViewModel
@@ -46,16 +46,16 @@ class BroadcastFragment : BaseFragment(), MessageInput.c_2, MessageInput.d_2, Su
     override fun onBroadcastListLoaded(broadcastList: List<BroadcastModel>?) {
         // An empty list leaves the messages already shown untouched.
         if (!AppUtils.isListEmpty(broadcastList)) {
-            chatAdapter.B()
+            chatAdapter.clear()
             // The cast throws unless postedAt holds a Long. Each sender gets a ChatUser with an
             // empty third argument.
             val items: MutableList<BroadcastAdapterModel> = broadcastList?.map { model -> BroadcastAdapterModel(model.userId, model.userName, model.userComment, model.userFlag, model.postedAt as Long, ChatUser(model.userId, model.userName, ""), model.image, model.type, model.url)}!!.toMutableList()
-            chatAdapter.z(items, true)
+            chatAdapter.addToEnd(items, true)
         }
     }
 
     @Override
-    override fun T1(): Boolean {
+    override fun onSubmit(): Boolean {
         // Surrounding whitespace is trimmed, so input made only of spaces is never sent.
         val payload = binding.messageInput.getInputEditText().text.toString().trim()
         if (!AppUtils.isNullOrEmpty(payload)) {
@@ -76,7 +76,7 @@ class BroadcastFragment : BaseFragment(), MessageInput.c_2, MessageInput.d_2, Su
         // The local copy is added at once with the device time, so its timestamp can differ from
         // the stored one.
         val message = BroadcastAdapterModel(id, name, payload, "0", System.currentTimeMillis(), author, image,"","")
-        chatAdapter.A(message)
+        chatAdapter.addToStart(message)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -107,14 +107,14 @@ class BroadcastFragment : BaseFragment(), MessageInput.c_2, MessageInput.d_2, Su
         id = loginManager.getUserId()
         name = loginManager.getName()
         author = ChatUser(id, name, "")
-        val incomingTextConfig = MessageHolders()
-        incomingTextConfig.c.b = R.layout.item_custom_incoming_message
-        incomingTextConfig.e.b = R.layout.item_custom_incoming_image_message
-        incomingTextConfig.c.a = BroadcastCustomIncomingMessageViewHolder::class.java
-        incomingTextConfig.e.a = BroadcastCustomIncomingImageViewHolder::class.java
+        val holders = MessageHolders()
+        holders.incomingTextConfig.layout = R.layout.item_custom_incoming_message
+        holders.incomingImageConfig.layout = R.layout.item_custom_incoming_image_message
+        holders.incomingTextConfig.holder = BroadcastCustomIncomingMessageViewHolder::class.java
+        holders.incomingImageConfig.holder = BroadcastCustomIncomingImageViewHolder::class.java
         // The user id is the adapter's sender id, which tells the user's own messages apart from
         // incoming ones.
-        chatAdapter = MessagesListAdapter(id, incomingTextConfig,ChatImageLoader(this, 16))
+        chatAdapter = MessagesListAdapter(id, holders,ChatImageLoader(this, 16))
         chatAdapter.w = ImageLoaders.DEFAULT
         binding.messagesList.setAdapter(chatAdapter)
         binding.messageInput.setInputListener(this)
@@ -134,12 +134,12 @@ class BroadcastFragment : BaseFragment(), MessageInput.c_2, MessageInput.d_2, Su
     }
 
     @Override
-    override fun N2() {
+    override fun onStartTyping() {
 
     }
 
     @Override
-    override fun P0() {
+    override fun onStopTyping() {
 
     }
 

@@ -501,25 +501,24 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
 
                 youtubeInitListener = new YouTubePlayer.OnInitializedListener() {
                     @Override
-                    public final void r3(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer) {
-                        com.google.android.youtube.player.internal.s_2 internalPlayer = (com.google.android.youtube.player.internal.s_2) youTubePlayer;
-                        internalPlayer.b(substring);
-                        internalPlayer.c();
-                        binding.playVideo.setOnClickListener(new DemoPlayClickListener(internalPlayer, 2));
-                        internalPlayer.f(new DemoPlayerStateListener(this));
+                    public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer) {
+                        youTubePlayer.cueVideo(substring);
+                        youTubePlayer.play();
+                        binding.playVideo.setOnClickListener(new DemoPlayClickListener(youTubePlayer, 2));
+                        youTubePlayer.setPlayerStateChangeListener(new DemoPlayerStateListener(this));
                     }
 
                     // Initialization failures are ignored. The web view layout stays visible with
                     // no video in it.
                     @Override
-                    public final void I3(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
+                    public final void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
 
                     }
                 };
 
                 // The listener is kept in a field so onResume can hand the same one to the
                 // fragment again.
-                youtubePlayerFragment.X(youtubeInitListener);
+                youtubePlayerFragment.initialize(youtubeInitListener);
             }
         }
 
@@ -1037,7 +1036,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         // check chooses the YouTube fragment or ExoPlayer, matching onCourseLoaded.
         if (this.course != null && this.course.getCourseDemoVideo() != null && !this.course.getCourseDemoVideo().isEmpty()) {
             if (isValidVideoId(course.getCourseDemoVideo())) {
-                youtubePlayerFragment.X(youtubeInitListener);
+                youtubePlayerFragment.initialize(youtubeInitListener);
             } else {
                 initializePlayer(this.course.getCourseDemoVideo());
             }

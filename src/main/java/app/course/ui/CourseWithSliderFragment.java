@@ -157,7 +157,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
                 // Auto-cycles every 10 seconds, running back and forth rather than wrapping
                 // around.
                 slider.setScrollTimeInSec(10);
-                slider.f();
+                slider.startAutoCycle();
             }
     }
 

@@ -25,7 +25,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ((QuizFragment) this.target).quizViewModel.submitQuiz();
                 return;
             default:
-                OpinionatedSoln.d((Activity) this.target, dialogInterface, i);
+                OpinionatedSoln.onDialogClick((Activity) this.target, dialogInterface, i);
                 return;
         }
     }

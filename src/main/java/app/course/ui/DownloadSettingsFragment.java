@@ -6,10 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.NetworkType;
 import com.wsmmyu.njreri.R;
-
-import r9.Fetch;
-import r9.n_2;
 
 /** The download settings: downloads over Wi-Fi only or any network. */
 public class DownloadSettingsFragment extends BaseFragment {
@@ -27,7 +26,7 @@ public class DownloadSettingsFragment extends BaseFragment {
     static View wifiOnlyView(BaseFragment owner, LayoutInflater inflater, ViewGroup container, Fetch downloader, int mode) {
         View view = inflater.inflate(R.layout.fragment_downloads, container, false);
         CompoundButton wifiOnly = view.findViewById(R.id.wifi_only);
-        wifiOnly.setChecked(downloader.getNetworkType() == n_2.WIFI_ONLY);
+        wifiOnly.setChecked(downloader.getNetworkType() == NetworkType.WIFI_ONLY);
         wifiOnly.setOnCheckedChangeListener(new WifiOnlyToggleListener(owner, mode));
         return view;
     }

@@ -5,9 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.tonyodev.fetch2.Fetch;
 import com.wsmmyu.njreri.R;
-
-import r9.Fetch;
 
 /** The downloads, with the Wi-Fi-only switch and the way to the download settings. */
 public class DownloadsFragment extends BaseFragment {

@@ -1046,7 +1046,7 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
             binding.slider.setIndicatorSelectedColor(Color.WHITE);
             binding.slider.setIndicatorUnselectedColor(Color.GRAY);
             binding.slider.setScrollTimeInSec(10); //set scroll delay in seconds
-            binding.slider.f();
+            binding.slider.startAutoCycle();
         }
     }
 

@@ -110,7 +110,7 @@ class StudyPassFragment : BaseFragment(), HomeDataListener, SliderDataListener, 
                         setIndicatorSelectedColor(Color.WHITE)
                         setIndicatorUnselectedColor(Color.GRAY)
                         setScrollTimeInSec(sliderScrollSeconds)
-                        f()
+                        startAutoCycle()
                     }
                 }
             }
@@ -132,7 +132,7 @@ class StudyPassFragment : BaseFragment(), HomeDataListener, SliderDataListener, 
                     setIndicatorSelectedColor(Color.WHITE)
                     setIndicatorUnselectedColor(Color.GRAY)
                     setScrollTimeInSec(sliderScrollSeconds)
-                    f()
+                    startAutoCycle()
                 }
             }
         }

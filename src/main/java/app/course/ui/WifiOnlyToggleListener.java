@@ -2,6 +2,8 @@ package app.course.ui;
 
 import android.widget.CompoundButton;
 
+import com.tonyodev.fetch2.NetworkType;
+
 /**
  * Shared by DownloadsFragment (mode 0) and DownloadSettingsFragment (any other mode). The owner is
  * cast by mode, so a wrong pairing throws ClassCastException on the first toggle.
@@ -10,9 +12,9 @@ public final class WifiOnlyToggleListener implements CompoundButton.OnCheckedCha
     public final int mode;
     public final BaseFragment owner;
 
-    public WifiOnlyToggleListener(BaseFragment dialog, int i) {
-        this.mode = i;
-        this.owner = dialog;
+    public WifiOnlyToggleListener(BaseFragment owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
     }
 
     @Override
@@ -21,20 +23,20 @@ public final class WifiOnlyToggleListener implements CompoundButton.OnCheckedCha
             case 0: {
                 DownloadsFragment fragment = (DownloadsFragment) this.owner;
                 if (isChecked) {
-                    fragment.downloader.i(r9.n_2.WIFI_ONLY);
+                    fragment.downloader.setGlobalNetworkType(NetworkType.WIFI_ONLY);
                     return;
                 } else {
-                    fragment.downloader.i(r9.n_2.ALL);
+                    fragment.downloader.setGlobalNetworkType(NetworkType.ALL);
                     return;
                 }
             }
             default: {
                 DownloadSettingsFragment fragment = (DownloadSettingsFragment) this.owner;
                 if (isChecked) {
-                    fragment.downloader.i(r9.n_2.WIFI_ONLY);
+                    fragment.downloader.setGlobalNetworkType(NetworkType.WIFI_ONLY);
                     return;
                 } else {
-                    fragment.downloader.i(r9.n_2.ALL);
+                    fragment.downloader.setGlobalNetworkType(NetworkType.ALL);
                     return;
                 }
             }

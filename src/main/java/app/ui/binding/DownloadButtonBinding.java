@@ -7,11 +7,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.wsmmyu.njreri.R;
-
-import text.TextBinder;
 
 public final class DownloadButtonBinding extends DownloadBinding {
     public static final SparseIntArray viewIdMap;
@@ -26,7 +25,7 @@ public final class DownloadButtonBinding extends DownloadBinding {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         // The flags are read and cleared in one locked step. A setTitle arriving mid-pass sets a
         // fresh bit for the next pass instead of being lost.
         long j;
@@ -38,12 +37,12 @@ public final class DownloadButtonBinding extends DownloadBinding {
         // Bit 0 marks a changed title, bit 1 a full rebind.
         if ((j & 3) != 0) {
             // After setTitle, j is 1, and after construction it is 2. Both give a nonzero j & 3.
-            TextBinder.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -52,7 +51,7 @@ public final class DownloadButtonBinding extends DownloadBinding {
     public DownloadButtonBinding(View view) {
         // The 4 must cover indexes 0 to 3 read below. viewIdMap supplies entries 2 and 3, and
         // indexes 0 and 1 are the root and the title view.
-        this(view, ViewDataBinding.F(view, 4, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 4, viewIdMap));
     }
 
     private DownloadButtonBinding(View view, Object[] objArr) {
@@ -67,7 +66,7 @@ public final class DownloadButtonBinding extends DownloadBinding {
             // Setting flags to 2 requests a full rebind before the first pass.
             this.dirtyFlags = 2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
@@ -77,7 +76,7 @@ public final class DownloadButtonBinding extends DownloadBinding {
             // OR keeps any pending full-rebind bit set alongside the title bit.
             this.dirtyFlags |= 1;
         }
-        r();
-        G();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -26,6 +26,7 @@ import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
 import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.firebase.database.android.TokenChangeRelay;
 import com.google.firebase.database.core.TokenProvider;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
@@ -104,7 +105,7 @@ public final class CallbackDispatcher implements MaterialSpinner.OnItemSelectedL
     public final void handle(Provider provider) {
         ExecutorService executorService = (ExecutorService) primary;
         TokenProvider.TokenChangeListener tokenChangeListener = (TokenProvider.TokenChangeListener) secondary;
-        ((InternalAuthProvider) provider.get()).a(new com.google.firebase.database.android.c_2(executorService, tokenChangeListener));
+        ((InternalAuthProvider) provider.get()).addIdTokenListener(new TokenChangeRelay(executorService, tokenChangeListener));
     }
 
     @Override
@@ -238,32 +239,32 @@ public final class CallbackDispatcher implements MaterialSpinner.OnItemSelectedL
                 ConfigFetchHandler fetchHandler = (ConfigFetchHandler) primary;
                 Map customHeaders = (Map) secondary;
                 // Always passes 0L along with the custom headers held in secondary.
-                return fetchHandler.b(task, 0L, customHeaders);
+                return fetchHandler.fetchIfCacheExpiredAndNotThrottled(task, 0L, customHeaders);
             }
             case 19: {
                 ConfigFetchHandler fetchHandler = (ConfigFetchHandler) primary;
                 Date date = (Date) secondary;
-                // Fetch status is written under the lock on metadataClient.b: -1 plus the time
+                // Fetch status is written under metadataClient.frcInfoLock: -1 plus the time
                 // from date on success, 2 when throttled, and 1 for any other failure. A failed
                 // task with no exception writes nothing, and the incoming task is returned
                 // unchanged.
                 if (task.isSuccessful()) {
-                    ConfigMetadataClient metadataClient = fetchHandler.h;
-                    synchronized (metadataClient.b) {
-                        metadataClient.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
+                    ConfigMetadataClient metadataClient = fetchHandler.frcMetadata;
+                    synchronized (metadataClient.frcInfoLock) {
+                        metadataClient.frcMetadata.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
                     }
                 } else {
                     Exception exception = task.getException();
                     if (exception != null) {
                         if (exception instanceof FirebaseRemoteConfigFetchThrottledException) {
-                            ConfigMetadataClient metadataClient = fetchHandler.h;
-                            synchronized (metadataClient.b) {
-                                metadataClient.a.edit().putInt("last_fetch_status", 2).apply();
+                            ConfigMetadataClient metadataClient = fetchHandler.frcMetadata;
+                            synchronized (metadataClient.frcInfoLock) {
+                                metadataClient.frcMetadata.edit().putInt("last_fetch_status", 2).apply();
                             }
                         } else {
-                            ConfigMetadataClient metadataClient = fetchHandler.h;
-                            synchronized (metadataClient.b) {
-                                metadataClient.a.edit().putInt("last_fetch_status", 1).apply();
+                            ConfigMetadataClient metadataClient = fetchHandler.frcMetadata;
+                            synchronized (metadataClient.frcInfoLock) {
+                                metadataClient.frcMetadata.edit().putInt("last_fetch_status", 1).apply();
                             }
                         }
                     }
@@ -284,46 +285,46 @@ public final class CallbackDispatcher implements MaterialSpinner.OnItemSelectedL
                         throw new IOException(connectionTask.getException());
                     }
 
-                    // i(true) here is paired with i(false) in the finally block, which runs on
-                    // every path.
-                    httpClient.i(true);
+                    // Marking the connection running here is paired with clearing it in the
+                    // finally block, which runs on every path.
+                    httpClient.setIsHttpConnectionRunning(true);
                     connection = (HttpURLConnection) connectionTask.getResult();
                     responseCode = connection.getResponseCode();
                     // The stream is read only for status 200. Other codes go straight to the
                     // finally block.
                     if (responseCode == 200) {
                         synchronized (httpClient) {
-                            httpClient.c = 8;
+                            httpClient.httpRetriesRemaining = 8;
                         }
 
-                        httpClient.o.d(0, ConfigMetadataClient.f);
-                        httpClient.k(connection).c();
+                        httpClient.metadataClient.setRealtimeBackoffMetadata(0, ConfigMetadataClient.NO_BACKOFF_TIME);
+                        httpClient.startAutoFetch(connection).listenForNotifications();
                     }
                 } catch (IOException e) {
                     // Connection failures are reported in the finally block
                 } finally {
                     // Always release the stream, then either retry or report the server error
-                    httpClient.b(connection);
-                    httpClient.i(false);
-                    // A missing response code always counts as retryable. Otherwise the result of
-                    // d(responseCode) decides.
-                    boolean shouldRetry = responseCode == null || httpClient.d(responseCode);
+                    httpClient.closeRealtimeHttpStream(connection);
+                    httpClient.setIsHttpConnectionRunning(false);
+                    // A missing response code always counts as retryable. Otherwise
+                    // isStatusCodeRetryable decides.
+                    boolean shouldRetry = responseCode == null || httpClient.isStatusCodeRetryable(responseCode);
                     if (shouldRetry) {
-                        httpClient.l(new Date(System.currentTimeMillis()));
+                        httpClient.updateBackoffMetadataWithLastFailedStreamConnectionTime(new Date(System.currentTimeMillis()));
                     }
 
                     // Reaching the error branch requires !shouldRetry, so responseCode is non-null
                     // there. For 403 the message is read from the error stream instead of using
-                    // the generic text. Both 200 and retryable outcomes go to h().
+                    // the generic text. Both 200 and retryable outcomes retry when the back-off ends.
                     if (!shouldRetry && responseCode != 200) {
                         String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode);
                         if (responseCode == 403) {
-                            message = httpClient.f(connection.getErrorStream());
+                            message = httpClient.parseForbiddenErrorResponseMessage(connection.getErrorStream());
                         }
 
-                        httpClient.g(new FirebaseRemoteConfigServerException(responseCode, message, FirebaseRemoteConfigException.Code.CONFIG_UPDATE_STREAM_ERROR));
+                        httpClient.propagateErrors(new FirebaseRemoteConfigServerException(responseCode, message, FirebaseRemoteConfigException.Code.CONFIG_UPDATE_STREAM_ERROR));
                     } else {
-                        httpClient.h();
+                        httpClient.retryHttpConnectionWhenBackoffEnds();
                     }
 
                 }
@@ -341,21 +342,21 @@ public final class CallbackDispatcher implements MaterialSpinner.OnItemSelectedL
             case 7: {
                 Uploader uploader = (Uploader) primary;
                 TransportContext transportContext = (TransportContext) secondary;
-                return uploader.c.T(transportContext);
+                return uploader.eventStore.loadBatch(transportContext);
             }
             case 8: {
                 Uploader uploader = (Uploader) primary;
                 Iterable events = (Iterable) secondary;
-                uploader.c.C(events);
+                uploader.eventStore.recordSuccess(events);
                 return null;
             }
             default: {
                 Uploader uploader = (Uploader) primary;
                 Map map = (Map) secondary;
-                // Each entry's Integer value and String key are passed to uploader.i.g with reason
+                // Each entry's Integer value and String key are recorded as dropped events with reason
                 // INVALID_PAYLOD. Any other value or key type throws ClassCastException.
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    uploader.i.g(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
+                    uploader.clientHealthMetricsStore.recordLogEventDropped(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
                 }
 
                 return null;

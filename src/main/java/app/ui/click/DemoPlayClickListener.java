@@ -2,18 +2,18 @@ package app.ui.click;
 
 import android.view.View;
 
-import com.google.android.youtube.player.internal.s_2;
+import com.google.android.youtube.player.YouTubePlayer;
 
 /** Plays the demo video. */
 public final class DemoPlayClickListener implements View.OnClickListener {
-    private final s_2 player;
+    private final YouTubePlayer player;
 
-    public DemoPlayClickListener(s_2 player, int mode) {
+    public DemoPlayClickListener(YouTubePlayer player, int mode) {
         this.player = player;
     }
 
     @Override
     public void onClick(View view) {
-        player.c();
+        player.play();
     }
 }

@@ -140,7 +140,7 @@ public final class ScreenClickRouter implements View.OnClickListener {
     public void onClick(final View v) {
         switch (actionId) {
             case 0:
-                DevMenuFileIssueFragment.X((DevMenuFileIssueFragment) receiver, (Context) payload, v);
+                DevMenuFileIssueFragment.onFileIssueClicked((DevMenuFileIssueFragment) receiver, (Context) payload, v);
                 break;
             case 1: {
                 Dialog dialog = (Dialog) receiver;

@@ -72,13 +72,13 @@ public class SmallListenersTest {
     public void wifiOnlySwitchesSetTheDownloadNetwork() {
         FragmentActivity downloads = Robolectric.buildActivity(VideoDownloadActivity.class).setup().get();
         ((CompoundButton) downloads.findViewById(R.id.wifi_only)).setChecked(true);
-        assertEquals(r9.n_2.WIFI_ONLY, new r9.Fetch(downloads).getNetworkType());
+        assertEquals(com.tonyodev.fetch2.NetworkType.WIFI_ONLY, new com.tonyodev.fetch2.Fetch(downloads).getNetworkType());
         downloads.findViewById(R.id.download_settings).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         CompoundButton settingsSwitch = downloads.findViewById(R.id.wifi_only);
         assertTrue(settingsSwitch.isChecked());
         settingsSwitch.setChecked(false);
-        assertEquals(r9.n_2.ALL, new r9.Fetch(downloads).getNetworkType());
+        assertEquals(com.tonyodev.fetch2.NetworkType.ALL, new com.tonyodev.fetch2.Fetch(downloads).getNetworkType());
     }
 
     @Test

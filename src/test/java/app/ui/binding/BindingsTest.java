@@ -29,7 +29,7 @@ public class BindingsTest {
         assertSame(binding, root.getTag(R.id.dataBinding));
         binding.setTitle("Notes.pdf");
         assertEquals("Notes.pdf", binding.titleView.getText().toString());
-        assertFalse(binding.C());
+        assertFalse(binding.hasPendingBindings());
     }
 
     @Test

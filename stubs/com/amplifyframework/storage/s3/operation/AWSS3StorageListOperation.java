@@ -2,6 +2,6 @@
 package com.amplifyframework.storage.s3.operation;
 
 public class AWSS3StorageListOperation {
-    public static void a(AWSS3StorageListOperation operation) {
+    public static void listFiles(AWSS3StorageListOperation operation) {
     }
 }

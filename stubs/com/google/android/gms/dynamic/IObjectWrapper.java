@@ -1,5 +1,5 @@
-// Stand-in for Play services' object wrapper (not served), under the names the app calls: a binder
-// handed across processes, wrapped.
+// Stand-in for Play services' object wrapper (not served): a binder handed across processes,
+// wrapped.
 package com.google.android.gms.dynamic;
 
 import android.os.IBinder;
@@ -8,7 +8,7 @@ public interface IObjectWrapper {
     IBinder asBinder();
 
     abstract class Stub implements IObjectWrapper {
-        public static IObjectWrapper m(IBinder binder) {
+        public static IObjectWrapper asInterface(IBinder binder) {
             return binder == null ? null : () -> binder;
         }
     }

@@ -2,5 +2,5 @@
 package com.google.firebase.auth.internal;
 
 public interface IdTokenListener {
-    void a(String token);
+    void onIdTokenChanged(String token);
 }

@@ -1,6 +1,6 @@
-// Stand-in for Firebase auth (not served), under the names the app calls.
+// Stand-in for Firebase auth (not served): where the database hears of new sign-in tokens.
 package com.google.firebase.auth.internal;
 
 public interface InternalAuthProvider {
-    void a(IdTokenListener listener);
+    void addIdTokenListener(IdTokenListener listener);
 }

@@ -3,6 +3,6 @@ package com.google.firebase.database.core;
 
 public interface TokenProvider {
     interface TokenChangeListener {
-        void a(String token);
+        void onTokenChange(String token);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase remote config's fetcher (not served), under the names the app calls.
+// Stand-in for Firebase remote config's fetcher (not served): the members the app calls.
 package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;
@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task;
 import java.util.Map;
 
 public abstract class ConfigFetchHandler {
-    public ConfigMetadataClient h;
+    public ConfigMetadataClient frcMetadata;
 
-    public abstract Task<?> b(Task<?> task, long minimumFetchInterval, Map<String, String> headers);
+    public abstract Task<?> fetchIfCacheExpiredAndNotThrottled(Task<?> task, long minimumFetchInterval, Map<String, String> headers);
 }

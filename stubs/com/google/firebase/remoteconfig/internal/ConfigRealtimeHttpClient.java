@@ -1,5 +1,5 @@
-// Stand-in for Firebase remote config's realtime stream client (not served), under the names the
-// app calls.
+// Stand-in for Firebase remote config's realtime stream client (not served): the members the app
+// calls.
 package com.google.firebase.remoteconfig.internal;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
@@ -9,26 +9,26 @@ import java.net.HttpURLConnection;
 import java.util.Date;
 
 public abstract class ConfigRealtimeHttpClient {
-    public int c;
-    public ConfigMetadataClient o;
+    public int httpRetriesRemaining;
+    public ConfigMetadataClient metadataClient;
 
     public interface AutoFetch {
-        void c();
+        void listenForNotifications();
     }
 
-    public abstract void i(boolean inProgress);
+    public abstract void setIsHttpConnectionRunning(boolean inProgress);
 
-    public abstract AutoFetch k(HttpURLConnection connection);
+    public abstract AutoFetch startAutoFetch(HttpURLConnection connection);
 
-    public abstract void b(HttpURLConnection connection);
+    public abstract void closeRealtimeHttpStream(HttpURLConnection connection);
 
-    public abstract boolean d(int status);
+    public abstract boolean isStatusCodeRetryable(int status);
 
-    public abstract void l(Date retryTime);
+    public abstract void updateBackoffMetadataWithLastFailedStreamConnectionTime(Date retryTime);
 
-    public abstract String f(InputStream errorStream);
+    public abstract String parseForbiddenErrorResponseMessage(InputStream errorStream);
 
-    public abstract void g(FirebaseRemoteConfigException error);
+    public abstract void propagateErrors(FirebaseRemoteConfigException error);
 
-    public abstract void h();
+    public abstract void retryHttpConnectionWhenBackoffEnds();
 }

@@ -90,11 +90,11 @@ public final class SharedCallback implements ComponentFactory, InputConnectionCo
                 Qualified qualified = (Qualified) this.target;
                 // The executor comes from the qualified dependency, so the controller runs on
                 // whichever executor that qualifier names.
-                return new DefaultHeartBeatController(container.a(Context.class), container.a(FirebaseApp.class).g(), container.f(HeartBeatConsumer.class), container.c(UserAgentPublisher.class), (Executor) container.e(qualified));
+                return new DefaultHeartBeatController(container.get(Context.class), container.get(FirebaseApp.class).getPersistenceKey(), container.setOf(HeartBeatConsumer.class), container.getProvider(UserAgentPublisher.class), (Executor) container.get(qualified));
             case 1:
-                return FirebasePerfRegistrar.b((Qualified) this.target, container);
+                return FirebasePerfRegistrar.getPerfEarlyComponent((Qualified) this.target, container);
             case 2:
-                return RemoteConfigRegistrar.a((Qualified) this.target, container);
+                return RemoteConfigRegistrar.getRemoteConfigComponent((Qualified) this.target, container);
             default:
                 return this.target;
         }

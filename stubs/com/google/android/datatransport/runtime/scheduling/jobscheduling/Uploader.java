@@ -1,21 +1,21 @@
-// Stand-in for Google's datatransport uploader (its fields are private in the served jar), under
-// the names the app calls: its event store and its dropped-event counter.
+// Stand-in for Google's datatransport uploader (its fields are private in the served jar): its
+// event store and its client health metrics store, which counts dropped events.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 public class Uploader {
-    public EventStore c;
-    public DroppedEvents i;
+    public EventStore eventStore;
+    public ClientHealthMetricsStore clientHealthMetricsStore;
 
     public interface EventStore {
-        Iterable<?> T(TransportContext context);
+        Iterable<?> loadBatch(TransportContext context);
 
-        void C(Iterable<?> events);
+        void recordSuccess(Iterable<?> events);
     }
 
-    public interface DroppedEvents {
-        void g(long count, LogEventDropped.Reason reason, String source);
+    public interface ClientHealthMetricsStore {
+        void recordLogEventDropped(long count, LogEventDropped.Reason reason, String source);
     }
 }

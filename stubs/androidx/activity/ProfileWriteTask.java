@@ -2,8 +2,8 @@
 // runtime profile to write on the JVM.
 package androidx.activity;
 
-public final class h_2 implements Runnable {
-    public h_2(Object target, int mode) {
+public final class ProfileWriteTask implements Runnable {
+    public ProfileWriteTask(Object target, int mode) {
     }
 
     @Override

@@ -1,11 +1,11 @@
 // Stand-in for the data-binding runtime's text-view adapter (not served): sets a bound text.
-package text;
+package androidx.databinding.adapters;
 
 import android.text.TextUtils;
 import android.widget.TextView;
 
-public final class TextBinder {
-    private TextBinder() {
+public final class TextViewBindingAdapter {
+    private TextViewBindingAdapter() {
     }
 
     /** Leaves the view alone when its text is already the same. */

@@ -7,17 +7,17 @@ import com.google.firebase.database.core.TokenProvider;
 
 import java.util.concurrent.ExecutorService;
 
-public final class c_2 implements IdTokenListener {
+public final class TokenChangeRelay implements IdTokenListener {
     private final ExecutorService executor;
     private final TokenProvider.TokenChangeListener listener;
 
-    public c_2(ExecutorService executor, TokenProvider.TokenChangeListener listener) {
+    public TokenChangeRelay(ExecutorService executor, TokenProvider.TokenChangeListener listener) {
         this.executor = executor;
         this.listener = listener;
     }
 
     @Override
-    public void a(String token) {
-        executor.execute(() -> listener.a(token));
+    public void onIdTokenChanged(String token) {
+        executor.execute(() -> listener.onTokenChange(token));
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Fetch download library (not served): it keeps the network type downloads may
-// use, in the preferences that the downloads read; i is the app's name for setting it.
-package r9;
+// use, in the preferences that the downloads read.
+package com.tonyodev.fetch2;
 
 import android.content.Context;
 import android.preference.PreferenceManager;
@@ -13,11 +13,11 @@ public class Fetch {
         this.context = context.getApplicationContext();
     }
 
-    public void i(n_2 networkType) {
+    public void setGlobalNetworkType(NetworkType networkType) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString(NETWORK_TYPE, networkType.name()).apply();
     }
 
-    public n_2 getNetworkType() {
-        return n_2.valueOf(PreferenceManager.getDefaultSharedPreferences(context).getString(NETWORK_TYPE, n_2.ALL.name()));
+    public NetworkType getNetworkType() {
+        return NetworkType.valueOf(PreferenceManager.getDefaultSharedPreferences(context).getString(NETWORK_TYPE, NetworkType.ALL.name()));
     }
 }
