@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.RemoteException;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ComputableLiveData;
@@ -334,10 +335,10 @@ public final class ScreenRunnable implements Runnable {
             case 15:
                 EligibilityCalculatorActivity eligibilityCalculatorActivity = (EligibilityCalculatorActivity) this.target;
                 // 8 is View.GONE and 0 is View.VISIBLE, so only the result layout stays shown.
-                eligibilityCalculatorActivity.inputLayout.setVisibility(8);
-                eligibilityCalculatorActivity.loadingLayout.setVisibility(8);
-                eligibilityCalculatorActivity.resultLayout.setVisibility(0);
-                eligibilityCalculatorActivity.errorLayout.setVisibility(8);
+                eligibilityCalculatorActivity.inputLayout.setVisibility(View.GONE);
+                eligibilityCalculatorActivity.loadingLayout.setVisibility(View.GONE);
+                eligibilityCalculatorActivity.resultLayout.setVisibility(View.VISIBLE);
+                eligibilityCalculatorActivity.errorLayout.setVisibility(View.GONE);
                 return;
             case 16:
                 ((ExampurStyleCourseActivity) this.target).delayPending = false;

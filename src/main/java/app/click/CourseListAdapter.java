@@ -554,8 +554,8 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 activity.pricingPlansDialog = new BottomSheetDialog(activity, R.style.SheetDialog);
                 PricingPlansBinding binding = PricingPlansBinding.inflate(activity.getLayoutInflater());
                 activity.pricingPlansDialog.setContentView(binding.getRoot());
-                ((RecyclerView) binding.plansRecycler).setLayoutManager(new LinearLayoutManager(activity));
-                ((RecyclerView) binding.plansRecycler).setAdapter(planAdapter);
+                binding.plansRecycler.setLayoutManager(new LinearLayoutManager(activity));
+                binding.plansRecycler.setAdapter(planAdapter);
                 if (!activity.pricingPlansDialog.isShowing()) {
                     activity.pricingPlansDialog.show();
                 }

@@ -93,7 +93,7 @@ public final class UiUpdateTask implements Runnable {
                         // If formatSize returns X, the label reads "Download Video (X)".
                         activity.binding.highQualityDownload.setText(String.format("Download Video (%s)", formatMb));
                     } else {
-                        ((Button) activity.binding.normalQualityDownload).setText(String.format("Download Video (%s)", formatMb));
+                        activity.binding.normalQualityDownload.setText(String.format("Download Video (%s)", formatMb));
                     }
                 }
                 break;
@@ -112,14 +112,14 @@ public final class UiUpdateTask implements Runnable {
                 String formatMb = SizeFormatter.formatSize(totalBytes);
                 if (!AppUtils.isNullOrEmpty(formatMb) && !Intrinsics.areEqual(formatMb, "0K")) {
                     if (quality == VideoDownloadQuality.HIGH_QUALITY) {
-                        Button btn = ((Button) activity.binding.highQualityDownload);
+                        Button btn = activity.binding.highQualityDownload;
                         // Arrays.copyOf of a one-element array passes the same single argument
                         // that a direct varargs call would.
                         String label = String.format("Download Video (%s)", Arrays.copyOf(new Object[]{formatMb}, 1));
                         Intrinsics.checkNotNullExpressionValue(label, "format(...)");
                         btn.setText(label);
                     } else {
-                        Button btn = ((Button) activity.binding.normalQualityDownload);
+                        Button btn = activity.binding.normalQualityDownload;
                         String label = String.format("Download Video (%s)", Arrays.copyOf(new Object[]{formatMb}, 1));
                         Intrinsics.checkNotNullExpressionValue(label, "format(...)");
                         btn.setText(label);

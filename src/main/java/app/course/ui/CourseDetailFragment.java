@@ -197,8 +197,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         PricingPlansBinding binding = PricingPlansBinding.inflate(getLayoutInflater());
         pricingPlansSheet.setContentView(binding.getRoot());
 
-        ((RecyclerView) binding.plansRecycler).setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((RecyclerView) binding.plansRecycler).setAdapter(pricingPlansAdapter);
+        binding.plansRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.plansRecycler.setAdapter(pricingPlansAdapter);
 
         if (!pricingPlansSheet.isShowing()) {
             pricingPlansSheet.show();
@@ -435,10 +435,10 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
                                 // The dialog cannot be cancelled by back or an outside touch. Only
                                 // the cancel and submit buttons close it.
                                 otpDialog.setCancelable(false);
-                                ((TextView) otpBinding.messageText).setText(getResources().getString(R.string.otp_message));
+                                otpBinding.messageText.setText(getResources().getString(R.string.otp_message));
                                 otpDialog.show();
-                                ((TextView) otpBinding.cancelButton).setOnClickListener(new CourseDetailClickListener(this, 3));
-                                ((TextView) otpBinding.submitButton).setOnClickListener(new CourseDetailClickListenerB(this, 3));
+                                otpBinding.cancelButton.setOnClickListener(new CourseDetailClickListener(this, 3));
+                                otpBinding.submitButton.setOnClickListener(new CourseDetailClickListenerB(this, 3));
                                 return;
                             }
                         }
@@ -640,12 +640,12 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
             // The selection map is recreated each time the upsell sheet opens, so picks from a
             // previously dismissed sheet do not carry into this total or into checkout.
             selectedUpSells = new ArrayMap<>();
-            ((RecyclerView) upSellBinding.upSellRecycler).setLayoutManager(new LinearLayoutManager(context));
-            ((RecyclerView) upSellBinding.upSellRecycler).setAdapter(upSellAdapter);
+            upSellBinding.upSellRecycler.setLayoutManager(new LinearLayoutManager(context));
+            upSellBinding.upSellRecycler.setAdapter(upSellAdapter);
             //refresh data
             upSellAdapter.differ.submitList(model.getUpSellModelList());
-            ((TextView) upSellBinding.totalPrice).setText("Total Price : ₹ " + model.getPrice());
-            ((Button) upSellBinding.continueButton).setOnClickListener(new CourseDetailClickListener(this, 5));
+            upSellBinding.totalPrice.setText("Total Price : ₹ " + model.getPrice());
+            upSellBinding.continueButton.setOnClickListener(new CourseDetailClickListener(this, 5));
             if (!upSellSheet.isShowing()) {
                 upSellSheet.show();
             }
@@ -669,7 +669,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
                 Glide.with(this).load(course.getStudyMaterial().getImage())
                         .placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))
                         .error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme()))
-                        .into(((ImageView) inflateCourseItem.iconImage));
+                        .into(inflateCourseItem.iconImage);
 
                 ((Button) inflateCourseItem.dataLayout).setOnClickListener(new MaterialOptionClickListener(this, bottomSheetDialog, 0));
                 ((Button) inflateCourseItem.reattemptView).setOnClickListener(new MaterialPurchaseClickListener(this, bottomSheetDialog, 0));
@@ -805,8 +805,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
                     requestDemoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     requestDemoDialog.setContentView(requestDemoBinding.getRoot());
                     requestDemoDialog.show();
-                    ((Button) requestDemoBinding.cancelButton).setOnClickListener(new CourseDetailClickListener(this, 4));
-                    ((Button) requestDemoBinding.submitButton).setOnClickListener(new CourseDetailClickListenerB(this, 4));
+                    requestDemoBinding.cancelButton.setOnClickListener(new CourseDetailClickListener(this, 4));
+                    requestDemoBinding.submitButton.setOnClickListener(new CourseDetailClickListenerB(this, 4));
                     return;
                 }
             }
@@ -1146,7 +1146,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
             for (String parseInt2 : (Collection<String>) selectedUpSells.values()) {
                 parseInt += Integer.parseInt(parseInt2);
             }
-            androidx.activity.SharedHelpers.setNumberText("Total Price : ₹ " , parseInt , (TextView) upSellBinding.totalPrice);
+            androidx.activity.SharedHelpers.setNumberText("Total Price : ₹ " , parseInt , upSellBinding.totalPrice);
         } else {
             selectedUpSells.remove(courseUpSellModel.getId());
             // Removal uses the same recomputation, so unticking an add-on leaves the course price
@@ -1156,7 +1156,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
             for (String parseInt2 : (Collection<String>) selectedUpSells.values()) {
                 parseInt += Integer.parseInt(parseInt2);
             }
-            androidx.activity.SharedHelpers.setNumberText("Total Price : ₹ " , parseInt , (TextView) upSellBinding.totalPrice);
+            androidx.activity.SharedHelpers.setNumberText("Total Price : ₹ " , parseInt , upSellBinding.totalPrice);
         }
     }
 

@@ -101,7 +101,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
             binding.primaryView.setVisibility(View.GONE);
             binding.secondaryView.setVisibility(View.GONE);
 
-            ConfigHelper.replaceFragment(requireContext(), binding.titleText.getId(), createTabFragment((String) tabList.get(0)), createTabFragment((String) tabList.get(0)).getTag());
+            ConfigHelper.replaceFragment(requireContext(), binding.titleText.getId(), createTabFragment(tabList.get(0)), createTabFragment(tabList.get(0)).getTag());
         } else {
             binding.titleText.setVisibility(View.GONE);
             binding.primaryView.setVisibility(View.VISIBLE);

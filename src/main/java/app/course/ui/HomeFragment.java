@@ -1042,7 +1042,7 @@ public final class HomeFragment extends BaseFragment implements HomeCourseListen
             binding.slider.setSliderAdapter(adapter);
             binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
             binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-            binding.slider.setAutoCycleDirection(2);
+            binding.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
             binding.slider.setIndicatorSelectedColor(Color.WHITE);
             binding.slider.setIndicatorUnselectedColor(Color.GRAY);
             binding.slider.setScrollTimeInSec(10); //set scroll delay in seconds

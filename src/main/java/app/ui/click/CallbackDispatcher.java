@@ -119,7 +119,7 @@ public final class CallbackDispatcher implements MaterialSpinner.OnItemSelectedL
                 CustomExoPlayerActivity activity = (CustomExoPlayerActivity) secondary;
                 String selected = (String) item;
                 Object speedLabel = speedFactorList.get(position);
-                String[] parts = (String[]) StringsKt.split((CharSequence) speedLabel, new String[]{"x"}, false, 0).toArray(new String[0]);
+                String[] parts = StringsKt.split((CharSequence) speedLabel, new String[]{"x"}, false, 0).toArray(new String[0]);
                 PlaybackParameters parameters = new PlaybackParameters(Float.parseFloat(parts[0]));
                 Player player = activity.player;
                 // A null player makes the selection have no effect.

@@ -15,7 +15,6 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.model.CourseModel;
@@ -82,8 +81,8 @@ public class CheckoutActivity extends CustomAppCompatActivity implements Payment
             }
         }, course, upSellItems);
         UpSellBinding binding = UpSellBinding.inflate(getLayoutInflater());
-        ((RecyclerView) binding.upSellRecycler).setLayoutManager(new LinearLayoutManager(this));
-        ((RecyclerView) binding.upSellRecycler).setAdapter(adapter);
+        binding.upSellRecycler.setLayoutManager(new LinearLayoutManager(this));
+        binding.upSellRecycler.setAdapter(adapter);
         adapter.differ.submitList(course.getUpSellModelList());
         binding.continueButton.setOnClickListener(onContinue);
         upSellDialog = new BottomSheetDialog(this);

@@ -10,10 +10,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.cardview.widget.CardView;
 
 import com.appx.core.activity.BookOrderDetailActivity;
 import com.appx.core.activity.CourseActivity;
@@ -108,10 +106,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 // sets element 0.
                 Boolean[] isAnswered = (Boolean[]) payload;
 
-                ((TextView) exoLiveActivity.optionViews.firstOption).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
-                ((TextView) exoLiveActivity.optionViews.secondOption).setBackgroundColor(Color.WHITE);
+                exoLiveActivity.optionViews.firstOption.setBackgroundResource(R.drawable.option_selected_drawable_ui4);
+                exoLiveActivity.optionViews.secondOption.setBackgroundColor(Color.WHITE);
 
-                question.equals(((TextView) exoLiveActivity.optionViews.firstOption).getText().toString());
+                question.equals(exoLiveActivity.optionViews.firstOption.getText().toString());
                 // The answer counts as given on any click, whatever the option text is.
                 isAnswered[0] = true;
                 break;
@@ -153,10 +151,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 String question = (String) extra;
                 Boolean[] isAnswered = (Boolean[]) payload;
 
-                ((TextView) livePlayer1Activity.optionViews.firstOption).setBackgroundColor(Color.WHITE);
-                ((TextView) livePlayer1Activity.optionViews.secondOption).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
+                livePlayer1Activity.optionViews.firstOption.setBackgroundColor(Color.WHITE);
+                livePlayer1Activity.optionViews.secondOption.setBackgroundResource(R.drawable.option_selected_drawable_ui4);
 
-                question.equals(((TextView) livePlayer1Activity.optionViews.secondOption).getText().toString());
+                question.equals(livePlayer1Activity.optionViews.secondOption.getText().toString());
                 isAnswered[0] = true;
                 break;
             }
@@ -166,10 +164,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 String question = (String) extra;
                 Boolean[] isAnswered = (Boolean[]) payload;
 
-                ((TextView) livePlayer2Activity.optionViews.firstOption).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
-                ((TextView) livePlayer2Activity.optionViews.secondOption).setBackgroundColor(Color.WHITE);
+                livePlayer2Activity.optionViews.firstOption.setBackgroundResource(R.drawable.option_selected_drawable_ui4);
+                livePlayer2Activity.optionViews.secondOption.setBackgroundColor(Color.WHITE);
 
-                question.equals(((TextView) livePlayer2Activity.optionViews.firstOption).getText().toString());
+                question.equals(livePlayer2Activity.optionViews.firstOption.getText().toString());
                 isAnswered[0] = true;
                 break;
             }
@@ -213,10 +211,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 String question = (String) extra;
                 Boolean[] isAnswered = (Boolean[]) payload;
 
-                ((TextView) webViewPlayerActivityLiveNew.optionsDialogBinding.firstOption).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
-                ((TextView) webViewPlayerActivityLiveNew.optionsDialogBinding.secondOption).setBackgroundColor(Color.WHITE);
+                webViewPlayerActivityLiveNew.optionsDialogBinding.firstOption.setBackgroundResource(R.drawable.option_selected_drawable_ui4);
+                webViewPlayerActivityLiveNew.optionsDialogBinding.secondOption.setBackgroundColor(Color.WHITE);
 
-                question.equals(((TextView) webViewPlayerActivityLiveNew.optionsDialogBinding.firstOption).getText().toString());
+                question.equals(webViewPlayerActivityLiveNew.optionsDialogBinding.firstOption.getText().toString());
                 isAnswered[0] = true;
                 break;
             }
@@ -308,7 +306,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 CourseCardBinding $this_apply = (CourseCardBinding) target;
                 CourseModel $course = (CourseModel) extra;
                 CourseAdapter this$0 = (CourseAdapter) payload;
-                Context context = ((CardView) $this_apply.cardView).getContext();
+                Context context = $this_apply.cardView.getContext();
                 String courseName = $course.getCourseName();
                 String courseId = $course.getId();
                 String courseThumbNail = $course.getCourseThumbnail();
@@ -499,7 +497,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Integer.parseInt throws NumberFormatException on a null or non-numeric value. A
                 // value of 1 relabels the button after the listener has run.
                 if (Integer.parseInt(quizTitleModel.getCheckattempt()) == 1) {
-                    ((TextView) $this_with.itemBinding.actionText).setText(AppUtils.getString(R.string.reattempt));
+                    $this_with.itemBinding.actionText.setText(AppUtils.getString(R.string.reattempt));
                 }
                 break;
             }
@@ -620,18 +618,18 @@ public final class ClickActionListener implements View.OnClickListener {
                         if (adapter.bookmarkedList.contains(trackerModel)) {
                             Glide.with($this_with.getView().getContext())
                                     .load(R.drawable.ic_un_bookmark)
-                                    .into((ImageView) $this_with.iconView);
+                                    .into($this_with.iconView);
                             adapter.listener.onBookmarkToggled(false, trackerModel, true);
                         } else {
                             Glide.with($this_with.getView().getContext())
                                     .load(R.drawable.ic_bookmarked)
-                                    .into((ImageView) $this_with.iconView);
+                                    .into($this_with.iconView);
                             adapter.listener.onBookmarkToggled(true, trackerModel, true);
                         }
                     } else {
                         Glide.with($this_with.getView().getContext())
                                 .load(R.drawable.ic_bookmarked)
-                                .into((ImageView) $this_with.iconView);
+                                .into($this_with.iconView);
                         adapter.listener.onBookmarkToggled(true, trackerModel, true);
                     }
                 } else {
@@ -639,12 +637,12 @@ public final class ClickActionListener implements View.OnClickListener {
                     if (!AppUtils.isListEmpty(adapter.bookmarkedList) && adapter.bookmarkedList.contains(trackerModel)) {
                         Glide.with($this_with.getView().getContext())
                                 .load(R.drawable.ic_un_bookmark)
-                                .into((ImageView) $this_with.iconView);
+                                .into($this_with.iconView);
                         adapter.listener.onBookmarkToggled(false, trackerModel, false);
                     } else {
                         Glide.with($this_with.getView().getContext())
                                 .load(R.drawable.ic_bookmarked)
-                                .into((ImageView) $this_with.iconView);
+                                .into($this_with.iconView);
                         adapter.listener.onBookmarkToggled(true, trackerModel, false);
                     }
                 }

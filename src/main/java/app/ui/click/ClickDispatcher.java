@@ -96,7 +96,6 @@ import com.google.gson.Gson;
 import com.wsmmyu.njreri.R;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
@@ -180,7 +179,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CourseModel currentCourse = fitAppSliderCourseActivity.courseModel;
                 // Sum of the selected upsell item prices
                 int upSellTotal = 0;
-                for (String itemPrice : (Collection<String>) fitAppSliderCourseActivity.upSellItems.values()) {
+                for (String itemPrice : fitAppSliderCourseActivity.upSellItems.values()) {
                     upSellTotal += Integer.parseInt(itemPrice);
                 }
                 // Amount is the course price plus every selected upsell price, times 100. For

@@ -1,5 +1,7 @@
 package app.ui.click;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.course.ui.CourseSubCategoryFragment;
@@ -64,7 +66,7 @@ public final class LiveDataObserver implements Observer {
                 // The model is stored before the loader is hidden and showQuestions runs. A null
                 // model is passed on as is.
                 quizFragment.questionsModel = (QuizQuestionsModel) t;
-                quizFragment.quizBinding.loadingView.setVisibility(8);
+                quizFragment.quizBinding.loadingView.setVisibility(View.GONE);
                 QuizQuestionsModel model = quizFragment.questionsModel;
                 quizFragment.showQuestions(model);
         }

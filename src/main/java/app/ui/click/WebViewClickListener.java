@@ -3,17 +3,14 @@ package app.ui.click;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import app.ui.binding.UpSellBinding;
 import app.util.AppUtils;
 import dialog.DialogBindingFactory;
 
@@ -40,10 +37,10 @@ public final class WebViewClickListener implements View.OnClickListener {
             case 0: {
                 // Shows the comment dialog docked to the bottom and focuses its input shortly after
                 activity.commentDialog.getWindow().setLayout(-1, -2);
-                activity.commentDialog.getWindow().setGravity(80);
+                activity.commentDialog.getWindow().setGravity(Gravity.BOTTOM);
                 ((EditText) activity.binding.chatLayout.commentInput).setEnabled(false);
                 ((ImageButton) activity.commentDialogBinding.sendButton).setOnClickListener(new WebViewClickListener(activity, 7));
-                activity.binding.chatLayout.commentBar.setVisibility(8);
+                activity.binding.chatLayout.commentBar.setVisibility(View.GONE);
                 activity.commentDialog.show();
                 ((EditText) activity.commentDialogBinding.dialogCommentInput).postDelayed(new WebViewDelayedAction(activity, 0), 200L);
                 return;
@@ -58,21 +55,21 @@ public final class WebViewClickListener implements View.OnClickListener {
                 dialog.requestWindowFeature(1);
                 activity.optionsDialogBinding = DialogBindingFactory.inflate(activity.getLayoutInflater());
                 dialog.setContentView(activity.optionsDialogBinding.getRoot());
-                ((TextView) activity.optionsDialogBinding.firstOption).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, icon, null);
-                ((TextView) activity.optionsDialogBinding.secondOption).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, icon, null);
+                activity.optionsDialogBinding.firstOption.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, icon, null);
+                activity.optionsDialogBinding.secondOption.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, icon, null);
                 // A one-element array lets all three listeners share the same mutable flag, so
                 // option clicks are visible to the confirm button.
                 final Boolean[] clickedAnyOption = new Boolean[]{false};
-                ((TextView) activity.optionsDialogBinding.firstOption).setOnClickListener(new ClickActionListener(activity, "", clickedAnyOption, 7));
-                ((TextView) activity.optionsDialogBinding.secondOption).setOnClickListener(new DialogTextClickListener(activity, "", clickedAnyOption, 9));
-                ((Button) activity.optionsDialogBinding.confirmButton).setOnClickListener(new ClickActionListener(activity, clickedAnyOption, dialog, 8));
+                activity.optionsDialogBinding.firstOption.setOnClickListener(new ClickActionListener(activity, "", clickedAnyOption, 7));
+                activity.optionsDialogBinding.secondOption.setOnClickListener(new DialogTextClickListener(activity, "", clickedAnyOption, 9));
+                activity.optionsDialogBinding.confirmButton.setOnClickListener(new ClickActionListener(activity, clickedAnyOption, dialog, 8));
                 dialog.show();
                 return;
             }
             case 2: {
                 String comment = ((EditText) activity.binding.chatLayout.commentInput).getText().toString();
                 if (AppUtils.isNullOrEmpty(comment)) {
-                    Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                 } else {
                     ((EditText) activity.binding.chatLayout.commentInput).setText("");
                     activity.postComment(comment);
@@ -81,11 +78,11 @@ public final class WebViewClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                String comment = ((EditText) ((UpSellBinding) activity.binding.upSellLayout).upSellCommentInput).getText().toString();
+                String comment = ((EditText) activity.binding.upSellLayout.upSellCommentInput).getText().toString();
                 if (AppUtils.isNullOrEmpty(comment)) {
-                    Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                 } else {
-                    ((EditText) ((UpSellBinding) activity.binding.upSellLayout).upSellCommentInput).setText("");
+                    ((EditText) activity.binding.upSellLayout.upSellCommentInput).setText("");
                     activity.postComment(comment);
                 }
 
@@ -96,8 +93,8 @@ public final class WebViewClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                ((RelativeLayout) activity.binding.placeholderLayout.placeholderContainer).setVisibility(8);
-                ((RelativeLayout) activity.binding.chatLayout.chatContainer).setVisibility(0);
+                activity.binding.placeholderLayout.placeholderContainer.setVisibility(View.GONE);
+                activity.binding.chatLayout.chatContainer.setVisibility(View.VISIBLE);
                 return;
             }
             case 6: {
@@ -113,12 +110,12 @@ public final class WebViewClickListener implements View.OnClickListener {
                 String comment = ((EditText) activity.commentDialogBinding.dialogCommentInput).getText().toString();
                 if (AppUtils.isNullOrEmpty(comment)) {
                     // On empty text the dialog stays open and the comment bar stays hidden.
-                    Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                 } else {
                     ((EditText) activity.commentDialogBinding.dialogCommentInput).setText("");
                     activity.commentDialog.dismiss();
                     activity.postComment(comment);
-                    activity.binding.chatLayout.commentBar.setVisibility(0);
+                    activity.binding.chatLayout.commentBar.setVisibility(View.VISIBLE);
                 }
 
                 return;

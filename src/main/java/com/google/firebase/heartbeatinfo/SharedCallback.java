@@ -8,8 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -223,13 +221,13 @@ public final class SharedCallback implements ComponentFactory, InputConnectionCo
         switch (this.kind) {
             case 7:
                 StreamingActivity streamingActivity = (StreamingActivity) this.target;
-                ((LinearLayout) streamingActivity.binding.playerLayout.loadingLayout).setVisibility(8);
-                ((ImageView) streamingActivity.binding.playerLayout.startIcon).setVisibility(0);
-                ((ImageView) streamingActivity.binding.playerLayout.endIcon).setVisibility(0);
+                streamingActivity.binding.playerLayout.loadingLayout.setVisibility(View.GONE);
+                streamingActivity.binding.playerLayout.startIcon.setVisibility(View.VISIBLE);
+                streamingActivity.binding.playerLayout.endIcon.setVisibility(View.VISIBLE);
                 return;
             default:
                 TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) this.target;
-                ((ProgressBar) testOmrMainActivity.binding.progressBar).setVisibility(8);
+                testOmrMainActivity.binding.progressBar.setVisibility(View.GONE);
                 return;
         }
     }
@@ -298,8 +296,7 @@ public final class SharedCallback implements ComponentFactory, InputConnectionCo
                 baseFragment.dynamicLinkViewModel.generateDynamicLink(baseFragment.activity, dynamicLinkModel);
             }
         } else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(baseFragment.getContext(), AppUtils.getString(R.string.storage_premisison_req), 0).show();
+            Toast.makeText(baseFragment.getContext(), AppUtils.getString(R.string.storage_premisison_req), Toast.LENGTH_SHORT).show();
         }
     }
 
