@@ -23,9 +23,9 @@ public final class CameraClickListener implements View.OnClickListener {
     public final int mode;
     public final PostDoubtFragment owner;
 
-    public CameraClickListener(PostDoubtFragment dialog, int i) {
-        this.mode = i;
-        this.owner = dialog;
+    public CameraClickListener(PostDoubtFragment owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
     }
 
     @Override

@@ -1114,20 +1114,16 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         this.binding.requestEmi.setOnClickListener(new CourseDetailClickListenerB(this, 2));
         this.binding.showDemoPdf.setOnClickListener(new CourseDetailClickListener(this, 2));
 
-        String obj = "Ends on ";
-        String str2 = "";
         this.binding.startEndLayout.setVisibility(this.showDates ? View.VISIBLE : View.GONE);
-        TextView textView = this.binding.startTime;
         // An empty string is used when the start date is null or empty, and likewise for the end
         // date below. Otherwise the text reads "Starts on " or "Ends on " followed by the
         // formatted date.
-        String startText = AppUtils.isNullOrEmpty(this.course.getStartDate()) ? str2 : "Starts on " + AppUtils.formatDate(this.course.getStartDate());
+        String startText = AppUtils.isNullOrEmpty(this.course.getStartDate()) ? "" : "Starts on " + AppUtils.formatDate(this.course.getStartDate());
 
-        textView.setText(startText);
+        this.binding.startTime.setText(startText);
 
-        TextView textView2 = this.binding.endTime;
-        String endText = AppUtils.isNullOrEmpty(this.course.getEndDate()) ? str2 : obj + AppUtils.formatDate(this.course.getEndDate());
-        textView2.setText(endText);
+        String endText = AppUtils.isNullOrEmpty(this.course.getEndDate()) ? "" : "Ends on " + AppUtils.formatDate(this.course.getEndDate());
+        this.binding.endTime.setText(endText);
         this.binding.physicalBook.setVisibility(this.showTestSection ? View.VISIBLE : View.GONE);
     }
 

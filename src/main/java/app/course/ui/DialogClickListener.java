@@ -13,9 +13,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int mode;
     public final Object target;
 
-    public DialogClickListener(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public DialogClickListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override

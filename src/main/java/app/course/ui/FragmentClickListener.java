@@ -15,8 +15,8 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final int mode;
     public final LiveSupportTestFragment owner;
 
-    public FragmentClickListener(LiveSupportTestFragment liveSupportTestFragment, int i) {
-        this.mode = i;
+    public FragmentClickListener(LiveSupportTestFragment liveSupportTestFragment, int mode) {
+        this.mode = mode;
         this.owner = liveSupportTestFragment;
     }
 

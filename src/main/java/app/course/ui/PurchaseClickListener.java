@@ -20,8 +20,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
     public final CourseDetailFragment owner;
     public final CourseModel course;
 
-    public PurchaseClickListener(CourseDetailFragment courseDetailFragment, CourseModel selectedCourse, int i) {
-        this.mode = i;
+    public PurchaseClickListener(CourseDetailFragment courseDetailFragment, CourseModel selectedCourse, int mode) {
+        this.mode = mode;
         this.owner = courseDetailFragment;
         this.course = selectedCourse;
     }

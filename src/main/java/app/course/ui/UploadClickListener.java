@@ -14,8 +14,8 @@ public final class UploadClickListener implements View.OnClickListener {
     public final int mode;
     public final HomeFragment owner;
 
-    public UploadClickListener(HomeFragment homeFragment, int i) {
-        this.mode = i;
+    public UploadClickListener(HomeFragment homeFragment, int mode) {
+        this.mode = mode;
         this.owner = homeFragment;
     }
 

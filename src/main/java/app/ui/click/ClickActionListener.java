@@ -240,8 +240,8 @@ public final class ClickActionListener implements View.OnClickListener {
 
             case 9: {
                 CourseInstallationModel item = (CourseInstallationModel) target;
-                InstallmentSelectionAdapter this$0 = (InstallmentSelectionAdapter) extra;
-                InstallmentItemBinding $this_apply = (InstallmentItemBinding) payload;
+                InstallmentSelectionAdapter adapter = (InstallmentSelectionAdapter) extra;
+                InstallmentItemBinding itemBinding = (InstallmentItemBinding) payload;
 
                 boolean canSelect = false;
                 // Only an installment flagged selectable and not yet paid can be toggled. Any
@@ -249,8 +249,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (item.getInsCanselect() == 1 && item.getInsIspaid() != 1) {
                     canSelect = true;
                 }
-                if (canSelect && !this$0.activity.selectedInstallments.contains(item)) {
-                    CourseInstallmentActivity activity = this$0.activity;
+                if (canSelect && !adapter.activity.selectedInstallments.contains(item)) {
+                    CourseInstallmentActivity activity = adapter.activity;
                     boolean isValid = false;
 
                     // With nothing selected yet, the first pick must follow the last paid
@@ -274,19 +274,19 @@ public final class ClickActionListener implements View.OnClickListener {
                     if (isValid) {
                         activity.selectedInstallments.add(item);
                     } else {
-                        Toast.makeText(this$0.activity, "Only consecutive installments can be selected", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(adapter.activity, "Only consecutive installments can be selected", Toast.LENGTH_SHORT).show();
                         // Clearing canSelect here keeps a rejected pick from being drawn as
                         // selected.
                         canSelect = false;
                     }
                     if (canSelect) {
-                        this$0.selectItem($this_apply);
+                        adapter.selectItem(itemBinding);
                     }
-                } else if (canSelect && this$0.activity.selectedInstallments.contains(item)) {
-                    this$0.deselectItem($this_apply);
-                    this$0.activity.selectedInstallments.remove(item);
+                } else if (canSelect && adapter.activity.selectedInstallments.contains(item)) {
+                    adapter.deselectItem(itemBinding);
+                    adapter.activity.selectedInstallments.remove(item);
                 } else {
-                    Toast.makeText($this_apply.getRoot().getContext(), "This installment cannot be paid now", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(itemBinding.getRoot().getContext(), "This installment cannot be paid now", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -303,27 +303,15 @@ public final class ClickActionListener implements View.OnClickListener {
             }
 
             case 11: {
-                CourseCardBinding $this_apply = (CourseCardBinding) target;
-                CourseModel $course = (CourseModel) extra;
-                CourseAdapter this$0 = (CourseAdapter) payload;
-                Context context = $this_apply.cardView.getContext();
-                String courseName = $course.getCourseName();
-                String courseId = $course.getId();
-                String courseThumbNail = $course.getCourseThumbnail();
-                String coursePrice = $course.getPrice();
-                String courseprice = $course.getPriceWithoutGst();
-                String coursemrp = $course.getMrp();
-                String courseTestSeriesId = $course.getTest_series_id();
-
-                AppUtils.startPurchase(context, new PurchaseNotificationModel(courseName,
-                        courseId,
-                        courseThumbNail, coursePrice,
-                        courseprice,
-                        coursemrp, courseTestSeriesId, PurchaseType.FolderCourse
-                ));
+                CourseCardBinding cardBinding = (CourseCardBinding) target;
+                CourseModel course = (CourseModel) extra;
+                CourseAdapter adapter = (CourseAdapter) payload;
+                AppUtils.startPurchase(cardBinding.cardView.getContext(), new PurchaseNotificationModel(course.getCourseName(),
+                        course.getId(), course.getCourseThumbnail(), course.getPrice(), course.getPriceWithoutGst(),
+                        course.getMrp(), course.getTest_series_id(), PurchaseType.FolderCourse));
                 // After starting the purchase, this also reports a free purchase, with the
                 // FolderCourse key passed as a string.
-                this$0.listener.startPurchase($course.getId(), String.valueOf(PurchaseType.FolderCourse.getKey()));
+                adapter.listener.startPurchase(course.getId(), String.valueOf(PurchaseType.FolderCourse.getKey()));
                 break;
             }
 
@@ -367,9 +355,9 @@ public final class ClickActionListener implements View.OnClickListener {
 
             case 14: {
                 NavDrawerAdapter adapter = (NavDrawerAdapter) target;
-                TickValueBinding $this_apply = (TickValueBinding) extra;
+                TickValueBinding tickBinding = (TickValueBinding) extra;
                 NavDrawerModel drawerModel = (NavDrawerModel) payload;
-                LinearLayout view = $this_apply.getRoot();
+                LinearLayout view = tickBinding.getRoot();
                 // the drawer listener is the hosting MainActivity
                 MainActivity activity = (MainActivity) adapter.listener;
                 // Types are compared in this order. A type that matches none of them makes the
@@ -452,25 +440,14 @@ public final class ClickActionListener implements View.OnClickListener {
             }
 
             case 15: {
-                CourseItemBinding $this_apply = (CourseItemBinding) target;
-                CourseModel $course = (CourseModel) extra;
-                CourseItemAdapter this$0 = (CourseItemAdapter) payload;
-                Context context = $this_apply.getRoot().getContext();
-                String courseName = $course.getCourseName();
-                String courseId = $course.getId();
-                String courseThumbNail = $course.getCourseThumbnail();
-                String coursePrice = $course.getPrice();
-                String courseprice = $course.getPriceWithoutGst();
-                String coursemrp = $course.getMrp();
-                String courseTestSeriesId = $course.getTest_series_id();
-                AppUtils.startPurchase(context, new PurchaseNotificationModel(courseName,
-                        courseId,
-                        courseThumbNail, coursePrice,
-                        courseprice,
-                        coursemrp, courseTestSeriesId, PurchaseType.FolderCourse
-                ));
+                CourseItemBinding homeBinding = (CourseItemBinding) target;
+                CourseModel course = (CourseModel) extra;
+                CourseItemAdapter adapter = (CourseItemAdapter) payload;
+                AppUtils.startPurchase(homeBinding.getRoot().getContext(), new PurchaseNotificationModel(course.getCourseName(),
+                        course.getId(), course.getCourseThumbnail(), course.getPrice(), course.getPriceWithoutGst(),
+                        course.getMrp(), course.getTest_series_id(), PurchaseType.FolderCourse));
                 // This reports a free purchase after the purchase starts, just as case 11 does.
-                this$0.listener.startPurchase($course.getId(), String.valueOf(PurchaseType.FolderCourse.getKey()));
+                adapter.listener.startPurchase(course.getId(), String.valueOf(PurchaseType.FolderCourse.getKey()));
                 break;
             }
 
@@ -492,12 +469,12 @@ public final class ClickActionListener implements View.OnClickListener {
             case 17: {
                 QuizTitleAdapter adapter = (QuizTitleAdapter) target;
                 QuizTitleModel quizTitleModel = (QuizTitleModel) extra;
-                QuizTitleAdapter.ViewHolder $this_with = (QuizTitleAdapter.ViewHolder) payload;
+                QuizTitleAdapter.ViewHolder holder = (QuizTitleAdapter.ViewHolder) payload;
                 adapter.listener.onQuizClick(quizTitleModel);
                 // Integer.parseInt throws NumberFormatException on a null or non-numeric value. A
                 // value of 1 relabels the button after the listener has run.
                 if (Integer.parseInt(quizTitleModel.getCheckattempt()) == 1) {
-                    $this_with.itemBinding.actionText.setText(AppUtils.getString(R.string.reattempt));
+                    holder.itemBinding.actionText.setText(AppUtils.getString(R.string.reattempt));
                 }
                 break;
             }
@@ -519,15 +496,15 @@ public final class ClickActionListener implements View.OnClickListener {
 
             case 19: {
                 SocialHelpModel model = (SocialHelpModel) target;
-                ExpandableHeader $this_apply = (ExpandableHeader) extra;
-                SocialHelpAdapter this$0 = (SocialHelpAdapter) payload;
+                ExpandableHeader header = (ExpandableHeader) extra;
+                SocialHelpAdapter adapter = (SocialHelpAdapter) payload;
                 {
                     switch (model.getType()) {
                         case PHONE: {
                             Intent intent = new Intent(Intent.ACTION_DIAL);
                             // The dialer opens with the entry's number.
                             intent.setData(Uri.parse("tel:" + model.getText()));
-                            $this_apply.getView().getContext().startActivity(intent);
+                            header.getView().getContext().startActivity(intent);
                             break;
                         }
                         case EMAIL: {
@@ -537,9 +514,9 @@ public final class ClickActionListener implements View.OnClickListener {
                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                 Uri data = Uri.parse("mailto:");
                                 intent.setData(data);
-                                $this_apply.getView().getContext().startActivity(intent);
+                                header.getView().getContext().startActivity(intent);
                             } catch (Exception e) {
-                                Toast.makeText($this_apply.getView().getContext(), "No App Found", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(header.getView().getContext(), "No App Found", Toast.LENGTH_SHORT).show();
                             }
                             break;
                         }
@@ -547,7 +524,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             // Other types open the model text as a URI. A missing handler here is
                             // not caught.
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(model.getText()));
-                            $this_apply.getView().getContext().startActivity(intent);
+                            header.getView().getContext().startActivity(intent);
                             break;
                         }
                     }
@@ -559,7 +536,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 20: {
                 CourseModel courseModel = (CourseModel) target;
                 Context context = (Context) extra;
-                CourseClickAdapter this$0 = (CourseClickAdapter) payload;
+                CourseClickAdapter adapter = (CourseClickAdapter) payload;
                 // Only an isPaid of exactly "1" opens the course. Any other value, including null,
                 // goes to the purchase path.
                 if ("1".equals(courseModel.getIsPaid())) {
@@ -606,7 +583,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
             case 21: {
                 StockTrackerAdapter adapter = (StockTrackerAdapter) target;
-                ExpandableHeader $this_with = (ExpandableHeader) extra;
+                ExpandableHeader header = (ExpandableHeader) extra;
                 StockTrackerDataModel trackerModel = (StockTrackerDataModel) payload;
 
                 // In bookmark-all mode, a null list counts as "not bookmarked", so the click
@@ -616,33 +593,33 @@ public final class ClickActionListener implements View.OnClickListener {
                         // Membership uses contains, so it depends on how StockTrackerDataModel
                         // defines equals.
                         if (adapter.bookmarkedList.contains(trackerModel)) {
-                            Glide.with($this_with.getView().getContext())
+                            Glide.with(header.getView().getContext())
                                     .load(R.drawable.ic_un_bookmark)
-                                    .into($this_with.iconView);
+                                    .into(header.iconView);
                             adapter.listener.onBookmarkToggled(false, trackerModel, true);
                         } else {
-                            Glide.with($this_with.getView().getContext())
+                            Glide.with(header.getView().getContext())
                                     .load(R.drawable.ic_bookmarked)
-                                    .into($this_with.iconView);
+                                    .into(header.iconView);
                             adapter.listener.onBookmarkToggled(true, trackerModel, true);
                         }
                     } else {
-                        Glide.with($this_with.getView().getContext())
+                        Glide.with(header.getView().getContext())
                                 .load(R.drawable.ic_bookmarked)
-                                .into($this_with.iconView);
+                                .into(header.iconView);
                         adapter.listener.onBookmarkToggled(true, trackerModel, true);
                     }
                 } else {
                     // With no bookmarks yet, the click bookmarks.
                     if (!AppUtils.isListEmpty(adapter.bookmarkedList) && adapter.bookmarkedList.contains(trackerModel)) {
-                        Glide.with($this_with.getView().getContext())
+                        Glide.with(header.getView().getContext())
                                 .load(R.drawable.ic_un_bookmark)
-                                .into($this_with.iconView);
+                                .into(header.iconView);
                         adapter.listener.onBookmarkToggled(false, trackerModel, false);
                     } else {
-                        Glide.with($this_with.getView().getContext())
+                        Glide.with(header.getView().getContext())
                                 .load(R.drawable.ic_bookmarked)
-                                .into($this_with.iconView);
+                                .into(header.iconView);
                         adapter.listener.onBookmarkToggled(true, trackerModel, false);
                     }
                 }
